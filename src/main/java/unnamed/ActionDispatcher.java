@@ -1,0 +1,177 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.fibelatti.pinboard.R;
+
+/**
+ * One class serves two callbacks, chosen by kind. Kind 0 fills the account list from app state,
+ * and kind 1 handles a menu choice for one post. Fields hold different types per kind, so every
+ * cast depends on which constructor built the instance.
+ */
+public final class ActionDispatcher implements Action {
+    public final byte kind;
+    public final Object payload;
+    public final FunctionRef pinboardHandler;
+    public final FunctionRef shareHandler;
+    public final FunctionRef linkdingHandler;
+    public final FunctionRef urlHandler;
+    public final FunctionRef openHandler;
+    public final FunctionRef copyHandler;
+    public final Object context;
+    public final Action archiveHandler;
+    public final FunctionRef dispatchHandler;
+    public final Object clipboardHandler;
+
+    public ActionDispatcher(AppStateHolder appState, NoArgCallback pinboardHandler, NoArgCallback shareHandler,
+                            NoArgCallback linkdingHandler, NoArgCallback urlHandler, NoArgCallback openHandler,
+                            NoArgCallback copyHandler, NoArgCallback contextAction, Action archiveHandler,
+                            NoArgCallback dispatchHandler, NoArgCallback clipboardAction) {
+        // Kind 0: payload is an AppStateHolder, every handler is a NoArgCallback, and context
+        // holds a callback, not an Android Context.
+        this.kind = 0;
+        this.payload = appState;
+        this.pinboardHandler = pinboardHandler;
+        this.shareHandler = shareHandler;
+        this.linkdingHandler = linkdingHandler;
+        this.urlHandler = urlHandler;
+        this.openHandler = openHandler;
+        this.copyHandler = copyHandler;
+        this.context = contextAction;
+        this.archiveHandler = archiveHandler;
+        this.dispatchHandler = dispatchHandler;
+        this.clipboardHandler = clipboardAction;
+    }
+
+    public ActionDispatcher(Action archiveHandler, Post post, Action pinboardHandler, ActionHandler2 shareHandler,
+                            Action linkdingHandler, Action urlHandler, Action openHandler, Action copyHandler,
+                            Context androidContext, Action dispatchHandler, LinkOpener clipboardHandler) {
+        // Kind 1: payload is a Post and context is an Android Context. shareHandler takes two
+        // arguments, and clipboardHandler is used as an AndroidLinkOpener.
+        this.kind = 1;
+        this.archiveHandler = archiveHandler;
+        this.payload = post;
+        this.pinboardHandler = pinboardHandler;
+        this.shareHandler = shareHandler;
+        this.linkdingHandler = linkdingHandler;
+        this.urlHandler = urlHandler;
+        this.openHandler = openHandler;
+        this.copyHandler = copyHandler;
+        this.context = androidContext;
+        this.dispatchHandler = dispatchHandler;
+        this.clipboardHandler = clipboardHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (kind) {
+            case 0:
+                return buildAccountItems((AppStateHolder) payload, (ListBuilder) obj);
+            default:
+                BaseSelector baseSelector = (BaseSelector) obj;
+                // The URL is read once for the share, send, open and archive branches.
+                String url = ((Post) payload).url;
+                // The first matching instanceof decides. Each selector type goes to exactly one
+                // handler.
+                if (baseSelector instanceof ToggleReadLaterAction) {
+                    archiveHandler.invoke(payload);
+                } else if (baseSelector instanceof ValueAction) {
+                    ((Action) pinboardHandler).invoke(((ValueAction) baseSelector).value);
+                } else if (baseSelector instanceof PasteTags) {
+                    ((ActionHandler2) shareHandler).invoke(payload, ((PasteTags) baseSelector).content);
+                } else if (baseSelector instanceof LinkdingAction) {
+                    ((Action) linkdingHandler).invoke(payload);
+                } else if (baseSelector instanceof UrlAction) {
+                    ((Action) urlHandler).invoke(payload);
+                } else if (baseSelector instanceof OpenAction) {
+                    ((Action) openHandler).invoke(payload);
+                } else if (baseSelector instanceof SaveOfflineCopyAction) {
+                    ((Action) copyHandler).invoke(payload);
+                } else if (baseSelector instanceof TitledLinkAction) {
+                    // The post title, or its default, is sent together with the URL.
+                    DatabaseRunner.sendLink((Context) context, ((Post) payload).getTitleOrDefault(), url);
+                } else if (baseSelector instanceof ShareAction) {
+                    TagSet.shareText((Context) context, R.string.posts_share_title, url);
+                } else if (baseSelector instanceof DispatchAction) {
+                    ((Action) dispatchHandler).invoke(payload);
+                } else if (baseSelector instanceof OpenUrlAction) {
+                    ((AndroidLinkOpener) clipboardHandler).open(url);
+                } else {
+                    // Each archive service gets the post URL appended to its fixed prefix, and the
+                    // result is opened as a link.
+                    String newUrl;
+                    if (baseSelector instanceof WaybackSearchAction) {
+                        newUrl = MiscUtil.concat("https://web.archive.org/web/*/", url);
+                        ((AndroidLinkOpener) clipboardHandler).open(newUrl);
+                    } else if (baseSelector instanceof WaybackSaveAction) {
+                        newUrl = MiscUtil.concat("https://web.archive.org/save/", url);
+                        ((AndroidLinkOpener) clipboardHandler).open(newUrl);
+                    } else if (baseSelector instanceof ArchiveTodayAction) {
+                        newUrl = MiscUtil.concat("https://archive.today/submit/?url=", url);
+                        ((AndroidLinkOpener) clipboardHandler).open(newUrl);
+                    } else if (baseSelector instanceof GhostArchiveAction) {
+                        newUrl = MiscUtil.concat("https://ghostarchive.org/save/", url);
+                        ((AndroidLinkOpener) clipboardHandler).open(newUrl);
+                    } else {
+                        // An unknown selector type ends here. null is returned only if
+                        // unexpectedBranch returns.
+                        Errors.unexpectedBranch();
+                        return null;
+                    }
+                }
+                // Every handled choice returns Unit.
+                return Unit.INSTANCE;
+        }
+    }
+
+    private Unit buildAccountItems(AppStateHolder appState, ListBuilder lazyList) {
+        NoArgCallback pinboardHandler = (NoArgCallback) this.pinboardHandler;
+        NoArgCallback shareHandler = (NoArgCallback) this.shareHandler;
+        NoArgCallback linkdingHandler = (NoArgCallback) this.linkdingHandler;
+        NoArgCallback urlHandler = (NoArgCallback) this.urlHandler;
+        NoArgCallback openHandler = (NoArgCallback) this.openHandler;
+        NoArgCallback copyHandler = (NoArgCallback) this.copyHandler;
+        NoArgCallback contextAction = (NoArgCallback) this.context;
+        Action archiveHandler = this.archiveHandler;
+        NoArgCallback dispatchHandler = (NoArgCallback) this.dispatchHandler;
+        NoArgCallback clipboardAction = (NoArgCallback) this.clipboardHandler;
+
+        // Throws NullPointerException when lazyList is null.
+        lazyList.getClass();
+        // With the NO_API source connected, only the review-mode item is added, and all account
+        // items are skipped.
+        if (appState.current().connectedSources.containsKey(BookmarkSource.NO_API)) {
+            ReviewModeContent content = new ReviewModeContent(pinboardHandler, shareHandler, (byte) 0);
+            ComposableBlock block = new ComposableBlock(1768821171, true, content);
+            // Item keys are fixed strings and must stay distinct within the list.
+            ListBuilder.addItem(lazyList, "review_mode", block, 2);
+        } else {
+            // Account items come first, then add-account items. PINBOARD and LINKDING each yield
+            // exactly one of the two, depending on whether they are connected.
+            if (appState.current().connectedSources.containsKey(BookmarkSource.PINBOARD)) {
+                PinboardAccountContent content = new PinboardAccountContent(appState, linkdingHandler, urlHandler, (byte) 0);
+                ComposableBlock block = new ComposableBlock(-975413910, true, content);
+                ListBuilder.addItem(lazyList, "pinboard-account", block, 2);
+            }
+
+            if (appState.current().connectedSources.containsKey(BookmarkSource.LINKDING)) {
+                LinkdingAccountContent content = new LinkdingAccountContent(appState, openHandler, copyHandler, contextAction, archiveHandler, (byte) 0);
+                ComposableBlock block = new ComposableBlock(-398218197, true, content);
+                ListBuilder.addItem(lazyList, "linkding-account", block, 2);
+            }
+
+            if (!appState.current().connectedSources.containsKey(BookmarkSource.PINBOARD)) {
+                AddAccountContent content = new AddAccountContent(dispatchHandler, (byte) 0);
+                ComposableBlock block = new ComposableBlock(178977516, true, content);
+                ListBuilder.addItem(lazyList, "add-pinboard-account", block, 2);
+            }
+
+            if (!appState.current().connectedSources.containsKey(BookmarkSource.LINKDING)) {
+                AddAccountContent content = new AddAccountContent(clipboardAction, (byte) 1);
+                ComposableBlock block = new ComposableBlock(756173229, true, content);
+                ListBuilder.addItem(lazyList, "add-linkding-account", block, 2);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

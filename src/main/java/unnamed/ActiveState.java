@@ -1,0 +1,13 @@
+package unnamed;
+
+public final class ActiveState implements StateMarker {
+    /**
+     * This is the shared singleton, and toString always returns "Active".
+     */
+    public static final ActiveState instance = new ActiveState();
+
+    @Override
+    public final String toString() {
+        return "Active";
+    }
+}

@@ -1,0 +1,49 @@
+package unnamed;
+
+public final class AlignmentAction implements Transform {
+    public final byte kind;
+    public final int left;
+    public final MeasuredChild placement;
+    public final int top;
+
+    public AlignmentAction(int i, MeasuredChild child, int i2) {
+        // This constructor always uses kind 2, rounded centering.
+        this.kind = 2;
+        this.left = i;
+        this.placement = child;
+        this.top = i2;
+    }
+
+    public AlignmentAction(MeasuredChild child, int i, int i2, byte b) {
+        this.kind = b;
+        this.placement = child;
+        this.left = i;
+        this.top = i2;
+    }
+
+    @Override
+    public final Object applyAlignment(Object receiver) {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.top;
+        int i2 = this.left;
+        MeasuredChild child = this.placement;
+        PlacementContext context = (PlacementContext) receiver;
+        // Kind 0, and any unknown kind, places at (left, top). Kind 1 centers using integer
+        // halving, so a 51-pixel gap gives 25. Kind 2 halves as a float (25.5) and then rounds.
+        switch (b) {
+            case 0:
+                PlacementContext.place(context, child, i2, i);
+                return unit;
+            case 1:
+                PlacementContext.place(context, child, (i2 - child.width) / 2, (i - child.height) / 2);
+                return unit;
+            case 2:
+                PlacementContext.place(context, child, DatabaseRunner.roundToInt((i2 - child.width) / 2.0f), DatabaseRunner.roundToInt((i - child.height) / 2.0f));
+                return unit;
+            default:
+                PlacementContext.place(context, child, i2, i);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import java.lang.reflect.Type;
+import java.util.Iterator;
+
+/**
+ * Equality, hash code and text all come from getType alone, so any two instances with equal types
+ * are equal.
+ */
+public abstract class AnnotatedTypeBase implements AnnotationOwner {
+
+    public abstract Type getType();
+
+    @Override
+    public AnnotationRef findAnnotation(QualifiedName name) {
+        Iterator iterator = ((Iterable) getAnnotations()).iterator();
+        while (iterator.hasNext()) {
+            Object candidate = iterator.next();
+            if (BooleanUtils.equal(ClassIdResolver.resolve(ClassMappings.javaClassOf(ClassMappings.annotationClassOf(((AnnotationRef) candidate).annotation))).asQualifiedName(), name)) {
+                return (AnnotationRef) candidate;
+            }
+        }
+        return null;
+    }
+
+    /* == getAnnotations() implemented by subtypes */
+
+    @Override
+    public final boolean equals(Object other) {
+        boolean equal;
+        if (other instanceof AnnotatedTypeBase) equal = BooleanUtils.equal(getType(), ((AnnotatedTypeBase) other).getType());
+        else equal = false;
+
+        return equal;
+    }
+
+    @Override
+    public final int hashCode() {
+        return getType().hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        String className = getClass().getName();
+        return className + ": " + getType();
+    }
+}

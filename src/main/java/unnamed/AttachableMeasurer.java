@@ -1,0 +1,66 @@
+package unnamed;
+
+/**
+ * Caches the last size the lookup produced, so a detached node, or a null lookup result, still
+ * reports a size.
+ */
+public final class AttachableMeasurer extends BaseNode implements MeasuredNode, InfoNode {
+    public final LazyValue lazyValue;
+    public Action lookup;
+    public NodeRef ownerRef;
+    public SizeValue lastValue;
+    public Action first;
+    public Action second;
+    public SyncJob layoutNode;
+
+    public AttachableMeasurer(NodeRef nodeRef, Action first, Action second, Action lookup) {
+        this.ownerRef = nodeRef;
+        this.first = first;
+        this.second = second;
+        this.lookup = lookup;
+        // NodeInfo is built on the first getInfo() call, not in the constructor.
+        this.lazyValue = Lazies.lazyOf(new NodeLambda(this, (byte) 18));
+        this.lastValue = SizeValue.DEFAULT;
+    }
+
+    @Override
+    public final long packedSize(MeasureContext context) {
+        return resolveSize(context).toPackedLong();
+    }
+
+    @Override
+    public final NodeInfo getInfo() {
+        return (NodeInfo) this.lazyValue.getValue();
+    }
+
+    /**
+     * Attach publishes this node through ownerRef, and detach clears it again, so ownerRef never
+     * keeps a detached node.
+     */
+    @Override
+    public final void onAttach() {
+        NodeRef nodeRef = this.ownerRef;
+        nodeRef.state = AttachState.Attached;
+        nodeRef.node = this;
+    }
+
+    @Override
+    public final void onDetach() {
+        NodeRef nodeRef = this.ownerRef;
+        nodeRef.state = AttachState.Detached;
+        nodeRef.node = null;
+    }
+
+    @Override
+    public final SizeValue resolveSize(MeasureContext context) {
+        // Before the first non-null lookup result, lastValue is SizeValue.DEFAULT.
+        if (this.isAttached) {
+            SizeValue value = (SizeValue) this.lookup.invoke(context);
+            if (value != null) {
+                this.lastValue = value;
+                return value;
+            }
+        }
+        return this.lastValue;
+    }
+}

@@ -1,0 +1,116 @@
+package unnamed;
+
+import com.fibelatti.pinboard.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Builds the toolbar and menu state for a bookmark detail or a popular post. Any other content
+ * returns the state unchanged.
+ */
+public final class BookmarkActionsMapper implements ScreenStateFunction {
+    public final DefaultScreenMapper defaultMapper;
+    public final ScreenStateMapper linkingMapper;
+    public final StringResources resources;
+
+    public BookmarkActionsMapper(DefaultScreenMapper defaultMapper, ScreenStateMapper linkingMapper, StringResources resources) {
+        // getClass() on null throws NullPointerException, so a null resources fails here at
+        // construction.
+        resources.getClass();
+        this.defaultMapper = defaultMapper;
+        this.linkingMapper = linkingMapper;
+        this.resources = resources;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        ActionScreenState state = (ActionScreenState) p1;
+        AppState appState = (AppState) p2;
+
+        // Both arguments are null-checked the same way, so a null throws before any mapping.
+        state.getClass();
+        appState.getClass();
+
+        ValuePair postAndActions;
+        Content content = appState.content;
+        if (content instanceof BookmarkDetailContent) {
+            BookmarkDetailContent detailContent = (BookmarkDetailContent) content;
+            Post post = detailContent.post;
+            ListBuilder items = ListFactory.newBuilder();
+
+            // Adding order is menu order: leading, the archive toggle only in LINKDING mode,
+            // middle, then existing or new only when not pending, then trailing.
+            items.add(LeadingDetailAction.INSTANCE);
+            if (AppMode.LINKDING == appState.appMode) {
+                // A null isArchived counts as not archived.
+                boolean archived = Equality.areEqual(post.isArchived, Boolean.TRUE);
+                items.add(new ArchiveToggleItem(archived));
+            }
+            items.add(MiddleDetailAction.INSTANCE);
+            if (!PostFlags.isPending(post)) {
+                // A non-null original selects the existing-item action. Otherwise the new-item
+                // action is used.
+                if (detailContent.original != null) {
+                    items.add(ExistingItemAction.INSTANCE);
+                } else {
+                    items.add(NewItemAction.INSTANCE);
+                }
+            }
+            items.add(TrailingAction.INSTANCE);
+
+            ListBuilder builtItems = ListFactory.build(items);
+            postAndActions = new ValuePair(post, builtItems);
+
+        } else if (content instanceof PopularPostContent) {
+            Post post = ((PopularPostContent) content).post;
+            List actions = ListFactory.listOf(new MenuAction[]{PopularLeadingAction.INSTANCE, TrailingAction.INSTANCE});
+            postAndActions = new ValuePair(post, actions);
+        } else {
+            return state;
+        }
+
+        Post post = (Post) postAndActions.first;
+        List list = (List) postAndActions.second;
+        // Mark-as-read appears only when readLater is exactly TRUE and the post is not pending. A
+        // null readLater gives no button.
+        ToolbarHelper filterToolbar = Equality.areEqual(post.readLater, Boolean.TRUE) && !PostFlags.isPending(post)
+                ? new MarkAsReadButton(ClassRefs.factory.classOf(BookmarkDetailContent.class), ActionIcons.markAsRead(), resources.getString(R.string.hint_mark_as_read), post)
+                : NoToolbarAction.INSTANCE;
+
+        // In split layout the actions go to a side panel, wrapped between panel entries. For
+        // example [A, B] becomes [PanelLeading, A, B, PanelTrailing].
+        if (appState.isSplitLayout()) {
+            ClassRefFactory factory = ClassRefs.factory;
+            // Linking content is mapped by the linking mapper, everything else by the default one
+            ActionScreenState mapped = (LinkingContent) TypeCasts.safeCast(content, factory.classOf(LinkingContent.class)) != null
+                    ? linkingMapper.popularScreen(state, appState)
+                    : defaultMapper.map(state, appState);
+
+            TypeDescriptor detailType = factory.classOf(BookmarkDetailContent.class);
+            ArrayBuilder builder = new ArrayBuilder(3);
+            builder.add(PanelLeadingAction.INSTANCE);
+            builder.addAll(list.toArray(new MenuAction[0]));
+            builder.add(PanelTrailingAction.INSTANCE);
+            ArrayList builtActions = builder.items;
+            List panelActions = ListFactory.listOf(builtActions.toArray(new MenuAction[builtActions.size()]));
+            return ActionScreenState.copy(mapped, null, null, null, filterToolbar, null, null, new SidePanelMenu(detailType, panelActions, post), null, 183);
+
+        } else {
+            SlotState empty = SlotState.EMPTY;
+            ClassRefFactory factory = ClassRefs.factory;
+            // In single-pane layout both slots are cleared and back navigation is shown. The
+            // actions go to the action menu, alongside a floating button.
+            return ActionScreenState.copy(
+                    state,
+                    empty,
+                    empty,
+                    new BackNavigation(),
+                    filterToolbar,
+                    new ActionMenu(factory.classOf(BookmarkDetailContent.class), list, null, post),
+                    new FloatingButton(factory.classOf(BookmarkDetailContent.class), ButtonIcons.primary(), post),
+                    null,
+                    null, 192);
+        }
+    }
+}

@@ -1,0 +1,158 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Bookmark queries and writes, all run through DatabaseRunner against database.
+ */
+public final class BookmarkStore {
+    public final AppDatabase database;
+    public final DataHolder taskQueue;
+
+    public BookmarkStore(AppDatabase database) {
+        this.database = database;
+        this.taskQueue = new DataHolder(new StoreCallback(this, (byte) 3), new StoreAction(this, (byte) 2), (byte) 0);
+    }
+
+    // Returns null when a required column is missing from the result.
+    public static SummaryInfo fromCursor(ResultRow row) {
+        // Only description, extended and pendingSync may be absent or SQL NULL, and those become
+        // null. The required columns are checked in the order href, hash, time, shared, toread,
+        // tags, so only the first missing one is reported.
+        int columnIndex = PrefsWriter.columnIndex(row, "href");
+        int columnIndex2 = PrefsWriter.columnIndex(row, "description");
+        int columnIndex3 = PrefsWriter.columnIndex(row, "extended");
+        int columnIndex4 = PrefsWriter.columnIndex(row, "hash");
+        int columnIndex5 = PrefsWriter.columnIndex(row, "time");
+        int columnIndex6 = PrefsWriter.columnIndex(row, "shared");
+        int columnIndex7 = PrefsWriter.columnIndex(row, "toread");
+        int columnIndex8 = PrefsWriter.columnIndex(row, "tags");
+        int columnIndex9 = PrefsWriter.columnIndex(row, "pendingSync");
+
+        SyncAction syncAction = null;
+
+        if (columnIndex != -1) {
+            String string = row.getText(columnIndex);
+            String string2 = columnIndex2 != -1 && !row.isNull(columnIndex2) ? row.getText(columnIndex2) : null;
+            String string3 = columnIndex3 != -1 && !row.isNull(columnIndex3) ? row.getText(columnIndex3) : null;
+            if (columnIndex4 != -1) {
+                String string4 = row.getText(columnIndex4);
+                if (columnIndex5 != -1) {
+                    String string5 = row.getText(columnIndex5);
+                    if (columnIndex6 != -1) {
+                        String string6 = row.getText(columnIndex6);
+                        if (columnIndex7 != -1) {
+                            String string7 = row.getText(columnIndex7);
+                            if (columnIndex8 != -1) {
+                                String string8 = row.getText(columnIndex8);
+                                // An unrecognised pendingSync string also yields a null action,
+                                // through parseSyncAction.
+                                SyncAction action = columnIndex9 != -1 && !row.isNull(columnIndex9) ? parseSyncAction(row.getText(columnIndex9)) : syncAction;
+                                return new SummaryInfo(string, string2, string3, string4, string5, string6, string7, string8, action);
+                            }
+                            Logger.reportError("Missing column 'tags' for a NON-NULL value, column not found in result.");
+                            return null;
+                        }
+                        Logger.reportError("Missing column 'toread' for a NON-NULL value, column not found in result.");
+                        return null;
+                    }
+                    Logger.reportError("Missing column 'shared' for a NON-NULL value, column not found in result.");
+                    return null;
+                }
+                Logger.reportError("Missing column 'time' for a NON-NULL value, column not found in result.");
+                return null;
+            }
+            Logger.reportError("Missing column 'hash' for a NON-NULL value, column not found in result.");
+            return null;
+        }
+        Logger.reportError("Missing column 'href' for a NON-NULL value, column not found in result.");
+        return null;
+    }
+
+    /**
+     * If the query suspends, the suspension marker is passed back unchanged so the caller resumes
+     * later. Otherwise this returns UnitValue.INSTANCE once the delete is done.
+     */
+    public Object deleteBookmark(String s, BaseContinuation continuation) {
+        StoreQueryFunction executeQuery = new StoreQueryFunction(s, (byte) 22);
+        Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, executeQuery);
+        if (runInTransaction == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            return runInTransaction;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Inverse of toActionString. Matching is case-sensitive, and an unknown value is reported and
+     * gives null. A null str throws NullPointerException from the String switch.
+     */
+    public static SyncAction parseSyncAction(String str) {
+        switch (str) {
+            case "ADD":
+                return SyncAction.ADD;
+            case "ARCHIVE":
+                return SyncAction.ARCHIVE;
+            case "UNARCHIVE":
+                return SyncAction.UNARCHIVE;
+            case "DELETE":
+                return SyncAction.DELETE;
+            case "UPDATE":
+                return SyncAction.UPDATE;
+            default:
+                Logger.reportInvalid("Can't convert value to enum, unknown value: " + str);
+                return null;
+        }
+    }
+
+    /**
+     * The result comes straight from DatabaseRunner and may be the suspension marker.
+     */
+    public Object getAllBookmarks(SuspendBlock suspendBlock) {
+        DbOperation D = new DbOperation((byte) 19);
+        return DatabaseRunner.runQuery(suspendBlock, this.database, true, false, D);
+    }
+
+    /**
+     * Same suspension contract as deleteBookmark.
+     */
+    public Object saveBookmarks(List list, BaseContinuation continuation) {
+        DispatchAction executeQuery = new DispatchAction(this, list, (byte) 16);
+        Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, executeQuery);
+        if (runInTransaction == CoroutineMarkers.COROUTINE_SUSPENDED) {
+            return runInTransaction;
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /**
+     * Strings are chosen by ordinal position, so reordering SyncAction silently changes which
+     * string is stored. This mapping has to stay in step with parseSyncAction.
+     */
+    public static String toActionString(SyncAction action) {
+        int ordinal = action.ordinal();
+        if (ordinal == 0) {
+            return "ADD";
+        }
+        if (ordinal == 1) {
+            return "UPDATE";
+        }
+        if (ordinal == 2) {
+            return "DELETE";
+        }
+        if (ordinal == 3) {
+            return "ARCHIVE";
+        }
+        // Ordinals past 4 reach Errors.unreachable. The null return is reached only if that call
+        // returns.
+        if (ordinal != 4) {
+            Errors.unreachable();
+            return null;
+        }
+        return "UNARCHIVE";
+    }
+
+    public Object findBookmark(String str, SuspendBlock suspendBlock) {
+        StoreQueryFunction executeQuery = new StoreQueryFunction(str, this);
+        return DatabaseRunner.runQuery(suspendBlock, this.database, true, false, executeQuery);
+    }
+}

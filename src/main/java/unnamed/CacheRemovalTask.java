@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class CacheRemovalTask implements CancelableTask {
+    public final boolean removed;
+    public final String timestamp;
+    public final DataHolder value;
+
+    public CacheRemovalTask(boolean removed, DataHolder value, String timestamp) {
+        this.removed = removed;
+        this.value = value;
+        this.timestamp = timestamp;
+    }
+
+    @Override
+    public final Object removeFromCache() {
+        // Nothing is removed when removed is false.
+        if (this.removed) {
+            CacheHolder cacheHolder = (CacheHolder) this.value.holder;
+            String key = this.timestamp;
+            // The removal runs under the holder's own lock.
+            synchronized (cacheHolder.lock) {
+                CacheEntry entry = (CacheEntry) cacheHolder.items.remove(key);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

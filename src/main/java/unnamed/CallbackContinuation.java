@@ -1,0 +1,24 @@
+package unnamed;
+
+public final class CallbackContinuation extends Continuation {
+    public final TypedHolder block;
+    public Object result;
+    public int state;
+    public ExecutionContext context;
+    public ProxyEndpoint bufferA;
+    public ProxyEndpoint bufferB;
+
+    public CallbackContinuation(TypedHolder owner, ResultSink completion) {
+        super(completion);
+        this.block = owner;
+    }
+
+    @Override
+    public Object resume(Object o) {
+        this.result = o;
+        // Setting the sign bit marks the state as resumed before control re-enters putAndAwait
+        // with this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.block.putAndAwait(null, null, this);
+    }
+}

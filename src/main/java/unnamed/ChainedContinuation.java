@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ChainedContinuation extends SuspendContinuation {
+   public Object value;
+   public int result;
+   public final DispatchTarget dispatcher;
+
+   public ChainedContinuation(DispatchTarget dispatcher, SuspendContinuation completion) {
+      super(completion);
+      this.dispatcher = dispatcher;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object value) {
+      this.value = value;
+      // mark the call as a resumption
+      this.result |= Integer.MIN_VALUE;
+      return this.dispatcher.process(this);
+   }
+}

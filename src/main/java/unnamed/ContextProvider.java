@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Supplies a ResourceHandle through its single method.
+ */
+public interface ContextProvider {
+    ResourceHandle getContext();
+}

@@ -1,0 +1,36 @@
+package unnamed;
+
+public final class DeferredAction implements Thunk {
+    public final byte kind;
+    public final BiTransform action;
+    public final MenuAction target;
+    public final Object argument;
+
+    public DeferredAction(BiTransform biTransform, MenuAction menuAction, Object obj, byte b) {
+        this.kind = b;
+        this.action = biTransform;
+        this.target = menuAction;
+        this.argument = obj;
+    }
+
+    /**
+     * Both branches call action with target and argument and return Unit, so kind does not change
+     * the outcome.
+     */
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        UnitValue unit = UnitValue.INSTANCE;
+        Object obj = this.argument;
+        MenuAction menuAction = this.target;
+        BiTransform biTransform = this.action;
+        switch (b) {
+            case 0:
+                biTransform.apply(menuAction, obj);
+                return unit;
+            default:
+                biTransform.apply(menuAction, obj);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A single abstract method, so a lambda can implement this interface.
+ */
+public interface DescriptorProvider {
+    
+    Descriptor getDescriptor();
+}

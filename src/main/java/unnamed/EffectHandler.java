@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class EffectHandler extends State implements EffectObserver {
+    public Key scope;
+
+    @Override // unnamed.EffectObserver
+    public final void onEvent(EffectEvent event) {
+        // The event is handled later on MAIN, not inside this call.
+        PrefsWriter.schedule(this, Dispatch.MAIN, new AutofillToggleAction(event, (byte) 0));
+        // Throws NullPointerException if scope was never set, after the action is already
+        // scheduled.
+        this.scope.getClass();
+    }
+
+    @Override // unnamed.EffectObserver
+    public final void onDispose() {
+        PrefsWriter.schedule(this, Dispatch.MAIN, new Key((byte) 24));
+    }
+}

@@ -1,0 +1,44 @@
+package unnamed;
+
+import java.util.Collection;
+import java.util.Set;
+
+/**
+ * A shared stateless instance. Lookups return null and collection getters return the shared empty
+ * sets.
+ */
+public final class EmptyRegistry implements RegistryApi {
+    public static final EmptyRegistry INSTANCE = new EmptyRegistry();
+
+    @Override
+    public final Descriptor getEmptyDescriptor(ReceiverParameter descriptor) {
+        // Throws for a null descriptor even though the result is always null.
+        descriptor.getClass();
+        return null;
+    }
+
+    @Override
+    public final Set getEmptySet() {
+        return EmptySets.EMPTY;
+    }
+
+    @Override
+    public final RequestList getEmptyRequests(ReceiverParameter parameter) {
+        return null;
+    }
+
+    @Override
+    public final Collection getEmptyCollection(ReceiverParameter parameter) {
+        return Empty.EMPTY;
+    }
+
+    @Override
+    public final Set getEmptyPrimary() {
+        return EmptySets.EMPTY;
+    }
+
+    @Override
+    public final Set getEmptyKeys() {
+        return EmptySets.EMPTY;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed
+
+class FlagNotifier(
+    private val scope: CoroutineScope,
+    private val source: SourceFlow,
+    private val sink: SinkChannel,
+) {
+
+    suspend operator fun invoke(
+        subscriber: GatedFlow,
+        elapsed: ElapsedTime,
+    ) {
+        val elapsedMillis = elapsed.milliseconds
+        CertScopeProvider.launch(scope = scope) {
+            source.onColorAvailable(elapsedMillis, sink)
+        }
+        // Suspends until the subscriber finishes, so the status callback launches only after the
+        // color callback was launched.
+        val finished = subscriber.awaitFinished()
+        CertScopeProvider.launch(scope = scope) {
+            source.onStatusChanged(finished)
+        }
+    }
+
+}

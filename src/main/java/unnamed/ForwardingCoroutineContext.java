@@ -1,0 +1,68 @@
+package unnamed;
+
+/**
+ * Context that delegates lookups and folds to its delegate, and wraps each result of minusKey and
+ * plus in a new wrapper.
+ */
+public final class ForwardingCoroutineContext implements CoroutineContext {
+    public final CoroutineContext delegate;
+
+    public ForwardingCoroutineContext(CoroutineContext delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override // unnamed.CoroutineContext
+    public final ContextElement get(ContextKey key) {
+        return this.delegate.get(key);
+    }
+
+    @Override // unnamed.CoroutineContext
+    public final Object fold(Function2 operation, Object initial) {
+        return this.delegate.fold(operation, initial);
+    }
+
+    @Override // unnamed.CoroutineContext
+    public final CoroutineContext minusKey(ContextKey key) {
+        // The delegate is never changed in place; a new wrapper is returned instead.
+        CoroutineContext newDelegate = this.delegate.minusKey(key);
+        int mode = CoroutineFlags.mode;
+        ContextElement currentElement = get(TrackedElementKey.INSTANCE_FIVE);
+        TrackedElement currentTracked = currentElement instanceof TrackedElement ? (TrackedElement) currentElement : null;
+        ContextElement newElement = newDelegate.get(TrackedElementKey.INSTANCE_FIVE);
+        TrackedElement newTracked = newElement instanceof TrackedElement ? (TrackedElement) newElement : null;
+        // Reset the counter when the element is no longer the same after the change
+        if (currentTracked instanceof CountingElement && currentTracked != newTracked) {
+            ((CountingElement) currentTracked).flag = 0;
+        }
+        return new ForwardingCoroutineContext(newDelegate);
+    }
+
+    @Override // unnamed.CoroutineContext
+    public final CoroutineContext plus(CoroutineContext context) {
+        CoroutineContext newDelegate = this.delegate.plus(context);
+        int mode = CoroutineFlags.mode;
+        ContextElement currentElement = get(TrackedElementKey.INSTANCE_FIVE);
+        TrackedElement currentTracked = currentElement instanceof TrackedElement ? (TrackedElement) currentElement : null;
+        ContextElement newElement = newDelegate.get(TrackedElementKey.INSTANCE_FIVE);
+        TrackedElement newTracked = newElement instanceof TrackedElement ? (TrackedElement) newElement : null;
+        // Same rule as in minusKey: if the element under the tracked key changes, the old counting
+        // element's flag is reset to 0.
+        if (currentTracked instanceof CountingElement && currentTracked != newTracked) {
+            ((CountingElement) currentTracked).flag = 0;
+        }
+        return new ForwardingCoroutineContext(newDelegate);
+    }
+
+    public final boolean equals(Object obj) {
+        return Equality.equalsValues(this.delegate, obj);
+    }
+
+    public final int hashCode() {
+        // Hash codes match the delegate's, so a wrapper and its delegate hash alike.
+        return this.delegate.hashCode();
+    }
+
+    public final String toString() {
+        return "ForwardingCoroutineContext(delegate=" + this.delegate + ')';
+    }
+}

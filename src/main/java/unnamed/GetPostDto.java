@@ -1,0 +1,54 @@
+package unnamed;
+
+import java.util.List;
+
+@Serializable2
+public final class GetPostDto {
+    public final String date;
+    public final String user;
+    public final List posts;
+
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof GetPostDto)) return false;
+        GetPostDto other = (GetPostDto) o;
+        if (!Equality.areEqual(date, other.date)) return false;
+        if (!Equality.areEqual(user, other.user)) return false;
+        if (!Equality.areEqual(posts, other.posts)) return false;
+        return true;
+    }
+
+    @Override
+    public int hashCode() {
+        // date and posts must be non-null here, because hashCode is called on them directly.
+        int result = HashCodes.combine(date.hashCode() * 31, user, 31);
+        return posts.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        return SelectorUtils.startBuilder("GetPostDto(date=", date, ", user=", user, ", posts=").append(posts).append(")").toString();
+    }
+
+    public static final GetPostDtoCompanion Companion = new GetPostDtoCompanion();
+    public static final Serializer[] childSerializers;
+
+    static {
+        SerializerFactory factory = new SerializerFactory((byte) 20);
+        // Only posts has a child serializer. The null entries stand for date and user.
+        childSerializers = new Serializer[]{null, null, SerializerBuilder.create(SourceType.PUBLICATION, factory)};
+    }
+
+    public GetPostDto(int seen, String date, String user, List posts) {
+        // all three fields must be present
+        if (7 != (seen & 7)) {
+            SerializationUtils.throwMissingFields(seen, 7, GetPostDtoSerializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        this.date = date;
+        this.user = user;
+        this.posts = posts;
+    }
+}

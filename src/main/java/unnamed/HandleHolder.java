@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class HandleHolder implements RememberCallbacks {
+    public final Action factory;
+    public DisposeHandle handle;
+
+    public HandleHolder(Action factory) {
+        this.factory = factory;
+    }
+
+    /**
+     * A new handle is made from the factory on each acquire.
+     */
+    @Override
+    public final void acquire() {
+        this.handle = (DisposeHandle) this.factory.invoke(Binder.SHARED);
+    }
+
+    @Override
+    public final void close() {
+        // The handle is cleared after disposal, so a second close does nothing.
+        DisposeHandle current = this.handle;
+        if (current != null) {
+            current.dispose();
+        }
+        this.handle = null;
+    }
+
+    @Override
+    public final void onStart() {}
+}

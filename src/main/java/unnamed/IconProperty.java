@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * Read-only property reference to IconItem.icon. A receiver that is not an IconItem throws
+ * ClassCastException.
+ */
+public final class IconProperty extends ReadOnlyPropertyRef {
+   public static final IconProperty INSTANCE = new IconProperty(IconItem.class, "icon", "getIcon()Landroidx/compose/ui/graphics/vector/ImageVector;", 0);
+
+   @Override
+   public final Object get(Object receiver) {
+      return ((IconItem)receiver).icon;
+   }
+
+   public IconProperty(Class owner, String name, String signature, int flags) {
+      super(owner, name, signature, flags);
+   }
+}

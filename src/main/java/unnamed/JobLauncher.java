@@ -1,0 +1,111 @@
+package unnamed;
+
+import java.lang.reflect.InvocationTargetException;
+
+/**
+ * Runs block in its own scope and also serves as that scope's exception handler element.
+ */
+public final class JobLauncher implements RememberedObserver, ExceptionHandlerElement {
+
+    public final ResourceHandle parentContext;
+    public final ActionHandler2 block;
+    public final LaunchScope jobScope;
+    public SyncJob runningJob;
+
+    public JobLauncher(ResourceHandle parentContext, ActionHandler2 block) {
+        this.parentContext = parentContext;
+        this.block = block;
+        // Adding this to the parent context lets failures of launched jobs reach handleException.
+        this.jobScope = Scopes.scopeOf(parentContext.plus(this));
+    }
+
+    @Override
+    public final void cancelJob() {
+        // Cancels any running job and clears the reference; with no job it only clears.
+        // cancelRunning does the same.
+        Job job = this.runningJob;
+        if (job != null) {
+            job.cancel(new CancelSignal());
+        }
+
+        this.runningJob = null;
+    }
+
+    @Override
+    public final ContextElement getElement(ContextKey key) {
+        return SharedDefaults.getElementOf(this, key);
+    }
+
+    @Override
+    public final Object foldWith(ActionHandler2 operation, Object initial) {
+        return operation.apply(initial, this);
+    }
+
+    @Override
+    public final void handleException(ResourceHandle context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+        try {
+            // An ErrorHandlerElement in the failing context is attached to the exception before it
+            // is passed on.
+            ErrorHandlerElement handler = (ErrorHandlerElement) context.getElement(ErrorHandlerElement.KEY);
+            if (handler != null) {
+                ResourceUtils.attachHandler(exception, new PairedLambda(handler, this, (byte) 21));
+            }
+
+            // Hands off to the parent context's handler under the same key; without one, the
+            // exception is rethrown.
+            ExceptionHandlerElement parentHandler = (ExceptionHandlerElement) this.parentContext.getElement(LayoutHelper.kind5);
+            if (parentHandler == null) {
+                throw exception;
+            }
+            parentHandler.handleException(context, exception);
+        } catch (Throwable thrown) {
+            // Every throwable, checked ones included, leaves through rethrowUnchecked unwrapped,
+            // including failures of the parent handler.
+            throw rethrowUnchecked(thrown);
+        }
+    }
+
+    @Override
+    public final ResourceHandle minusKey(ContextKey key) {
+        return SharedDefaults.minusKeyOf(this, key);
+    }
+
+    @Override
+    public final void start() {
+        // A job left from an earlier start is cancelled before a new one replaces it, so at most
+        // one job is tracked.
+        Job job = this.runningJob;
+        if (job != null) {
+            job.cancelWithCause(JobKt.cancellationException("Old job was still running!", null));
+        }
+
+        ActionHandler2 block = this.block;
+        this.runningJob = Launchers.launch(this.jobScope, null, null, block, 3);
+    }
+
+    @Override
+    public final void cancelRunning() {
+        Job job = this.runningJob;
+        if (job != null) {
+            job.cancel(new CancelSignal());
+        }
+
+        this.runningJob = null;
+    }
+
+    @Override
+    public final ResourceHandle plus(ResourceHandle context) {
+        return SharedDefaults.plusOf(this, context);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        // The same key handleException looks up in parentContext.
+        return LayoutHelper.kind5;
+    }
+
+    // Rethrows any throwable without the compiler requiring it to be declared.
+    private static <T extends Throwable> RuntimeException rethrowUnchecked(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Exposes a single text label.
+ */
+public interface LabeledValue {
+
+    String getLabel();
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+public final class LazyValue implements Lazy {
+
+    public volatile Object value;
+    public volatile DependencyProvider initializer;
+
+    public LazyValue() {}
+
+    public static Lazy of(DependencyProvider initializer) {
+        LazyValue lazy = new LazyValue();
+        lazy.value = UNINITIALIZED;
+        lazy.initializer = initializer;
+        return lazy;
+    }
+
+    public static final Object UNINITIALIZED = new Object();
+
+    @Override
+    public Object get() {
+        Object current = value;
+        // The sentinel marks a value not yet computed.
+        if (current == UNINITIALIZED) {
+            DependencyProvider typedValue = initializer;
+            // A null initializer means another call already stored the value, so value is read
+            // again.
+            if (typedValue == null) return value;
+
+            current = typedValue.get();
+            // value is written before initializer is cleared. A reader that sees a null
+            // initializer therefore also sees the value.
+            value = current;
+            initializer = null;
+        }
+        return current;
+    }
+}

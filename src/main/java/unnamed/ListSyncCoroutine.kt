@@ -1,0 +1,59 @@
+package unnamed
+
+import java.util.ArrayList
+
+class ListSyncCoroutine(
+    repository: SyncRepository,
+    ch: ResultSink<Any?>,
+    requests: ArrayList<Any?>,
+    keys: Set<Any?>,
+) : SuspendBlock(5, ch), QuintFunction<SyncContext, SyncSession, Any?, SyncProgress, ResultSink<Any?>, Any?> {
+
+    val repository: SyncRepository
+    val keys: Set<Any?>
+    val items: ArrayList<Any?>
+    var scope: SyncSession? = null
+    var lastResult: Any? = null
+    var done = false
+
+    init {
+        this.repository = repository
+        this.keys = keys
+        this.items = requests
+    }
+
+    override fun invoke(
+        context: SyncContext,
+        session: SyncSession,
+        value: Any?,
+        progress: SyncProgress,
+        continuation: ResultSink<Any?>,
+    ): Any? {
+        // Each call gets a fresh instance, so the session and value are never shared between
+        // calls.
+        val sim = ListSyncCoroutine(repository, continuation, this.items, keys)
+        sim.scope = session
+        sim.lastResult = value
+        return sim.invokeSuspend(Unit)
+    }
+
+    override fun invokeSuspend(result: Any?): Any? {
+        val session = scope
+        val value = lastResult
+        // A second entry means ListSync.run suspended and was resumed; after the failure check,
+        // its result is passed through.
+        if (done) {
+            // resumed after the sync call suspended
+            throwIfFailure(result)
+            return result
+        }
+        throwIfFailure(result)
+        scope = null
+        lastResult = null
+        // Set before the call so that a resume takes the branch above instead of restarting the
+        // sync.
+        done = true
+
+        return ListSync.run(this.items, repository, keys, session, value, this)
+    }
+}

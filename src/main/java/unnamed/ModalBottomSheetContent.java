@@ -1,0 +1,113 @@
+package unnamed;
+
+import com.fibelatti.pinboard.R;
+
+/**
+ * Body of a bottom sheet. It builds a weighted, padded column holding an optional drag handle,
+ * with dismiss click and semantics, followed by the body content.
+ */
+public final class ModalBottomSheetContent implements ActionHandler2 {
+    public final ActionHandler2 content;
+    public final float sheetState;
+    public final SheetStateHolder state;
+    public final ComposableBlock dragHandle;
+    public final CancelableTask onDismissRequest;
+    public final ScopeRef sheetContent;
+    public final boolean footerContent;
+    public final ComposableBlock body;
+
+    public ModalBottomSheetContent(ActionHandler2 content, float sheetState, SheetStateHolder state, ComposableBlock dragHandle, CancelableTask onDismissRequest, ScopeRef sheetContent, boolean footerContent, ComposableBlock body) {
+        this.content = content;
+        this.sheetState = sheetState;
+        this.state = state;
+        this.dragHandle = dragHandle;
+        this.onDismissRequest = onDismissRequest;
+        this.sheetContent = sheetContent;
+        this.footerContent = footerContent;
+        this.body = body;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object flagsArg) {
+        ComposerScope composer = (ComposerScope) composerArg;
+        int flags = (Integer) flagsArg;
+        // When the composer reports nothing to execute, the whole subtree is skipped.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            Spacing modifierRoot = Spacing.EMPTY;
+            Modifier3 modifier = LayoutModifiers.fillWeight(modifierRoot, 1.0f);
+            Integer zero = 0;
+            // content is itself invoked with the composer to supply the insets used as padding.
+            InsetValues padding = (InsetValues) this.content.invoke(composer, zero);
+            Modifier3 padded = ToolbarHelper.withPadding(modifier, padding);
+            Modifier3 sized = ModifierChain.then(padded, new FloatModifierElement(this.sheetState, (byte) 0));
+            int layoutFlags = SheetLayouts.FLAGS;
+            SheetStateHolder state = this.state;
+            Modifier3 stateModifier = ModifierChain.then(sized, new StateModifierElement(state, (byte) 2));
+            // Children stack from the top.
+            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.topArrangement, LayoutHelper.verticalTop, composer, 0);
+            int hashCode = Long.hashCode(composer.compositeKeyHashCode);
+            LocalsMap locals = composer.currentLocals();
+            Modifier3 rememberedModifier = SharedHelpers.withRememberedModifier(composer, stateModifier);
+            UiNode.COMPANION.getClass();
+            composer.startNode();
+            // While inserting, a new node is created; on later passes the existing node is reused.
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.uiNodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeUpdater.set(SharedRefs.setMeasurePolicy, composer, policy);
+            NodeUpdater.set(SharedRefs.setLocals, composer, locals);
+            Integer compositeHash = hashCode;
+            NodeUpdater.set(SharedRefs.setCompositeKeyHash, composer, compositeHash);
+            NodeUpdater.markUpdated(composer);
+            NodeUpdater.set(SharedRefs.setModifier, composer, rememberedModifier);
+            ComposableBlock dragHandle = this.dragHandle;
+            // Each branch opens a replace group with its own key and closes it, so the group
+            // structure stays balanced whether or not a handle is present.
+            if (dragHandle != null) {
+                composer.startReplaceGroup(-444181086);
+                String collapseDescription = StringResources.resolve(R.string.m3c_bottom_sheet_collapse_description, composer);
+                String dismissDescription = StringResources.resolve(R.string.m3c_bottom_sheet_dismiss_description, composer);
+                String expandDescription = StringResources.resolve(R.string.m3c_bottom_sheet_expand_description, composer);
+                boolean stateChanged = composer.changed(state);
+                CancelableTask onDismissRequest = this.onDismissRequest;
+                boolean changed = stateChanged | composer.changed(onDismissRequest);
+                ScopeRef sheetContent = this.sheetContent;
+                boolean invalid = changed | composer.changedInstance(sheetContent);
+                // The dismiss callback is remembered across passes. It is rebuilt only when state,
+                // onDismissRequest or sheetContent changed, or when nothing was stored yet (the
+                // EMPTY marker).
+                Object dismissAction = composer.rememberedValue();
+                TypeSystemDispatcher dispatcher = ComposerDefaults.EMPTY;
+                if (invalid || dismissAction == dispatcher) {
+                    dismissAction = new DismissCallback(state, onDismissRequest, sheetContent);
+                    composer.updateRememberedValue(dismissAction);
+                }
+                Modifier3 clickable = TextScopeProvider.clickable(modifierRoot, false, null, null, (CancelableTask) dismissAction, 15);
+                boolean footerContent = this.footerContent;
+                // Uses | rather than || so that every changed call runs on each pass; any of the
+                // seven inputs changing rebuilds the action.
+                boolean changed2 = composer.changedFlag(footerContent) | composer.changed(state) | composer.changed(dismissDescription) | composer.changed(onDismissRequest) | composer.changed(expandDescription) | composer.changedInstance(sheetContent) | composer.changed(collapseDescription);
+                Object semanticsAction = composer.rememberedValue();
+                if (changed2 || semanticsAction == dispatcher) {
+                    SheetSemanticsAction action = new SheetSemanticsAction(footerContent, state, dismissDescription, expandDescription, collapseDescription, onDismissRequest, sheetContent);
+                    composer.updateRememberedValue(action);
+                    semanticsAction = action;
+                }
+                SheetLayouts.box(SemanticsModifiers.withSemantics(clickable, true, (Action) semanticsAction), dragHandle, composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-441815104);
+                composer.end(false);
+            }
+            Integer contentFlags = 6;
+            this.body.invokeInScope(ColumnContentScope.INSTANCE, composer, contentFlags);
+            // Closes the node opened by startNode above.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

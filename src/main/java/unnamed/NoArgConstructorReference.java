@@ -1,0 +1,29 @@
+package unnamed;
+
+/**
+ * Reference to DefaultTarget's no-argument constructor. create returns a new instance on every
+ * call.
+ */
+public final class NoArgConstructorReference
+        extends ConstructorBase
+        implements CancelableTask {
+
+    public static final NoArgConstructorReference INSTANCE =
+            new NoArgConstructorReference(
+                    0,
+                    DefaultTarget.class,
+                    "<init>",
+                    "<init>()V",
+                    0
+            );
+
+    @Override
+    public final Object create() {
+        return new DefaultTarget();
+    }
+
+    public NoArgConstructorReference(int i, Class owner, String name, String signature, int flags) {
+        super(i, owner, name, signature, flags);
+    }
+
+}

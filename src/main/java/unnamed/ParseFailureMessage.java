@@ -1,0 +1,30 @@
+package unnamed;
+
+public final class ParseFailureMessage implements CancelableTask {
+    public final String input;
+    public final ParseError reason;
+    public final int typeIndex;
+    public final ParserChoices types;
+
+    public ParseFailureMessage(String input, ParserChoices types, int typeIndex, ParseError reason) {
+        this.input = input;
+        this.types = types;
+        this.typeIndex = typeIndex;
+        this.reason = reason;
+    }
+
+    /**
+     * The message is built only when invoke() runs. typeIndex must be a valid index into
+     * types.options, or the lookup throws.
+     */
+    @Override
+    public final Object invoke() {
+        StringBuilder sb = new StringBuilder("Can not interpret the string '");
+        sb.append(this.input);
+        sb.append("' as ");
+        sb.append(((ParserOption) this.types.options.get(this.typeIndex)).name);
+        sb.append(": ");
+        sb.append(this.reason.describe());
+        return sb.toString();
+    }
+}

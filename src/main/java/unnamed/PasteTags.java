@@ -1,0 +1,54 @@
+package unnamed;
+
+import com.fibelatti.pinboard.R;
+
+import java.util.List;
+
+public final class PasteTags extends BaseSelector {
+   @Override
+   public final String getName() {
+      // Always returns "PASTE_TAGS", the same for every instance.
+      return key;
+   }
+
+   public final Post post;
+   public final List tags;
+   public final String key;
+
+   public PasteTags(Post post, List tags) {
+      // Each instance gets a generated id, but equals and hashCode use only post and tags, so two
+      // instances with different ids compare equal.
+      super(R.string.quick_actions_paste_tags, UuidSource.generate());
+      this.post = post;
+      this.tags = tags;
+      key = "PASTE_TAGS";
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.post.hashCode() * 31 + this.tags.hashCode();
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      } else if (!(other instanceof PasteTags)) {
+         return false;
+      } else {
+         PasteTags that = (PasteTags) other;
+         if (!Equality.areEqual(this.post, that.post)) {
+            return false;
+         } else if (!Equality.areEqual(this.tags, that.tags)) {
+            return false;
+         } else {
+            return true;
+         }
+      }
+   }
+
+   @Override
+   public final String toString() {
+      return "PasteTags(post=" + this.post + ", tags=" + this.tags + ")";
+   }
+}

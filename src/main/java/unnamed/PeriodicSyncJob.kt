@@ -1,0 +1,127 @@
+package unnamed
+
+import java.util.ArrayList
+import java.util.concurrent.CancellationException
+
+/**
+ * Coroutine body that walks a progression derived from intervalMs, calling checkServer for each
+ * index and syncing the mapped items to the store.
+ */
+class PeriodicSyncJob(
+    val intervalMs: Int,
+    val worker: BookmarkRepository2,
+    val verbose: Boolean,
+    completion: qn0?
+) : hm5(2, completion), zr1 {
+
+    var counter: Int  = 0
+    var limit: Int    = 0
+    var stepSize: Int = 0
+
+    /**
+     * 0 means not started, 1 means suspended in checkServer, 2 means suspended in syncBookmarks;
+     * any other value makes prn return null.
+     */
+    var stage: Byte = 0.toByte()
+    var scope: Any? = null
+
+    override fun COm1(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as gp0
+        val job = NUl(p2 as qn0, scope) as PeriodicSyncJob
+        return job.prn(wa6.aux)
+    }
+
+    override fun NUl(con: qn0?, p02: Any?): qn0 {
+        val copy = PeriodicSyncJob(intervalMs, worker, verbose, con)
+        copy.scope = p02
+        return copy
+    }
+
+    override fun prn(p0: Any?): Any? {
+        val currentScope = scope as gp0
+        val resumedStage = stage.toInt()
+        var index = counter
+        var last = limit
+        var step = stepSize
+        when (resumedStage) {
+            0 -> ew3.nul(p0)
+            1, 2 -> {}
+            else -> {
+                e8.con("call to 'resume' before 'invoke' with coroutine")
+                return null
+            }
+        }
+        try {
+            var response: Any?
+            if (resumedStage == 1) {
+                ew3.nul(p0)
+                response = p0
+            } else {
+                if (resumedStage == 0) {
+                    val range = es3.PRn(es3.prN(10000, intervalMs), 10000)
+                    // Start, end and step become locals here; they are saved to counter, limit and
+                    // stepSize before every suspension and reloaded on resume.
+                    index = range.COn
+                    last = range.coN
+                    step = range.CoN
+                    // empty progression: nothing to sync
+                    if ((step <= 0 || index > last) && (step >= 0 || last > index)) return wa6.aux
+                } else {
+                    ew3.nul(p0)
+                    // Testing before the increment means the last index is still synced and index
+                    // never steps past last.
+                    if (index == last) return wa6.aux
+                    index += step
+                }
+                je6.nul(currentScope.AuX())
+                scope = currentScope
+                counter = index
+                limit = last
+                stepSize = step
+                stage = 1.toByte()
+                response = worker.checkServer(verbose, index, this)
+                if (response === hp0.COROUTINE_SUSPENDED) return hp0.COROUTINE_SUSPENDED
+            }
+
+            while (true) {
+                val serverResponse = response as ServerResponse
+                val store = worker.store
+                val parsed = worker.parser.parse(serverResponse.entries)
+                val items = worker.mapper.toItems(parsed)
+                val updated = ArrayList<BookmarkItem>(qe0.coM3(items, 10))
+                for (item in items) {
+                    updated.add(BookmarkItem.copyWith(item as BookmarkItem, verbose, null, 32511))
+                }
+
+                scope = currentScope
+                counter = index
+                limit = last
+                stepSize = step
+                stage = 2.toByte()
+
+                if (store.syncBookmarks(updated, this) === hp0.COROUTINE_SUSPENDED) return hp0.COROUTINE_SUSPENDED
+
+                if (index == last) break
+                index += step
+
+                je6.nul(currentScope.AuX())
+                scope = currentScope
+                counter = index
+                limit = last
+                stepSize = step
+                stage = 1.toByte()
+                response = worker.checkServer(verbose, index, this)
+                if (response === hp0.COROUTINE_SUSPENDED) return hp0.COROUTINE_SUSPENDED
+            }
+
+        } catch (e: CancellationException) {
+            // Cancellation is rethrown so the generic handler below cannot swallow it.
+            throw e
+        } catch (e: Throwable) {
+            // other failures are logged and end the job
+            gu0.CoN(arrayOf<Any>())
+        }
+
+        return wa6.aux
+    }
+}

@@ -1,0 +1,108 @@
+package unnamed;
+
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+/**
+ * Kind 0 forwards drawing to a SurfaceRenderer. Kind 1 composes a surface box around content.
+ */
+public final class PointerLambda implements BiTransform {
+    public final byte kind;
+    public final Object subject;
+    public final Modifier3 target;
+    public final float tonalElevation;
+    public final float shadowElevation;
+    public final Object payload;
+    public final long color;
+
+    /**
+     * Selects kind 0. The int argument is ignored.
+     */
+    public PointerLambda(SurfaceRenderer subject, Modifier3 target, float tonalElevation, float shadowElevation, Decoration decoration, long color, int i) {
+        this.kind = 0;
+        this.subject = subject;
+        this.target = target;
+        this.tonalElevation = tonalElevation;
+        this.shadowElevation = shadowElevation;
+        this.payload = decoration;
+        this.color = color;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte b = kind;
+        Unit unit = Unit.INSTANCE;
+        Object payload = this.payload;
+        Object subject = this.subject;
+        switch (b) {
+            // The second argument is ignored, and drawing always uses the fixed changed flags.
+            case 0:
+                ((SurfaceRenderer) subject).draw(target, tonalElevation, shadowElevation, (Decoration) payload, color, (ComposerScope) first, CoroutineUtilsKt.changedFlags(196609));
+                return unit;
+            default:
+                ShapeSpec shape = (ShapeSpec) subject;
+                ContentLambda contentLambda = (ContentLambda) payload;
+                ComposerScope composerScope = (ComposerScope) first;
+                int intValue = (Integer) second;
+                if (composerScope.shouldExecute(intValue & 1, ((intValue & 3) != 2))) {
+                    long surfaceColor = SurfaceHelpers.surfaceColor(color, tonalElevation, composerScope);
+                    // Shadow elevation is converted to pixels with the density current at
+                    // composition.
+                    float shadowPx = ((Density) composerScope.consume(CompositionLocals.density)).toPx(shadowElevation);
+                    Modifier3 surfaceModifier = SurfaceHelpers.surface(target, shape, surfaceColor, null, shadowPx);
+                    Object semanticsAction = composerScope.rememberedValue();
+                    EmptyMarker empty = TypeSystemDispatcher.empty;
+                    // Both remembered values are created once. Their slots are read in a fixed
+                    // order, so neither read may be made conditional.
+                    if (semanticsAction == empty) {
+                        semanticsAction = new SemanticsAction((byte) 18);
+                        composerScope.updateRememberedValue(semanticsAction);
+                    }
+                    Modifier3 semanticsModifier = SemanticsModifiers.semantics(surfaceModifier, false, (Transform) semanticsAction);
+                    Object pointerHandler = composerScope.rememberedValue();
+                    if (pointerHandler == empty) {
+                        pointerHandler = PointerBlocker.instance;
+                        composerScope.updateRememberedValue(pointerHandler);
+                    }
+                    // The key is the constant Unit, so key changes never restart the pointer
+                    // handler.
+                    Modifier3 pointerModifier = PointerModifiers.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
+                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutHelper.topStart, true);
+                    int hashCode = Long.hashCode(composerScope.compoundKeyHash);
+                    LocalMap locals = composerScope.currentLocals();
+                    Modifier3 boxModifier = SharedHelpers.withRememberedModifier(composerScope, pointerModifier);
+                    NodeCompanion.instance.getClass();
+                    composerScope.startReusableNode();
+                    if (composerScope.inserting) {
+                        composerScope.createNode(ComposeNode.nodeFactory);
+                    } else {
+                        composerScope.useNode();
+                    }
+                    MathUtils.update(NodeUpdaters.setMeasurePolicy, composerScope, boxPolicy);
+                    MathUtils.update(NodeUpdaters.setLocals, composerScope, locals);
+                    Integer integer = hashCode;
+                    MathUtils.update(NodeUpdaters.setKeyHash, composerScope, integer);
+                    MathUtils.finishKeyHash(composerScope);
+                    MathUtils.update(NodeUpdaters.setModifier, composerScope, boxModifier);
+                    // Content is composed inside the box node before it is closed.
+                    contentLambda.compose(composerScope, 0);
+                    composerScope.end(true);
+                } else {
+                    composerScope.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+
+    /**
+     * Selects kind 1, with content stored as the payload.
+     */
+    public PointerLambda(Modifier3 target, ShapeSpec subject, long color, float tonalElevation, float shadowElevation, ContentLambda content) {
+        this.kind = 1;
+        this.target = target;
+        this.subject = subject;
+        this.color = color;
+        this.tonalElevation = tonalElevation;
+        this.shadowElevation = shadowElevation;
+        this.payload = content;
+    }
+}

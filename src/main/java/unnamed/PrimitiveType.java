@@ -1,0 +1,33 @@
+package unnamed;
+
+import java.util.Set;
+
+public enum PrimitiveType {
+    BOOLEAN("Boolean"),
+    CHAR("Char"),
+    BYTE("Byte"),
+    SHORT("Short"),
+    INT("Int"),
+    FLOAT("Float"),
+    LONG("Long"),
+    DOUBLE("Double");
+    
+    /**
+     * Every type except BOOLEAN, with CHAR counted as numeric.
+     */
+    public static final Set<PrimitiveType> numericTypes = SetBuilders.setOf(new PrimitiveType[]{CHAR, BYTE, SHORT, INT, FLOAT, LONG,
+            DOUBLE});
+    public final ReceiverParameter typeName;
+    public final ReceiverParameter arrayTypeName;
+    public final LazyValue classId;
+    public final LazyValue arrayClassId;
+
+    PrimitiveType(final String s) {
+        this.typeName = ReceiverParameter.identifier(s);
+        // Array name is the type name plus "Array", for example "Int" gives "IntArray".
+        this.arrayTypeName = ReceiverParameter.identifier(s + "Array");
+        // Both ids are built lazily. Byte 0 selects classId and 1 selects arrayClassId.
+        this.classId = Lazies.create(LazyMode.PUBLICATION, new PrimitiveTypeLazyInit(this, (byte) 0));
+        this.arrayClassId = Lazies.create(LazyMode.PUBLICATION, new PrimitiveTypeLazyInit(this, (byte) 1));
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public final class RawPrefixFormatter implements Action {
+    public final boolean raw;
+
+    public RawPrefixFormatter(boolean raw) {
+        this.raw = raw;
+    }
+
+    @Override
+    public final Object format(Object value) {
+        TypeRef it = (TypeRef) value;
+        it.getClass();
+        // Prefixes "(raw) " only when raw is set; a null value throws first.
+        return (new StringBuilder(this.raw ? "(raw) " : "")).append(it).toString();
+    }
+}

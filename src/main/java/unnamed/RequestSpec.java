@@ -1,0 +1,21 @@
+package unnamed;
+
+public interface RequestSpec extends MessageSpec, ContextProvider {
+    HeadersHolder getHeaders();
+
+    BodyContent getBodyContent();
+
+    AttributeMap getAttributes();
+
+    CharSequenceHolder getMethod();
+
+    ProxyEndpoint getUrl();
+
+    /**
+     * The context comes from the headers, so getHeaders must not return null.
+     */
+    @Override
+    default ResourceHandle getContext() {
+        return getHeaders().getContext();
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Adds no members to ResultSource.
+ */
+public interface ResultProvider extends ResultSource {}

@@ -1,0 +1,29 @@
+package unnamed;
+
+public final class ResumableContinuation2 extends SuspendFrame {
+
+	public int label;
+	public Object result;
+
+	public final SuspendingDelegate stateMachine;
+
+
+	public ResumableContinuation2(SuspendingDelegate stateMachine, SuspendFrame completion) {
+		super(completion);
+		this.stateMachine = stateMachine;
+	}
+
+	@Override
+	public final Object resumeWith(Object result) {
+		this.result = result;
+		// The top bit flags this frame as resumed; the state machine receives the frame and finds
+		// the result on it.
+		this.label |= 0x80000000;
+		Object outcome = this.stateMachine.saveTags(null, null, this);
+		// The suspended marker passes through unchanged; any other value is wrapped as a success.
+		if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
+			return outcome;
+		}
+		return new SuccessResult(outcome);
+	}
+}

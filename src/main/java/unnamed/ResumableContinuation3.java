@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumableContinuation3 extends Continuation2 {
+    public Object result;
+    public final BookmarkRepository body;
+    public int label;
+
+    public ResumableContinuation3(BookmarkRepository repository, Continuation2 completion) {
+        super(completion);
+        this.body = repository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit of label before re-entering fetchItems with this continuation and a
+        // null first argument.
+        this.label |= Integer.MIN_VALUE;
+        return body.fetchItems(null, this);
+    }
+}

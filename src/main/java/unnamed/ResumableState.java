@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumableState extends ContinuationStep {
+    public Object result;
+    public int stateFlags;
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit of stateFlags is set before the call that suspends forever.
+        this.stateFlags |= Integer.MIN_VALUE;
+        SharedHelpers.suspendForever(this);
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+
+    public ResumableState(ResultSink completion) {
+        super(completion);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+/**
+ * Implements {@link ContinuationBase} for {@link SuspendOwner}
+ */
+public final class ResumeContinuation extends ContinuationBase {
+   public final SuspendOwner owner;
+   public int stateBits;
+   public Object result;
+
+   public ResumeContinuation(SuspendOwner owner, ResultSink resultSink) {
+      this.owner = owner;
+      super(resultSink);
+   }
+
+   /**
+    * Stores the result and sets the sign bit of stateBits before handing this continuation back to
+    * the owner's continueWith.
+    */
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.stateBits |= Integer.MIN_VALUE;
+      return this.owner.continueWith(null, this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationBase {
+    public int label;
+    public final SuspendingOwner owner;
+
+    public Object result;
+    public boolean savedFlag;
+
+    public ResumeContinuation2(SuspendingOwner owner, ContinuationBase completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks this call to perform as a resumption rather than a
+        // first entry.
+        this.label |= 0x80000000;
+        return this.owner.perform(null, null, this);
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumeWrapper extends ContinuationImpl {
+    public int resumeFlags;
+    public Object resultValue;
+    public final FlowImpl resumer;
+
+    public ResumeWrapper(FlowImpl resumer, Continuation completion) {
+        super(completion);
+        this.resumer = resumer;
+    }
+
+    @Override
+    public final Object resumeWith(Object result) {
+        this.resultValue = result;
+        // Sets the sign bit of resumeFlags and keeps its other bits, then re-enters collect with
+        // this wrapper.
+        this.resumeFlags |= -2147483648;
+        return this.resumer.collect(null, this);
+    }
+}

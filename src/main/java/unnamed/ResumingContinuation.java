@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class ResumingContinuation extends ContinuationFrame {
+   public Object result;
+   public int state;
+   public final ContinuationOwner owner;
+
+   public ResumingContinuation(ContinuationOwner owner, ContinuationFrame completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resume(Object value) {
+      // The value must be stored before onResume runs, because the owner reads it from this frame.
+      this.result = value;
+      // the sign bit marks a resumed call
+      this.state |= Integer.MIN_VALUE;
+      return this.owner.onResume(this);
+   }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+/**
+ * Stores the resumed value and re-enters the chained collector with itself.
+ */
+public final class ResumingWrapper extends Continuation {
+    public int label;
+    public Object result;
+    public final ChainedCollector owner;
+
+    public ResumingWrapper(ChainedCollector collector, ResultSink resultSink) {
+        super(resultSink);
+        this.owner = collector;
+    }
+
+    @Override
+    public final Object resumeWith(Object obj) {
+        this.result = obj;
+        // the sign bit marks a resumed call before re-entering the owner
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+public final class ScopedEffect implements Effect {
+    public final ResourceHandle stateHolder;
+    public final BiTransform block;
+    public final EffectDispatcher dispatcher;
+
+    public ScopedEffect(final ResourceHandle stateHolder, final EffectDispatcher dispatcher, final BiTransform block) {
+        this.stateHolder = stateHolder;
+        this.dispatcher = dispatcher;
+        this.block = block;
+    }
+
+    @Override
+    public final Object execute(final EffectScope effectScope) {
+        final PostQueryFactory instance_TEN = PostQueryFactory.INSTANCE_TEN;
+        final ResourceHandle stateHolder = this.stateHolder;
+        // The job resolved from the handle is what the cancel callback targets.
+        final JobHandle job = (JobHandle)stateHolder.resolve(instance_TEN);
+        final CancelCallback cancelCallback = new CancelCallback(job, (byte)12);
+        final CallbackRegistry observer = effectScope.callback;
+        // The cancel callback is registered only when the scope provides a callback registry.
+        // Otherwise the launch goes ahead without one.
+        if (observer != null) {
+            observer.register(cancelCallback, Defaults.INSTANCE);
+        }
+        final TaskScope scope = AppBarHelper.collect(stateHolder);
+        final SuspendTask suspendTask = new SuspendTask(this.block, effectScope, null, (byte)22);
+        // The block runs in a scope collected from the same handle, using the given dispatcher.
+        return CertScopeProvider.launch(scope, null, this.dispatcher, suspendTask, 1);
+    }
+}

@@ -1,0 +1,285 @@
+package unnamed;
+
+import android.text.format.Formatter;
+
+import com.fibelatti.pinboard.R;
+
+import java.util.List;
+
+/**
+ * Maps a screen's current state to its top bar state, using the screen picked by kind. If the
+ * context holds the wrong kind of data, invoke returns the incoming state unchanged.
+ */
+public final class ScreenStateMapper
+        implements ScreenStateFunction {
+
+    public final byte kind;
+    public final StringResources resources;
+
+    /**
+     * Every branch stores the same reference, so kind only changes what invoke does. getClass
+     * throws NullPointerException on null resources before anything is stored.
+     */
+    public ScreenStateMapper(StringResources resources, byte kind) {
+        this.kind = kind;
+        resources.getClass();
+        switch (kind) {
+            case 1:
+                this.resources = resources;
+                break;
+            case 2:
+                this.resources = resources;
+                break;
+            case 3:
+                this.resources = resources;
+                return;
+            case 4:
+                this.resources = resources;
+                return;
+            case 5:
+                this.resources = resources;
+                break;
+            case 6:
+                this.resources = resources;
+                break;
+            case 7:
+                this.resources = resources;
+                return;
+            case 8:
+                this.resources = resources;
+                return;
+            default:
+                this.resources = resources;
+                break;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        byte kind = this.kind;
+        OfflineCopiesState offlineCopiesState = null;
+        NotesState notesState = null;
+        StringResources resources = this.resources;
+        // Screens by kind: 0 account switcher, 1 post edit, 2 notes, 3 offline copies, 4 popular,
+        // 5 saved filters, 6 search, 7 tags. Any other value gives user preferences.
+        switch (kind) {
+            case 0:
+                ScreenState interest6 = (ScreenState) p1;
+                ScreenContext interest5 = (ScreenContext) p2;
+                // These getClass calls reject null arguments with NullPointerException. The later
+                // branches repeat the same check.
+                interest6.getClass();
+                interest5.getClass();
+                return new ScreenState(
+                    new TextTagSet(resources.getString(R.string.account_switcher_title)),
+                    null,
+                    new ActionSet(),
+                    null,
+                    null,
+                    null,
+                    250
+                );
+            case 1:
+                ScreenState interest4 = (ScreenState) p1;
+                ScreenContext ctx = (ScreenContext) p2;
+                interest4.getClass();
+                ctx.getClass();
+                ScreenData stateRef = ctx.state;
+                Post post;
+                // Only PostScreenData or NoData produce a new state. NoData leaves post null, so
+                // the item list below stays empty.
+                if (stateRef instanceof PostScreenData) {
+                    post = ((PostScreenData) stateRef).post;
+                } else {
+                    if (!(stateRef instanceof NoData)) {
+                        return interest4;
+                    }
+                    post = null;
+                }
+                TextTagSet postTitle = new TextTagSet(resources.getString(R.string.posts_add_title));
+                ActionSet postActions = new ActionSet(ActionDefaults.create());
+                Reflected postType = TypeRegistry.factory.describe(PostScreenData.class);
+                // Item order is title, the optional archive toggle, then save. The toggle shows
+                // checked only when isArchived is exactly Boolean.TRUE, so null counts as
+                // unchecked.
+                ListBuilder items = ListUtils.createListBuilder();
+                // Editing an existing post offers extra items; the archive toggle only exists for Linkding.
+                if (post != null) {
+                    items.add(TitleItem.INSTANCE);
+                    if (BookmarkSource.LINKDING == ctx.source) {
+                        items.add(new ArchiveToggleItem(ValueUtils.equalsValue(post.isArchived, Boolean.TRUE)));
+                    }
+                    items.add(SaveItem.INSTANCE);
+                }
+                return new ScreenState(
+                    postTitle,
+                    null,
+                    postActions,
+                    null,
+                    new ScreenSection(postType, ListUtils.build(items), null, post),
+                    new TypeSection(TypeRegistry.factory.describe(PostScreenData.class), FilterFactory.createDefault(), null),
+                    202
+                );
+            case 2:
+                ScreenState interest3 = (ScreenState) p1;
+                ScreenContext ctx2 = (ScreenContext) p2;
+                TagSet dynamic = TagSets.EMPTY;
+                interest3.getClass();
+                ctx2.getClass();
+                ScreenData stateRef2 = ctx2.state;
+                if (stateRef2 instanceof NotesState) {
+                    notesState = (NotesState) stateRef2;
+                }
+                // While notes load, or when the list is empty, the subtitle is the shared empty
+                // set. Otherwise 3 notes give the plural string for quantity 3.
+                if (notesState != null) {
+                    List notes = notesState.notes;
+                    return new ScreenState(
+                        new TextTagSet(resources.getString(R.string.notes_title)),
+                        (notesState.loading || notes.isEmpty()) ? dynamic : new TextTagSet(resources.getQuantityString(R.plurals.notes_quantity, notes.size(), Integer.valueOf(notes.size()))),
+                        new ActionSet(),
+                        null,
+                        null,
+                        null,
+                        248
+                    );
+                }
+                return (ScreenState) p1;
+            case 3:
+                ScreenState interest2 = (ScreenState) p1;
+                ScreenContext ctx3 = (ScreenContext) p2;
+                interest2.getClass();
+                ctx3.getClass();
+                ScreenData stateRef3 = ctx3.state;
+                if (stateRef3 instanceof OfflineCopiesState) {
+                    offlineCopiesState = (OfflineCopiesState) stateRef3;
+                }
+                // Once loaded and non-empty, the subtitle joins the count and the total size with
+                // " · ". Formatter.formatFileSize turns the byte total into a short readable size
+                // for the context's locale.
+                if (offlineCopiesState != null) {
+                    List copies = offlineCopiesState.copies;
+                    // While pending, or with no copies, the subtitle is empty, so no size is
+                    // shown.
+                    return new ScreenState(
+                        new TextTagSet(resources.getString(R.string.offline_copies_title)),
+                        (offlineCopiesState.pending || copies.isEmpty()) ? TagSets.EMPTY : new TextTagSet(StringUtils.concatThree(
+                            resources.getQuantityString(R.plurals.offline_copies_quantity, copies.size(), copies.size()),
+                            " · ",
+                            resources.context.getString(R.string.offline_copies_total_size, Formatter.formatFileSize(resources.context, offlineCopiesState.totalSize))
+                        )),
+                        new ActionSet(),
+                        null,
+                        null,
+                        null,
+                        248
+                    );
+                }
+                return (ScreenState) p1;
+            case 4:
+                return popularScreen((ScreenState) p1, (ScreenContext) p2);
+            case 5:
+                ScreenState interest = (ScreenState) p1;
+                ScreenContext ctx4 = (ScreenContext) p2;
+                interest.getClass();
+                ctx4.getClass();
+                return new ScreenState(
+                    new TextTagSet(resources.getString(R.string.saved_filters_title)),
+                    null,
+                    new ActionSet(),
+                    null,
+                    null,
+                    null,
+                    250
+                );
+            case 6:
+                ScreenState interest7 = (ScreenState) p1;
+                ScreenContext ctx5 = (ScreenContext) p2;
+                interest7.getClass();
+                ctx5.getClass();
+                ScreenData stateRef4 = ctx5.state;
+                SearchState searchState = null;
+                if (stateRef4 instanceof SearchState) {
+                    searchState = (SearchState) stateRef4;
+                }
+                // The result count shows only while the search options are active. Sort and filter
+                // items also appear only then.
+                if (searchState != null) {
+                    SearchOptions options = searchState.options;
+                    boolean active = options.isActive();
+                    String quantityString = resources.getQuantityString(R.plurals.search_result_size, searchState.count, Integer.valueOf(searchState.count));
+                    TextTagSet it = new TextTagSet(resources.getString(R.string.search_title));
+                    return new ScreenState(
+                        it,
+                        active ? new TextTagSet(quantityString) : TagSets.EMPTY,
+                        new ActionSet(),
+                        searchState.results.isEmpty() ? NoToolbar.INSTANCE : new SearchToolbarItem(
+                                TypeRegistry.factory.describe(SearchState.class),
+                                SearchOrderFactory.create(),
+                                resources.getString(R.string.search_random),
+                                null
+                        ),
+                        new ScreenSection(
+                                TypeRegistry.factory.describe(SearchState.class),
+                                active ? ListUtils.listOf(new ScreenItem[]{SortItem.INSTANCE, FilterItem.INSTANCE}) : Empty.INSTANCE,
+                                null,
+                                new SearchParams(options.query, options.mode, options.sort, options.order),
+                                4
+                        ),
+                        new TypeSection(TypeRegistry.factory.describe(SearchState.class), SearchFilterFactory.create(), null),
+                        192
+                    );
+                }
+                return (ScreenState) p1;
+            case 7:
+                ScreenState interest8 = (ScreenState) p1;
+                ScreenContext ctx6 = (ScreenContext) p2;
+                interest8.getClass();
+                ctx6.getClass();
+                return new ScreenState(
+                    new TextTagSet(resources.getString(R.string.tags_title)),
+                    null,
+                    new ActionSet(),
+                    null,
+                    null,
+                    null,
+                    250
+                );
+            default:
+                ScreenState interest9 = (ScreenState) p1;
+                ScreenContext ctx7 = (ScreenContext) p2;
+                interest9.getClass();
+                ctx7.getClass();
+                return new ScreenState(
+                    new TextTagSet(resources.getString(R.string.user_preferences_title)),
+                    null,
+                    new ActionSet(),
+                    null,
+                    null,
+                    null,
+                    250
+                );
+        }
+    }
+
+    /**
+     * Returns the input state unchanged unless the context holds PopularData.
+     */
+    public final ScreenState popularScreen(ScreenState interest, ScreenContext ctx) {
+        interest.getClass();
+        ctx.getClass();
+        if (!(ctx.state instanceof PopularData)) {
+            return interest;
+        }
+        return new ScreenState(
+            new TextTagSet(resources.getString(R.string.popular_title)),
+            null,
+            new ActionSet(),
+            null,
+            null,
+            null,
+            250
+        );
+    }
+
+}

@@ -1,0 +1,32 @@
+package unnamed;
+
+import java.util.concurrent.atomic.AtomicReferenceArray;
+
+public final class SemaphoreSegment extends Segment {
+    /**
+     * The array length always equals slotCount().
+     */
+    public final AtomicReferenceArray slots = new AtomicReferenceArray(SemaphoreConstants.SEGMENT_SIZE);
+
+    public SemaphoreSegment(long id, SemaphoreSegment semaphoreSegment, int i) {
+        super(id, semaphoreSegment, i);
+    }
+
+    @Override
+    public String toString() {
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + "]";
+    }
+
+    @Override
+    public final int slotCount() {
+        return SemaphoreConstants.SEGMENT_SIZE;
+    }
+
+    @Override
+    public final void setSlot(int i, ResourceHandle resourceHandle) {
+        // The handle is ignored. The slot is always set to CANCELLED and then cleanup is
+        // signalled.
+        this.slots.set(i, SemaphoreConstants.CANCELLED);
+        onSlotCleaned();
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class SerializerHolder2 {
+    /**
+     * Returns the one shared HolderSerializer instance; this holder keeps no state.
+     */
+    public final TypeSerializer serializer() {
+        return HolderSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+/**
+ * Composable lambda that forwards every captured state object to screenContent under the given
+ * composer scope.
+ */
+public final class SessionInvoker implements ActionHandler2 {
+    public final ScreenState screenState;
+    public final Modifier3 DeserializationStrategy;
+    public final NavigationState navigationState;
+    public final SearchState searchState;
+    public final PostListState postListState;
+    public final PostDetailState postDetailState;
+    public final TimeStamps timeStamps;
+    public final TagListState tagListState;
+    public final ListDensity listDensity;
+    public final NoteListState noteListState;
+    public final PopularState popularState;
+    public final PreferencesState preferencesState;
+    public final AccountState accountState;
+    public final Action action;
+    public final AppConfig config;
+    public final String url;
+    public final ActionCallbacks callbacks;
+
+    public SessionInvoker(ScreenState screenState, Modifier3 modifier3, NavigationState navigationState, SearchState searchState, PostListState postListState, PostDetailState postDetailState, TimeStamps timeStamps, TagListState tagListState, ListDensity listDensity, NoteListState noteListState, PopularState popularState, PreferencesState preferencesState, AccountState accountState, Action action, AppConfig config, String url, ActionCallbacks callbacks, int i) {
+        this.screenState = screenState;
+        this.DeserializationStrategy = modifier3;
+        this.navigationState = navigationState;
+        this.searchState = searchState;
+        this.postListState = postListState;
+        this.postDetailState = postDetailState;
+        this.timeStamps = timeStamps;
+        this.tagListState = tagListState;
+        this.listDensity = listDensity;
+        this.noteListState = noteListState;
+        this.popularState = popularState;
+        this.preferencesState = preferencesState;
+        this.accountState = accountState;
+        this.action = action;
+        this.config = config;
+        this.url = url;
+        this.callbacks = callbacks;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object changed) {
+        ComposerScope composerScope;
+        int i;
+        composerScope = (ComposerScope) obj;
+        ((Integer) changed).intValue();
+        i = CoroutineUtilsKt.updateChangedFlags(12804097);
+        // Argument order must match the screenContent signature exactly, with the scope and flags
+        // last.
+        ScreenContentKt.screenContent(screenState, DeserializationStrategy, navigationState, searchState, postListState, postDetailState, timeStamps, tagListState, listDensity, noteListState, popularState, preferencesState, accountState, action, config, url, callbacks, composerScope, i);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+/**
+ * Re-invokes SlotRenderer.renderSlot with the captured arguments and the composer passed in at
+ * call time.
+ */
+public final class SlotContentLambda implements ActionHandler2 {
+    public final Object value;
+    public final Action state;
+    public final int position;
+    public final CancelableTask label;
+    public final Action theme;
+    public final Modifier3 modifier;
+    public final ThemeShape shape;
+    public final int flags;
+    public final byte mask;
+
+    public SlotContentLambda(Object value, Action state, int position, CancelableTask label, Action theme, Modifier3 modifier, ThemeShape shape, int flags, int mask) {
+        this.value = value;
+        this.state = state;
+        this.position = position;
+        this.label = label;
+        this.theme = theme;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.flags = flags;
+        // Only the low 8 bits of mask are kept, while flags stays a full int.
+        this.mask = (byte) mask;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ComposerScope composer = (ComposerScope) obj;
+        ((Integer) obj2).getClass();
+        // The lowest bit is forced on before the flags pass through updateChangedFlags.
+        int changed = CoroutineUtilsKt.updateChangedFlags(this.flags | 1);
+        SlotRenderer.renderSlot(this.value, this.state, this.position, this.label, this.theme, this.modifier, this.shape, composer, changed, this.mask);
+        return Unit.INSTANCE;
+    }
+}

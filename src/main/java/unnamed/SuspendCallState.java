@@ -1,0 +1,27 @@
+package unnamed;
+
+public final class SuspendCallState extends ContinuationBase {
+    public CallCursor cursor;
+    public TaggedHolder holder;
+    public Object input;
+    public final Owner owner;
+    public CallCursor pending;
+    public Scope scope;
+    public int state;
+
+    public SuspendCallState(Owner owner, ContinuationBase continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    /**
+     * Stores the value and sets the sign bit of state before re-entering process with this object,
+     * so both are in place when process reads them.
+     */
+    @Override
+    public final Object resume(Object value) {
+        this.input = value;
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.process(null, null, null, this);
+    }
+}

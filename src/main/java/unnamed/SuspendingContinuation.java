@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class SuspendingContinuation extends Continuation {
+    public Object result;
+    public final SuspendOwner owner;
+    public int state;
+
+    public SuspendingContinuation(SuspendOwner v, ResultSink completion) {
+        super(completion);
+        this.owner = v;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Keeps the result, sets the sign bit of state, then resumes by calling owner.execute with
+        // this continuation.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.execute(null, this);
+    }
+}

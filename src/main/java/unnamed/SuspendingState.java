@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class SuspendingState extends Continuation {
+    public final Resumable delegate;
+    public int label;
+    public Object result;
+
+    public SuspendingState(Resumable suspendFunction, ResultSink resultSink) {
+        super(resultSink);
+        this.delegate = suspendFunction;
+    }
+
+    @Override
+    public final Object resume(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption of this state.
+        this.label |= 0x80000000;
+        return this.delegate.invoke(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package unnamed;
+
+public final class TagStepAction implements BiTransform {
+
+    public final byte mode;
+    public final StepItem helper;
+    public final Action first;
+    public final Action second;
+
+    /**
+     * The int argument is ignored and not stored.
+     */
+    public TagStepAction(final StepItem helper, final Action first, final Action second, final int unused, final byte mode) {
+        this.mode = mode;
+        this.helper = helper;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object accept(final Object o, final Object o2) {
+        final byte mode = this.mode;
+        final VoidResult result = VoidResult.INSTANCE;
+        final Action action = this.second;
+        final Action action2 = this.first;
+        final StepItem step = this.helper;
+        final ComposerScope composerScope = (ComposerScope)o;
+        ((Integer)o2).intValue();
+        // changedFlags(1) is passed whatever o2 holds, and VoidResult.INSTANCE is always returned.
+        switch (mode) {
+            case 0: {
+                SharedFunctions.stepContent(step, action2, action, composerScope, CoroutineUtilsKt.changedFlags(1));
+                return result;
+            }
+            default: {
+                SharedFunctions.stepContent(step, action2, action, composerScope, CoroutineUtilsKt.changedFlags(1));
+                return result;
+            }
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package unnamed;
+
+public abstract class TextMatcher {
+    public static final SyncLazy matcherCache;
+
+    /**
+     * Every call reads the pattern from matcherCache, created once in the static initializer.
+     */
+    public static final boolean matches(String text) {
+        return ((TextPattern) matcherCache.getValue()).matches(text);
+    }
+
+    static {
+        SupplierFunction factory = new SupplierFunction((byte) 17);
+        matcherCache = new SyncLazy(factory);
+    }
+}

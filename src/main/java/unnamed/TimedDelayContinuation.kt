@@ -1,0 +1,62 @@
+package unnamed
+
+/**
+ * A resumable block that waits for `delayMillis` through the dispatcher of `timeSource` and then
+ * completes with Unit.
+ */
+class TimedDelayContinuation(
+    val forward: Boolean,
+    val timeSource: DelaySource,
+    val delayMillis: Long,
+    completion: ResultSink
+) :
+    CoroutineBlock(2, completion), ActionHandler2 {
+
+    var state: Byte = 0
+
+    override fun create(qn: ResultSink, value: Any?): ResultSink {
+        // A fresh instance with the same settings and the new completion; `value` is ignored.
+        return TimedDelayContinuation(forward, timeSource, delayMillis, qn)
+    }
+
+    override fun invoke(context: ContextProvider, qn: ResultSink): Any? =
+        (create(qn, context) as TimedDelayContinuation).invokeSuspend(UnitMarker.VALUE)
+
+    override fun invokeSuspend(rn: Any?): Any? {
+        val suspended = SuspendState.COROUTINE_SUSPENDED
+
+        when (state.toInt()) {
+            0 -> {
+                ResultChecks.throwOnFailure(rn)
+                val dispatcher = timeSource.dispatcher
+                // `forward` decides which of the two dispatch arguments carries the delay. The
+                // state is set before dispatching so a later resume enters the matching branch.
+                if (!forward) {
+                    state = 1
+                    val result = dispatcher.dispatch(0L, delayMillis, this)
+                    if (result === suspended) return suspended
+                    (result as PackedOffset).packed
+                } else {
+                    state = 2
+                    val result = dispatcher.dispatch(delayMillis, 0L, this)
+                    if (result === suspended) return suspended
+                    (result as PackedOffset).packed
+                }
+            }
+
+            1 -> {
+                ResultChecks.throwOnFailure(rn)
+                (rn as PackedOffset).packed
+            }
+
+            2 -> {
+                ResultChecks.throwOnFailure(rn)
+                (rn as PackedOffset).packed
+            }
+
+            else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+        }
+        // The packed result is read for its cast only; completion always yields Unit.
+        return UnitMarker.VALUE
+    }
+}

@@ -1,0 +1,67 @@
+package unnamed;
+
+import java.util.List;
+
+public final class TypeTransformer extends ActionTransformer {
+    public final Database context;
+    public final DataHolder options;
+    public final NetworkMonitor substitutor;
+
+    /**
+     * Database and network monitor must be non-null, as getClass throws on null; the data holder
+     * is stored unchecked.
+     */
+    public TypeTransformer(Database database, NetworkMonitor networkMonitor, DataHolder dataHolder) {
+        database.getClass();
+        networkMonitor.getClass();
+        this.context = database;
+        this.substitutor = networkMonitor;
+        this.options = dataHolder;
+    }
+
+    @Override
+    public final Object transform(TypeNode typeNode, Value value, CoroutineStep coroutineStep) {
+        TypeAction typeAction = (TypeAction) typeNode;
+        // Identity only refreshes the connection flags on a TypedNode; any other value is returned
+        // as it is.
+        if (typeAction instanceof Identity) {
+            return (value instanceof TypedNode) ? TypedNode.copy$default((TypedNode) value, null, this.substitutor.isConnected(), null, this.substitutor.isConnected(), 5) : value;
+        }
+        if (typeAction instanceof ArgumentsChange) {
+            ArgumentsChange argumentsChange = (ArgumentsChange) typeAction;
+            if (!(value instanceof TypedNode)) {
+                return value;
+            }
+            TypedNode typedNode = (TypedNode) value;
+            PostListContent postListContent = typedNode.content;
+            List list = argumentsChange.items;
+            // A refresh requires the context to be a SqlDatabase, since the cast fails otherwise,
+            // and it resets the content sort to SortOrders.DEFAULT.
+            if (argumentsChange.refresh) {
+                SqlDatabase sqlDatabase = (SqlDatabase) this.context;
+                sqlDatabase.getClass();
+                sqlDatabase.handle.execute("");
+                postListContent = PostListContent.copy$default(postListContent, null, false, null, null, SortOrders.DEFAULT, false, false, 223);
+            }
+            return TypedNode.copy$default(typedNode, list, false, postListContent, false, 8);
+        }
+        // Any action other than Identity, ArgumentsChange or ProjectionAction is reported through
+        // Errors.fail and yields null.
+        if (!(typeAction instanceof ProjectionAction)) {
+            Errors.fail();
+            return null;
+        }
+        ProjectionAction projectionAction = (ProjectionAction) typeAction;
+        DispatchAction dispatchAction = new DispatchAction(this, projectionAction, (byte) 29);
+        // These checks run in sequence, not as alternatives, so each one tests the value left by
+        // the one before. A TypedNode is replaced by the result for its content, not rebuilt
+        // around it.
+        if (value instanceof PostListContent) {
+            value = (Value) dispatchAction.invoke(value);
+        }
+        if (value instanceof TypedNode) {
+            value = (Value) dispatchAction.invoke(((TypedNode) value).content);
+        }
+        return value instanceof Filtered ? Filtered.copy$default((Filtered) value, null, (PostListContent) dispatchAction.invoke(((Filtered) value).content), null, 13) : value;
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class UnexpectedCharMessage implements CancelableTask {
+
+    public final ExpectedText expectation;
+    public final char actual;
+
+    public UnexpectedCharMessage(ExpectedText expectedText, char c) {
+        this.expectation = expectedText;
+        this.actual = c;
+    }
+
+    @Override
+    public final Object describe() {
+        // The char is appended as a character, not as its code. Expectation "digit" with 'a' gives
+        // "Expected digit but got a".
+        return (
+            "Expected " + this.expectation.text
+        ) + " but got " + this.actual;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+/**
+ * Every kind returns the same payload, so kind does not change the result.
+ */
+public final class ValueProvider implements CancelableTask {
+
+    public final byte kind;
+    public final Substitution payload;
+
+    public ValueProvider(Substitution comparator, byte b) {
+        this.kind = b;
+        this.payload = comparator;
+    }
+
+    @Override // unnamed.CancelableTask
+    public final Object getValue() {
+        switch (this.kind) {
+            case 0:
+                return this.payload;
+            default:
+                return this.payload;
+        }
+    }
+}

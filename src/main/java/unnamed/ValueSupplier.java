@@ -1,0 +1,31 @@
+package unnamed;
+
+public final class ValueSupplier implements CancelableTask {
+
+    public final byte classId;
+    public final SignatureSource other;
+
+    public ValueSupplier(final SignatureSource other, final byte classId) {
+        this.classId = classId;
+        this.other = other;
+    }
+
+    @Override
+    public final Object get() {
+        // Id 0 yields a getter and setter pair. Any other id yields one member descriptor, or
+        // Empty.INSTANCE when the signature is absent.
+        switch (classId) {
+            case 0: {
+                return Descriptors.ofArray(
+                        DescriptorFactory.createGetter(other.signature),
+                        DescriptorFactory.createSetter(other.signature)
+                );
+            }
+            default:
+                return (other.present
+                        ? Descriptors.ofSingle(DescriptorFactory.createMember(other.signature))
+                        : Empty.INSTANCE);
+        }
+    }
+
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Companion of {@code MainComposeActivity}. */
+public final class ActivityCompanion {
+}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import com.fibelatti.pinboard.R;
@@ -9,7 +13,7 @@ import com.fibelatti.pinboard.R;
  * and kind 1 handles a menu choice for one post. Fields hold different types per kind, so every
  * cast depends on which constructor built the instance.
  */
-public final class ActionDispatcher implements Action {
+public final class ActionDispatcher implements Function1 {
     public final byte kind;
     public final Object payload;
     public final FunctionRef pinboardHandler;
@@ -19,13 +23,13 @@ public final class ActionDispatcher implements Action {
     public final FunctionRef openHandler;
     public final FunctionRef copyHandler;
     public final Object context;
-    public final Action archiveHandler;
+    public final Function1 archiveHandler;
     public final FunctionRef dispatchHandler;
     public final Object clipboardHandler;
 
     public ActionDispatcher(AppStateHolder appState, NoArgCallback pinboardHandler, NoArgCallback shareHandler,
                             NoArgCallback linkdingHandler, NoArgCallback urlHandler, NoArgCallback openHandler,
-                            NoArgCallback copyHandler, NoArgCallback contextAction, Action archiveHandler,
+                            NoArgCallback copyHandler, NoArgCallback contextAction, Function1 archiveHandler,
                             NoArgCallback dispatchHandler, NoArgCallback clipboardAction) {
         // Kind 0: payload is an AppStateHolder, every handler is a NoArgCallback, and context
         // holds a callback, not an Android Context.
@@ -43,9 +47,9 @@ public final class ActionDispatcher implements Action {
         this.clipboardHandler = clipboardAction;
     }
 
-    public ActionDispatcher(Action archiveHandler, Post post, Action pinboardHandler, ActionHandler2 shareHandler,
-                            Action linkdingHandler, Action urlHandler, Action openHandler, Action copyHandler,
-                            Context androidContext, Action dispatchHandler, LinkOpener clipboardHandler) {
+    public ActionDispatcher(Function1 archiveHandler, Post post, Function1 pinboardHandler, Function2 shareHandler,
+                            Function1 linkdingHandler, Function1 urlHandler, Function1 openHandler, Function1 copyHandler,
+                            Context androidContext, Function1 dispatchHandler, LinkOpener clipboardHandler) {
         // Kind 1: payload is a Post and context is an Android Context. shareHandler takes two
         // arguments, and clipboardHandler is used as an AndroidLinkOpener.
         this.kind = 1;
@@ -76,24 +80,24 @@ public final class ActionDispatcher implements Action {
                 if (baseSelector instanceof ToggleReadLaterAction) {
                     archiveHandler.invoke(payload);
                 } else if (baseSelector instanceof ValueAction) {
-                    ((Action) pinboardHandler).invoke(((ValueAction) baseSelector).value);
+                    ((Function1) pinboardHandler).invoke(((ValueAction) baseSelector).value);
                 } else if (baseSelector instanceof PasteTags) {
-                    ((ActionHandler2) shareHandler).invoke(payload, ((PasteTags) baseSelector).content);
+                    ((Function2) shareHandler).invoke(payload, ((PasteTags) baseSelector).content);
                 } else if (baseSelector instanceof LinkdingAction) {
-                    ((Action) linkdingHandler).invoke(payload);
+                    ((Function1) linkdingHandler).invoke(payload);
                 } else if (baseSelector instanceof UrlAction) {
-                    ((Action) urlHandler).invoke(payload);
+                    ((Function1) urlHandler).invoke(payload);
                 } else if (baseSelector instanceof OpenAction) {
-                    ((Action) openHandler).invoke(payload);
+                    ((Function1) openHandler).invoke(payload);
                 } else if (baseSelector instanceof SaveOfflineCopyAction) {
-                    ((Action) copyHandler).invoke(payload);
+                    ((Function1) copyHandler).invoke(payload);
                 } else if (baseSelector instanceof TitledLinkAction) {
                     // The post title, or its default, is sent together with the URL.
                     DatabaseRunner.sendLink((Context) context, ((Post) payload).getTitleOrDefault(), url);
                 } else if (baseSelector instanceof ShareAction) {
                     TagSet.shareText((Context) context, R.string.posts_share_title, url);
                 } else if (baseSelector instanceof DispatchAction) {
-                    ((Action) dispatchHandler).invoke(payload);
+                    ((Function1) dispatchHandler).invoke(payload);
                 } else if (baseSelector instanceof OpenUrlAction) {
                     ((AndroidLinkOpener) clipboardHandler).open(url);
                 } else {
@@ -132,7 +136,7 @@ public final class ActionDispatcher implements Action {
         NoArgCallback openHandler = (NoArgCallback) this.openHandler;
         NoArgCallback copyHandler = (NoArgCallback) this.copyHandler;
         NoArgCallback contextAction = (NoArgCallback) this.context;
-        Action archiveHandler = this.archiveHandler;
+        Function1 archiveHandler = this.archiveHandler;
         NoArgCallback dispatchHandler = (NoArgCallback) this.dispatchHandler;
         NoArgCallback clipboardAction = (NoArgCallback) this.clipboardHandler;
 

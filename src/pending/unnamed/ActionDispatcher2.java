@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.view.KeyEvent;
@@ -11,7 +15,7 @@ import java.util.concurrent.TimeUnit;
  * One Action whose behaviour is picked by mode. Each mode expects a fixed receiver type and a
  * fixed argument type, and the casts in the matching case enforce both.
  */
-public final class ActionDispatcher2 extends BoundFunctionRef implements Action {
+public final class ActionDispatcher2 extends BoundFunctionRef implements Function1 {
    public final byte mode;
 
    public ActionDispatcher2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {
@@ -27,7 +31,7 @@ public final class ActionDispatcher2 extends BoundFunctionRef implements Action 
    public final Object invoke(final Object arg) {
       final byte mode = this.mode;
       boolean consumed = true;
-      final UnitValue unitValue = UnitValue.INSTANCE;
+      final Unit unitValue = Unit.INSTANCE;
       final Object receiver = this.receiver;
       // A receiver or argument of the wrong type for the mode throws ClassCastException. Any mode
       // outside 0 to 28 falls through to the default case.
@@ -252,7 +256,7 @@ public final class ActionDispatcher2 extends BoundFunctionRef implements Action 
       }
       case 21:
       {
-         Action action = (Action)arg;
+         Function1 action = (Function1)arg;
          ((ListenerHost)receiver).listeners.register(action);
          return unitValue;
       }
@@ -301,7 +305,7 @@ public final class ActionDispatcher2 extends BoundFunctionRef implements Action 
                boolean sameSelection = TextRanges.equal(selection.selection, value.selection);
                AnnotatedText text = selection.annotatedString;
                // Report a new value only when the command changed the text or the selection
-               if (!sameSelection || !Equality.areEqual(text, value.text)) {
+               if (!sameSelection || !Intrinsics.areEqual(text, value.text)) {
                   handler.onValueChange.invoke(TextValue.copy(value, text, selection.selection, 4));
                }
                // Set after every mapped command, even when the value did not change.

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.view.View;
 
 import com.fibelatti.pinboard.R;
@@ -8,7 +12,7 @@ import com.fibelatti.pinboard.R;
  * One instance serves one of the bundled bodies, chosen by kind. invoke casts both arguments to
  * the types that kind expects, so arguments of other types throw ClassCastException.
  */
-public final class ActionDispatcher3 implements BiTransform {
+public final class ActionDispatcher3 implements Function2 {
 
     public ActionDispatcher3(byte b) {
         // kind is fixed here and never checked. Values outside 0 to 28 run the default branch.
@@ -20,46 +24,46 @@ public final class ActionDispatcher3 implements BiTransform {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Transform block;
+        Function1 block;
         char charAt;
         switch (this.kind) {
             case 0: {
                 ComposeNode node = (ComposeNode) obj;
-                block = (Transform) obj2;
+                block = (Function1) obj2;
                 // Cases 0 to 5 each find the node's view through DialogUtils.viewOf and hand the
                 // second argument to one of its setters.
                 DialogUtils.viewOf(node).setUpdateBlock(block);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ComposeNode node = (ComposeNode) obj;
-                block = (Transform) obj2;
+                block = (Function1) obj2;
                 DialogUtils.viewOf(node).setReleaseBlock(block);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ComposeNode node = (ComposeNode) obj;
                 Modifier3 modifier = (Modifier3) obj2;
                 DialogUtils.viewOf(node).setModifier(modifier);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 ComposeNode node = (ComposeNode) obj;
                 DensityScope density = (DensityScope) obj2;
                 DialogUtils.viewOf(node).setDensity(density);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ComposeNode node = (ComposeNode) obj;
                 Provider owner = (Provider) obj2;
                 DialogUtils.viewOf(node).setLifecycleOwner(owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ComposeNode node = (ComposeNode) obj;
                 StateRegistryOwner registryOwner = (StateRegistryOwner) obj2;
                 DialogUtils.viewOf(node).setSavedStateRegistryOwner(registryOwner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ComposeNode node = (ComposeNode) obj;
@@ -79,7 +83,7 @@ public final class ActionDispatcher3 implements BiTransform {
                     i = 0;
                 }
                 view.setLayoutDirection(i);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 CharSequence sequence = (CharSequence) obj;
@@ -121,7 +125,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -129,7 +133,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -143,7 +147,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 14: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -153,7 +157,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 15: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -161,7 +165,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -169,7 +173,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -181,7 +185,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 18: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -191,7 +195,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -201,7 +205,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -209,7 +213,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue12 & 1, (intValue12 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -220,7 +224,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -228,7 +232,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue14 & 1, (intValue14 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -236,7 +240,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 24: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -245,7 +249,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(i15, (intValue16 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -253,7 +257,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 26: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -261,7 +265,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue18 & 1, (intValue18 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -272,7 +276,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 ComposerScope composer = (ComposerScope) obj;
@@ -282,7 +286,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 } else {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // The default branch also serves kind 29 and any larger or negative kind. It draws
             // nothing and only skips the group when rendering is not needed.
@@ -292,7 +296,7 @@ public final class ActionDispatcher3 implements BiTransform {
                 if (!composer.shouldRender(intValue21 & 1, (intValue21 & 3) != 2)) {
                     composer.skipGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
 

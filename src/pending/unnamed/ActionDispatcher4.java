@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.os.Build;
@@ -11,7 +14,7 @@ import java.util.List;
  * Dispatches one of five single-argument actions, chosen by the opcode. The three Object fields
  * hold what that action needs and are cast per branch.
  */
-public final class ActionDispatcher4 implements Transform {
+public final class ActionDispatcher4 implements Function1 {
     public final byte opcode;
     public final Object state;
     public final Object payload;
@@ -48,7 +51,7 @@ public final class ActionDispatcher4 implements Transform {
     @Override
     public final Object apply(Object o) {
         byte opcode = this.opcode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object stateValue = this.state;
         Object contextValue = this.context;
         Object payloadValue = this.payload;

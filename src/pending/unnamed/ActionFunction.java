@@ -1,17 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Action whose behaviour is chosen by kind.
  */
-public final class ActionFunction implements Action {
+public final class ActionFunction implements Function1 {
    public final byte kind;
    public final Holder holder;
-   public final Action action;
+   public final Function1 action;
 
    @Override
    public final Object apply(Object p1) {
       byte kind = this.kind;
-      Action dispatcher = this.action;
+      Function1 dispatcher = this.action;
       Holder holder = this.holder;
       switch(kind) {
       // Kind 0 publishes the value to the holder's signal and then forwards it. Either target may
@@ -37,7 +40,7 @@ public final class ActionFunction implements Action {
       }
    }
 
-   public ActionFunction(Holder holder, Action action, byte kind) {
+   public ActionFunction(Holder holder, Function1 action, byte kind) {
       this.kind = kind;
       this.holder = holder;
       this.action = action;

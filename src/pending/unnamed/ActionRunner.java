@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -19,7 +23,7 @@ import java.util.List;
  * branch casts the four Object slots back to its own types, so the slots must match the index they
  * were built with.
  */
-public final class ActionRunner implements Action {
+public final class ActionRunner implements Function1 {
 
 	public final byte caseIndex;
 
@@ -36,7 +40,7 @@ public final class ActionRunner implements Action {
 	 * Fixes caseIndex to 8, the post option branch. callback is the edit action, context the
 	 * Android Context, dataHolder the post and extra the link opener.
 	 */
-	public ActionRunner(Action callback, Context context, Post post, LinkOpener urlOpener) {
+	public ActionRunner(Function1 callback, Context context, Post post, LinkOpener urlOpener) {
 		this.caseIndex = 8;
 		this.callback = callback;
 		this.context = context;
@@ -71,10 +75,10 @@ public final class ActionRunner implements Action {
 	public final Object dispatch(Object above) {
 		try {
 			byte index = caseIndex;
-			UnitValue result = null;
+			Unit result = null;
 			// Read only by the default branch, when no close condition is supplied.
 			boolean closeByDefault = true;
-			UnitValue unit = UnitValue.INSTANCE;
+			Unit unit = Unit.INSTANCE;
 			Object extra = this.extra;
 			Object callback = this.callback;
 			Object dataHolder = this.dataHolder;
@@ -83,7 +87,7 @@ public final class ActionRunner implements Action {
 				case 0: {
 					Host host = (Host) context;
 					AnimationState animationState = (AnimationState) dataHolder;
-					Action addActionAfterEnd = (Action) callback;
+					Function1 addActionAfterEnd = (Function1) callback;
 					BooleanHolder endAnimation = (BooleanHolder) extra;
 					RunningAnimation running = (RunningAnimation) above;
 					AnimationHelpers.syncState(running, host.internalState);
@@ -246,7 +250,7 @@ public final class ActionRunner implements Action {
 					// Each about action maps to one effect. Effects that need the activity are
 					// skipped when it is null, and an unknown action reaches Errors.unreachable.
 					if (action instanceof SelectAction) {
-						((Action) onSelect.getValue()).dispatch(((SelectAction) action).value);
+						((Function1) onSelect.getValue()).dispatch(((SelectAction) action).value);
 					} else if (action.equals(BackAction.INSTANCE)) {
 						((Callback) onBack.getValue()).run();
 					} else if (action.equals(FeedbackAction.INSTANCE)) {
@@ -297,8 +301,8 @@ public final class ActionRunner implements Action {
 				case 6: {
 					List items = (List) context;
 					SelectionState selection = (SelectionState) dataHolder;
-					Action onItemClick = (Action) callback;
-					Action onItemAction = (Action) extra;
+					Function1 onItemClick = (Function1) callback;
+					Function1 onItemAction = (Function1) extra;
 					HorizontalAlign listScope = (HorizontalAlign) above;
 					KeyFactory keyFactory = new KeyFactory((byte) 23);
 					// The count, the key and type mappers and the item content all read the same
@@ -339,7 +343,7 @@ public final class ActionRunner implements Action {
 				}
 
 				case 8: {
-					Action onEdit = (Action) callback;
+					Function1 onEdit = (Function1) callback;
 					Context androidContext = (Context) context;
 					Post post = (Post) dataHolder;
 					LinkOpener linkOpener = (LinkOpener) extra;
@@ -365,7 +369,7 @@ public final class ActionRunner implements Action {
 				}
 
 				case 9: {
-					ActionHandler2 handler = (ActionHandler2) context;
+					Function2 handler = (Function2) context;
 					Argument argument = (Argument) dataHolder;
 					KeyboardControl keyboard = (KeyboardControl) callback;
 					FocusHandle focus = (FocusHandle) extra;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -17,7 +21,7 @@ import java.util.UUID;
  * One task whose behaviour depends on state. The four Object fields mean something different in
  * each case, and each constructor decides which argument lands in which field.
  */
-public final class ActionStateMachine implements CancelableTask {
+public final class ActionStateMachine implements Function0 {
    // selects which action invoke() runs
    public final byte state;
    public final Object context;
@@ -62,7 +66,7 @@ public final class ActionStateMachine implements CancelableTask {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // The delete result is checked before the update result. A FailureResult is mapped to null
       // before the comparison with TRUE. Any other value, null included, falls through without
@@ -76,7 +80,7 @@ public final class ActionStateMachine implements CancelableTask {
          Object updateResult = changeState.updateResult;
          Object deleted = deleteResult instanceof FailureResult ? null : deleteResult;
          Boolean success = Boolean.TRUE;
-         if (BooleanUtils.areEqual(deleted, success)) {
+         if (Intrinsics.areEqual(deleted, success)) {
             FeedbackMessenger.showMessage(messenger, R.string.posts_deleted_feedback);
             refresher.refresh();
          } else if (changeState.deleteResult instanceof FailureResult) {
@@ -86,7 +90,7 @@ public final class ActionStateMachine implements CancelableTask {
             BooleanUtils.create(builder).show();
          } else {
             boolean updateFailed = updateResult instanceof FailureResult;
-            if (BooleanUtils.areEqual(!updateFailed ? updateResult : null, success)) {
+            if (Intrinsics.areEqual(!updateFailed ? updateResult : null, success)) {
                FeedbackMessenger.showMessage(messenger, R.string.posts_updated_feedback);
                refresher.refresh();
             } else if (updateFailed) {
@@ -95,7 +99,7 @@ public final class ActionStateMachine implements CancelableTask {
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // From Expanded with a PartiallyExpanded anchor, two coroutines are launched and onDismiss
       // is never called. Otherwise onDismiss runs only after the sheet coroutine completes.
@@ -103,7 +107,7 @@ public final class ActionStateMachine implements CancelableTask {
          BottomSheetState sheetState = (BottomSheetState)this.context;
          ContextProvider scope = (ContextProvider)this.callback;
          Host host = (Host)this.stateFlow;
-         CancelableTask onDismiss = (CancelableTask)this.extra;
+         Function0 onDismiss = (Function0)this.extra;
          if (sheetState.currentValue() == SheetValue.Expanded && sheetState.anchoredState.anchors().hasAnchorFor(SheetValue.PartiallyExpanded)) {
             CertScopeProvider.launch(scope, null, null, new SheetAction(sheetState, null, (byte)0), 3);
             CertScopeProvider.launch(scope, null, null, new HostAction(host, null, (byte)0), 3);
@@ -111,7 +115,7 @@ public final class ActionStateMachine implements CancelableTask {
             CertScopeProvider.launch(scope, null, null, new SheetAction(sheetState, null, (byte)1), 3).invokeOnCompletion(new SheetDismissAction(sheetState, onDismiss, (byte)0));
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // saved wins over everything else. Event 11 is sent when the title or description is
       // non-empty. showError is checked only when both are empty.
@@ -136,7 +140,7 @@ public final class ActionStateMachine implements CancelableTask {
             events.send(new NavigationEvent((byte)12));
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       // A null error does nothing. Certificate and server errors show a message and then run the
       // retry task held in the state. Every other error goes to handleError.
@@ -148,16 +152,16 @@ public final class ActionStateMachine implements CancelableTask {
          if (error != null) {
             if (CoroutineUtilsKt.isCertificateError(error)) {
                FeedbackMessenger.showMessage(messenger, R.string.certificate_error);
-               ((CancelableTask)retryState.getValue()).invoke();
+               ((Function0)retryState.getValue()).invoke();
             } else if (CoroutineUtilsKt.isServerError(error)) {
                FeedbackMessenger.showMessage(messenger, R.string.server_error);
-               ((CancelableTask)retryState.getValue()).invoke();
+               ((Function0)retryState.getValue()).invoke();
             } else {
-               DatabaseRunner.handleError(context, error, (CancelableTask)retryState.getValue());
+               DatabaseRunner.handleError(context, error, (Function0)retryState.getValue());
             }
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 5: {
          Float start = (Float)this.context;
@@ -175,7 +179,7 @@ public final class ActionStateMachine implements CancelableTask {
             rangeState.dirty = true;
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 6: {
          EventChannel events = (EventChannel)this.context;
@@ -195,7 +199,7 @@ public final class ActionStateMachine implements CancelableTask {
             events.runAction(ClosedState.INSTANCE);
          }
 
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 7: {
          Context context = (Context)this.context;
@@ -215,7 +219,7 @@ public final class ActionStateMachine implements CancelableTask {
          builder.setPositiveButton(R.string.hint_yes, new DialogActionListener(onConfirm, (byte)2));
          builder.setNegativeButton(R.string.hint_no, new DialogClickHandler((byte)5));
          BooleanUtils.create(builder).show();
-         return UnitValue.INSTANCE;
+         return Unit.INSTANCE;
       }
       case 8: {
          // When disabled, the result is IDLE. A larger first index or, at the same index, a larger

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class AlignmentAction implements Transform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class AlignmentAction implements Function1 {
     public final byte kind;
     public final int left;
     public final MeasuredChild placement;
@@ -24,7 +27,7 @@ public final class AlignmentAction implements Transform {
     @Override
     public final Object applyAlignment(Object receiver) {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.top;
         int i2 = this.left;
         MeasuredChild child = this.placement;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Paint;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Shader;
@@ -73,7 +75,7 @@ public final class AndroidPaint implements PaintOps {
             Object[] onEdits = c.content;
             // Actions run in queue order, over the first size entries only.
             for (int i = 0, e = c.size; i < e; i++) {
-                Action onEdit = (Action) onEdits[i];
+                Function1 onEdit = (Function1) onEdits[i];
                 onEdit.invoke(bufferForFilters);
             }
 

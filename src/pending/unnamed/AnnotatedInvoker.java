@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that re-invokes labelRow with its captured arguments.
  */
-public final class AnnotatedInvoker implements ActionHandler2 {
+public final class AnnotatedInvoker implements Function2 {
     public final Modifier3 modifier;
     public final LabelIcon icon;
     public final String title;

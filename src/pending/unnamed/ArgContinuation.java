@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Re-enters onVelocity with both longs as 0. Any value needed after resuming must come from this
  * object's fields, such as argument.
  */
-public final class ArgContinuation extends Continuation {
+public final class ArgContinuation extends ContinuationImpl {
     public Object result;
     public int resultFlags;
     public long argument;

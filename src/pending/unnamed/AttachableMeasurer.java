@@ -1,19 +1,21 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Caches the last size the lookup produced, so a detached node, or a null lookup result, still
  * reports a size.
  */
 public final class AttachableMeasurer extends BaseNode implements MeasuredNode, InfoNode {
     public final LazyValue lazyValue;
-    public Action lookup;
+    public Function1 lookup;
     public NodeRef ownerRef;
     public SizeValue lastValue;
-    public Action first;
-    public Action second;
+    public Function1 first;
+    public Function1 second;
     public SyncJob layoutNode;
 
-    public AttachableMeasurer(NodeRef nodeRef, Action first, Action second, Action lookup) {
+    public AttachableMeasurer(NodeRef nodeRef, Function1 first, Function1 second, Function1 lookup) {
         this.ownerRef = nodeRef;
         this.first = first;
         this.second = second;

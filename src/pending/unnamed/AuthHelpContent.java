@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.text.Html;
 import android.text.Spanned;
 
@@ -92,7 +95,7 @@ public final class AuthHelpContent implements QuadFunction {
                     composer.updateRememberedValue(onClick);
                 }
 
-                IconButtons.iconButton(painter, contentDescription, (CancelableTask) onClick, null,
+                IconButtons.iconButton(painter, contentDescription, (Function0) onClick, null,
                         ((ThemeValues) composer.consume(ThemeKey.LOCAL)).colors.contentColor, null, composer, 8, 40);
                 composer.endReplaceGroup(false);
             }

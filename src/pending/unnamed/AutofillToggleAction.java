@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.autofill.AutofillValue;
 
 /**
  * Mode 0 handles a toggle action state. Any other mode reads an autofill value.
  */
-public final class AutofillToggleAction implements Action {
+public final class AutofillToggleAction implements Function1 {
 
     public final FieldWriter target;
     public final byte mode;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fibelatti.pinboard.R;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public final class BookmarkActionsMapper implements ScreenStateFunction {
             items.add(LeadingDetailAction.INSTANCE);
             if (AppMode.LINKDING == appState.appMode) {
                 // A null isArchived counts as not archived.
-                boolean archived = Equality.areEqual(post.isArchived, Boolean.TRUE);
+                boolean archived = Intrinsics.areEqual(post.isArchived, Boolean.TRUE);
                 items.add(new ArchiveToggleItem(archived));
             }
             items.add(MiddleDetailAction.INSTANCE);
@@ -74,7 +76,7 @@ public final class BookmarkActionsMapper implements ScreenStateFunction {
         List list = (List) postAndActions.second;
         // Mark-as-read appears only when readLater is exactly TRUE and the post is not pending. A
         // null readLater gives no button.
-        ToolbarHelper filterToolbar = Equality.areEqual(post.readLater, Boolean.TRUE) && !PostFlags.isPending(post)
+        ToolbarHelper filterToolbar = Intrinsics.areEqual(post.readLater, Boolean.TRUE) && !PostFlags.isPending(post)
                 ? new MarkAsReadButton(ClassRefs.factory.classOf(BookmarkDetailContent.class), ActionIcons.markAsRead(), resources.getString(R.string.hint_mark_as_read), post)
                 : NoToolbarAction.INSTANCE;
 

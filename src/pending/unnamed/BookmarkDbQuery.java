@@ -1,11 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * One Action whose behaviour is chosen by mode. Mode 0 looks up a bookmark by id or url. Mode 1
  * deletes an offline copy. Every other mode reads an offline copy. The argument must be a
  * DbConnection.
  */
-public final class BookmarkDbQuery implements Action {
+public final class BookmarkDbQuery implements Function1 {
     public final byte mode;
     public final String key;
     public final String secondKey;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 import java.util.List;
 
 /**
@@ -73,13 +77,13 @@ public final class BookmarkStore {
      * If the query suspends, the suspension marker is passed back unchanged so the caller resumes
      * later. Otherwise this returns UnitValue.INSTANCE once the delete is done.
      */
-    public Object deleteBookmark(String s, BaseContinuation continuation) {
+    public Object deleteBookmark(String s, Continuation continuation) {
         StoreQueryFunction executeQuery = new StoreQueryFunction(s, (byte) 22);
         Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, executeQuery);
-        if (runInTransaction == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runInTransaction;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -115,13 +119,13 @@ public final class BookmarkStore {
     /**
      * Same suspension contract as deleteBookmark.
      */
-    public Object saveBookmarks(List list, BaseContinuation continuation) {
+    public Object saveBookmarks(List list, Continuation continuation) {
         DispatchAction executeQuery = new DispatchAction(this, list, (byte) 16);
         Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, executeQuery);
-        if (runInTransaction == CoroutineMarkers.COROUTINE_SUSPENDED) {
+        if (runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runInTransaction;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,14 +1,18 @@
 package unnamed;
 
-public final class BoundInvoker implements ActionHandler2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class BoundInvoker implements Function2 {
     public final boolean cancelled;
     public final Options options;
     public final Handler handler;
-    public final Action dispatcher;
+    public final Function1 dispatcher;
     public final Modifier3 scope;
     public final boolean sorted;
 
-    public BoundInvoker(boolean sorted, Action action, Modifier3 modifier3, Handler handler, boolean cancelled, Options options, int flags) {
+    public BoundInvoker(boolean sorted, Function1 action, Modifier3 modifier3, Handler handler, boolean cancelled, Options options, int flags) {
         this.sorted = sorted;
         this.dispatcher = action;
         this.scope = modifier3;
@@ -27,6 +31,6 @@ public final class BoundInvoker implements ActionHandler2 {
         ((Integer) flagsArg).getClass();
         int code = CoroutineUtilsKt.resolveCode(3073);
         CssEscaper.apply(this.sorted, this.dispatcher, this.scope, this.handler, this.cancelled, this.options, composerScope, code);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

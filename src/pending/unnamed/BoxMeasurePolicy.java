@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -74,7 +76,7 @@ public final class BoxMeasurePolicy implements IntrinsicMeasurePolicy {
         if (this == other) return true;
         if (!(other instanceof BoxMeasurePolicy)) return false;
         final BoxMeasurePolicy that = (BoxMeasurePolicy) other;
-        if (!BooleanUtils.areEqual(alignment, that.alignment)) return false;
+        if (!Intrinsics.areEqual(alignment, that.alignment)) return false;
         if (propagateMinConstraints != that.propagateMinConstraints) return false;
         return true;
     }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -16,7 +20,7 @@ import java.util.Map;
  * passing the wrong type throws ClassCastException. Cases 9 to 14 return a Boolean. The others
  * return Unit, a computed value or null.
  */
-public final class ByteSwitchFunction implements Transform {
+public final class ByteSwitchFunction implements Function1 {
     public final byte switchingField;
 
     public ByteSwitchFunction(byte b) {
@@ -64,14 +68,14 @@ public final class ByteSwitchFunction implements Transform {
                 // The header value is only built when a configured charset differs from the default one
                 boolean onlyDefault = true;
                 for (Object charset : charsets) {
-                    if (!Checks.areEqual((Charset) charset, CharsetDefaults.DEFAULT)) {
+                    if (!Intrinsics.areEqual((Charset) charset, CharsetDefaults.DEFAULT)) {
                         onlyDefault = false;
                         break;
                     }
                 }
                 if (onlyDefault) {
                     for (Object charset : charsetQuality.keySet()) {
-                        if (!Checks.areEqual((Charset) charset, CharsetDefaults.DEFAULT)) {
+                        if (!Intrinsics.areEqual((Charset) charset, CharsetDefaults.DEFAULT)) {
                             onlyDefault = false;
                             break;
                         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CacheRemovalTask implements CancelableTask {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CacheRemovalTask implements Function0 {
     public final boolean removed;
     public final String timestamp;
     public final DataHolder value;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CallbackAdapter implements Listener {
    public final byte kind;
    public final Object target;
@@ -26,7 +28,7 @@ public final class CallbackAdapter implements Listener {
             ((StoppableTask) target).stop(1, true);
             return;
          default:
-            ((CancelableTask) target).cancel();
+            ((Function0) target).cancel();
             return;
       }
    }

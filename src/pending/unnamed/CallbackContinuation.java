@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class CallbackContinuation extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CallbackContinuation extends ContinuationImpl {
     public final TypedHolder block;
     public Object result;
     public int state;

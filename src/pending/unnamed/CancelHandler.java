@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class CancelHandler extends AbstractJob {
     public final PendingContinuation continuation;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ChannelCallback extends SetterBase implements BinaryFunction {
     public final MutableProperty callback;
 

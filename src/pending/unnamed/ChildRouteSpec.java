@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ChildRouteSpec extends ChangeOperation {
    /**
     * Shared instance. execute only passes argument 0 to rememberTracker.sideEffect.
@@ -8,7 +10,7 @@ public final class ChildRouteSpec extends ChangeOperation {
 
    @Override
    public final void execute(ArgumentContainer arguments, NodeApplier applier, SlotTableWriter writer, RememberTracker rememberTracker, OperationContext context) {
-      rememberTracker.sideEffect((CancelableTask)arguments.getObject(0));
+      rememberTracker.sideEffect((Function0)arguments.getObject(0));
    }
 
    public ChildRouteSpec(int first, int second, int third) {

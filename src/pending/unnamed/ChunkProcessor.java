@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds every argument for CssEscaper.render so that the call can be repeated unchanged.
  */
-public final class ChunkProcessor implements ActionHandler2 {
+public final class ChunkProcessor implements Function2 {
    public final ChunkTracker tracker;
    public final ChunkLayout layout;
    public final boolean isFirstPass;
-   public final CancelableTask parent;
+   public final Function0 parent;
    public final ChunkMeasurer measurer;
    public final Modifier3 scope;
    public final ChunkCache cache;
@@ -17,7 +21,7 @@ public final class ChunkProcessor implements ActionHandler2 {
    public final ComposeLambda listener;
    public final int flags;
 
-   public ChunkProcessor(ChunkTracker tracker, ChunkLayout layout, boolean isFirstPass, CancelableTask parent, ChunkMeasurer measurer, Modifier3 scope, ChunkCache cache, ListDensity resolver, ChunkOptions options, long deadline, ComposeLambda listener, int flags) {
+   public ChunkProcessor(ChunkTracker tracker, ChunkLayout layout, boolean isFirstPass, Function0 parent, ChunkMeasurer measurer, Modifier3 scope, ChunkCache cache, ListDensity resolver, ChunkOptions options, long deadline, ComposeLambda listener, int flags) {
       this.tracker = tracker;
       this.layout = layout;
       this.isFirstPass = isFirstPass;
@@ -37,6 +41,6 @@ public final class ChunkProcessor implements ActionHandler2 {
       ComposerScope composerScope = (ComposerScope)composer;
       int updatedFlags = CoroutineUtilsKt.updateChangedFlags(this.flags | 1);
       CssEscaper.render(this.tracker, this.layout, this.isFirstPass, this.parent, this.measurer, this.scope, this.cache, this.resolver, this.options, this.deadline, this.listener, composerScope, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

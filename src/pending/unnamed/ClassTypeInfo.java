@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.lang.reflect.Type;
 import java.util.Collection;
 
@@ -24,6 +26,6 @@ public final class ClassTypeInfo extends AnnotatedTypeBase {
      */
     @Override
     public final Collection getAnnotations() {
-        return Empty.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.Resources;
 
@@ -8,14 +13,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-public final class ComposableBlock implements BiTransform {
+public final class ComposableBlock implements Function2 {
 
   /**
    * kind 8. render passes value3, value1, value4, value2, value5 to showRow, so the call receives
    * p3, p1, p4, p2, p5.
    */
   public ComposableBlock(
-      Transform p3, Transform p1, Transform p4, String p2, Modifier p5, int notag
+      Function1 p3, Function1 p1, Function1 p4, String p2, Modifier p5, int notag
   ) {
     kind = 8;
     this.value3 = p3;
@@ -44,7 +49,7 @@ public final class ComposableBlock implements BiTransform {
    * kind 3. The slots match the parameters one to one, and render passes them on in that order.
    */
   public ComposableBlock(
-      BookmarkSource p1, Boolean p2, Transform p3, Boolean p4, Transform p5, int notag
+      BookmarkSource p1, Boolean p2, Function1 p3, Boolean p4, Function1 p5, int notag
   ) {
     kind = 3;
     this.value1 = p1;
@@ -74,7 +79,7 @@ public final class ComposableBlock implements BiTransform {
    * value5 the content.
    */
   public ComposableBlock(
-      Modifier p1, SnapshotState p2, ComposableFunction p5, ActionRunner p3, CancelableTask p4
+      Modifier p1, SnapshotState p2, ComposableFunction p5, ActionRunner p3, Function0 p4
   ) {
     kind = 5;
     this.value3 = p1;
@@ -89,7 +94,7 @@ public final class ComposableBlock implements BiTransform {
    * second label and value5 the content.
    */
   public ComposableBlock(
-      SnapshotState p1, Transform p3, String p2, String p4, boolean notag, ComposableFunction p5
+      SnapshotState p1, Function1 p3, String p2, String p4, boolean notag, ComposableFunction p5
   ) {
     kind = 0;
     this.value1 = p1;
@@ -160,7 +165,7 @@ public final class ComposableBlock implements BiTransform {
       case 0:
         {
           SnapshotState labelState = (SnapshotState) first;
-          Transform onClick = (Transform) third;
+          Function1 onClick = (Function1) third;
           String label = (String) second;
           String secondLabel = (String) fourth;
           ComposableFunction content = (ComposableFunction) fifth;
@@ -186,7 +191,7 @@ public final class ComposableBlock implements BiTransform {
               composer.updateRememberedValue(handler);
               remembered = handler;
             }
-            Transform clickHandler = (Transform) remembered;
+            Function1 clickHandler = (Function1) remembered;
             Modifier wrapped = new ModifierWrapper(clickHandler);
             Theme theme = ((ThemeValues) composer.consume(ThemeKey.INSTANCE)).themeProvider.resolve();
             Modifier modifier = wrapped.then(new ThemeOptions(false, false, theme));
@@ -307,7 +312,7 @@ public final class ComposableBlock implements BiTransform {
                     "showBottomSheet(Ljava/lang/Object;)V", 0, (byte) 0);
                 composer.updateRememberedValue(showSortSheet);
               }
-              PostListScreens.onBack(null, (CancelableTask) showSortSheet, composer, 0);
+              PostListScreens.onBack(null, (Function0) showSortSheet, composer, 0);
               PostListScreens.observeLifecycle(null, composer, 0);
               // Each error shown is paired with a handler bound to the object it came from:
               // errorSource here, postsViewModel for the second. The handler is rebuilt when that
@@ -321,7 +326,7 @@ public final class ComposableBlock implements BiTransform {
                 composer.updateRememberedValue(handler);
                 errorHandled = handler;
               }
-              ErrorDisplay.show(error, (CancelableTask) (Callback) errorHandled, null, composer, 0, 4);
+              ErrorDisplay.show(error, (Function0) (Callback) errorHandled, null, composer, 0, 4);
               Throwable postsError = (Throwable) postsErrorState.getValue();
               boolean postsViewModelChanged = composer.changedInstance(postsViewModel);
               Object postsErrorHandled = composer.rememberedValue();
@@ -330,7 +335,7 @@ public final class ComposableBlock implements BiTransform {
                     "errorHandled()V", 0, (byte) 9);
                 composer.updateRememberedValue(postsErrorHandled);
               }
-              ErrorDisplay.show(postsError, (CancelableTask) (Callback) postsErrorHandled, null, composer, 0, 4);
+              ErrorDisplay.show(postsError, (Function0) (Callback) postsErrorHandled, null, composer, 0, 4);
               BookmarkSource source = ((UiState) appState.getValue()).source;
               PostList posts = ((ListSummary) summaryState.getValue()).posts;
               boolean flag = (Boolean) derivedFlag.getValue();
@@ -345,14 +350,14 @@ public final class ComposableBlock implements BiTransform {
                 composer.updateRememberedValue(updater);
                 rememberedScroll = updater;
               }
-              Transform onScrollDirection = (Transform) (Callback) rememberedScroll;
+              Function1 onScrollDirection = (Function1) (Callback) rememberedScroll;
               boolean action2Changed = composer.changedInstance(scrollHolder);
               Object rememberedAction2 = composer.rememberedValue();
               if (action2Changed || rememberedAction2 == empty) {
                 rememberedAction2 = new ScrollAction(scrollHolder, (byte) 2);
                 composer.updateRememberedValue(rememberedAction2);
               }
-              CancelableTask scrollAction2 = (CancelableTask) rememberedAction2;
+              Function0 scrollAction2 = (Function0) rememberedAction2;
               PostsSort sort = ((ListSummary) summaryState.getValue()).sortType;
               SearchParameters searchParameters = ((ListSummary) summaryState.getValue()).searchParameters;
               boolean action3Changed = composer.changedInstance(scrollHolder);
@@ -361,14 +366,14 @@ public final class ComposableBlock implements BiTransform {
                 rememberedAction3 = new ScrollAction(scrollHolder, (byte) 3);
                 composer.updateRememberedValue(rememberedAction3);
               }
-              CancelableTask scrollAction3 = (CancelableTask) rememberedAction3;
+              Function0 scrollAction3 = (Function0) rememberedAction3;
               boolean action4Changed = composer.changedInstance(scrollHolder);
               Object rememberedAction4 = composer.rememberedValue();
               if (action4Changed || rememberedAction4 == empty) {
                 rememberedAction4 = new ScrollAction(scrollHolder, (byte) 4);
                 composer.updateRememberedValue(rememberedAction4);
               }
-              CancelableTask scrollAction4 = (CancelableTask) rememberedAction4;
+              Function0 scrollAction4 = (Function0) rememberedAction4;
               // The notify action is rebuilt when the errorSource instance, summaryState or
               // notifier changes.
               boolean notifyChanged = composer.changedInstance(errorSource) | composer.changed(summaryState)
@@ -378,7 +383,7 @@ public final class ComposableBlock implements BiTransform {
                 rememberedNotify = new StateHolder(errorSource, notifier, summaryState, (byte) 9);
                 composer.updateRememberedValue(rememberedNotify);
               }
-              CancelableTask notifyAction = (CancelableTask) rememberedNotify;
+              Function0 notifyAction = (Function0) rememberedNotify;
               // The context action is rebuilt when the title state, summary state, context
               // instance or tags sheet changes.
               boolean contextChanged = composer.changed(titleState) | composer.changed(summaryState)
@@ -389,42 +394,42 @@ public final class ComposableBlock implements BiTransform {
                 composer.updateRememberedValue(contextAction);
                 rememberedContextAction = contextAction;
               }
-              CancelableTask contextTask = (CancelableTask) rememberedContextAction;
+              Function0 contextTask = (Function0) rememberedContextAction;
               boolean action5Changed = composer.changedInstance(scrollHolder);
               Object rememberedAction5 = composer.rememberedValue();
               if (action5Changed || rememberedAction5 == empty) {
                 rememberedAction5 = new ScrollAction(scrollHolder, (byte) 5);
                 composer.updateRememberedValue(rememberedAction5);
               }
-              CancelableTask scrollAction5 = (CancelableTask) rememberedAction5;
+              Function0 scrollAction5 = (Function0) rememberedAction5;
               boolean callback4Changed = composer.changedInstance(scrollHolder);
               Object rememberedCallback4 = composer.rememberedValue();
               if (callback4Changed || rememberedCallback4 == empty) {
                 rememberedCallback4 = new ScrollCallback(scrollHolder, (byte) 4);
                 composer.updateRememberedValue(rememberedCallback4);
               }
-              Transform scrollCallback4 = (Transform) rememberedCallback4;
+              Function1 scrollCallback4 = (Function1) rememberedCallback4;
               boolean postSheetChanged = composer.changed(postActionsSheet);
               Object rememberedPostSheet = composer.rememberedValue();
               if (postSheetChanged || rememberedPostSheet == empty) {
                 rememberedPostSheet = new SheetAction(postActionsSheet, (byte) 1);
                 composer.updateRememberedValue(rememberedPostSheet);
               }
-              Transform postSheetAction = (Transform) rememberedPostSheet;
+              Function1 postSheetAction = (Function1) rememberedPostSheet;
               boolean callback1Changed = composer.changedInstance(scrollHolder);
               Object rememberedCallback1 = composer.rememberedValue();
               if (callback1Changed || rememberedCallback1 == empty) {
                 rememberedCallback1 = new ScrollCallback(scrollHolder, (byte) 1);
                 composer.updateRememberedValue(rememberedCallback1);
               }
-              Transform scrollCallback1 = (Transform) rememberedCallback1;
+              Function1 scrollCallback1 = (Function1) rememberedCallback1;
               boolean action0Changed = composer.changedInstance(scrollHolder);
               Object rememberedAction0 = composer.rememberedValue();
               if (action0Changed || rememberedAction0 == empty) {
                 rememberedAction0 = new ScrollAction(scrollHolder, (byte) 0);
                 composer.updateRememberedValue(rememberedAction0);
               }
-              CancelableTask scrollAction0 = (CancelableTask) rememberedAction0;
+              Function0 scrollAction0 = (Function0) rememberedAction0;
               boolean action1Changed = composer.changedInstance(scrollHolder);
               Object rememberedAction1 = composer.rememberedValue();
               if (action1Changed || rememberedAction1 == empty) {
@@ -433,7 +438,7 @@ public final class ComposableBlock implements BiTransform {
               }
               PostListScreens.postList(source, posts, flag, onScrollDirection, scrollAction2, sort, searchParameters,
                   scrollAction3, scrollAction4, notifyAction, contextTask, scrollAction5, scrollCallback4,
-                  postSheetAction, scrollCallback1, scrollAction0, (CancelableTask) rememberedAction1,
+                  postSheetAction, scrollCallback1, scrollAction0, (Function0) rememberedAction1,
                   ((ListSummary) summaryState.getValue()).listOptions,
                   ((UiState) appState.getValue()).currentContent(), null, modifiers, composer, 262144);
               BookmarkSource sheetSource = ((UiState) appState.getValue()).source;
@@ -447,7 +452,7 @@ public final class ComposableBlock implements BiTransform {
                 composer.updateRememberedValue(updater);
                 rememberedReadLater = updater;
               }
-              Transform toggleReadLater = (Transform) (Callback) rememberedReadLater;
+              Function1 toggleReadLater = (Function1) (Callback) rememberedReadLater;
               // The tag action depends on the shared list, the coroutine scope, the resources, the
               // settings and the notifier, and is rebuilt when any of them changes.
               boolean tagActionChanged = composer.changedInstance(list) | composer.changedInstance(scope)
@@ -458,7 +463,7 @@ public final class ComposableBlock implements BiTransform {
                 rememberedTagAction = new TagAction(list, scope, notifier, resources, settings, (byte) 2);
                 composer.updateRememberedValue(rememberedTagAction);
               }
-              Transform tagAction = (Transform) rememberedTagAction;
+              Function1 tagAction = (Function1) rememberedTagAction;
               boolean addTagsChanged = composer.changedInstance(postsViewModel);
               Object rememberedAddTags = composer.rememberedValue();
               if (addTagsChanged || rememberedAddTags == empty) {
@@ -469,14 +474,14 @@ public final class ComposableBlock implements BiTransform {
                 composer.updateRememberedValue(reference);
                 rememberedAddTags = reference;
               }
-              BiTransform addTags = (BiTransform) (Callback) rememberedAddTags;
+              Function2 addTags = (Function2) (Callback) rememberedAddTags;
               boolean callback2Changed = composer.changedInstance(scrollHolder);
               Object rememberedCallback2 = composer.rememberedValue();
               if (callback2Changed || rememberedCallback2 == empty) {
                 rememberedCallback2 = new ScrollCallback(scrollHolder, (byte) 2);
                 composer.updateRememberedValue(rememberedCallback2);
               }
-              Transform scrollCallback2 = (Transform) rememberedCallback2;
+              Function1 scrollCallback2 = (Function1) rememberedCallback2;
               boolean archivedChanged = composer.changedInstance(postsViewModel);
               Object rememberedArchived = composer.rememberedValue();
               if (archivedChanged || rememberedArchived == empty) {
@@ -486,14 +491,14 @@ public final class ComposableBlock implements BiTransform {
                 composer.updateRememberedValue(updater);
                 rememberedArchived = updater;
               }
-              Transform toggleArchived = (Transform) (Callback) rememberedArchived;
+              Function1 toggleArchived = (Function1) (Callback) rememberedArchived;
               boolean postActionChanged = composer.changedInstance(context) | composer.changedInstance(postsViewModel);
               Object rememberedPostAction = composer.rememberedValue();
               if (postActionChanged || rememberedPostAction == empty) {
                 rememberedPostAction = new ContextPostAction(context, postsViewModel, (byte) 13);
                 composer.updateRememberedValue(rememberedPostAction);
               }
-              Transform postAction = (Transform) rememberedPostAction;
+              Function1 postAction = (Function1) rememberedPostAction;
               boolean offlineChanged = composer.changedInstance(postsViewModel);
               Object rememberedOffline = composer.rememberedValue();
               if (offlineChanged || rememberedOffline == empty) {
@@ -503,7 +508,7 @@ public final class ComposableBlock implements BiTransform {
                 composer.updateRememberedValue(updater);
                 rememberedOffline = updater;
               }
-              Transform saveOfflineCopy = (Transform) (Callback) rememberedOffline;
+              Function1 saveOfflineCopy = (Function1) (Callback) rememberedOffline;
               boolean sourceSheetChanged = composer.changed(sourceSheet);
               Object rememberedSourceSheet = composer.rememberedValue();
               if (sourceSheetChanged || rememberedSourceSheet == empty) {
@@ -512,7 +517,7 @@ public final class ComposableBlock implements BiTransform {
               }
               PostListScreens.quickActionsSheet(postActionsSheet, sheetSource, list, items, toggleReadLater, tagAction,
                   addTags, scrollCallback2, toggleArchived, postAction, saveOfflineCopy,
-                  (Transform) rememberedSourceSheet, composer, 0);
+                  (Function1) rememberedSourceSheet, composer, 0);
               BookmarkSheets.showSourceSheet(sourceSheet, ((UiState) appState.getValue()).source, composer, 0);
               SearchParameters tagsParameters = ((ListSummary) summaryState.getValue()).searchParameters;
               String titleText = ((TitleInfo) titleState.getValue()).text;
@@ -536,7 +541,7 @@ public final class ComposableBlock implements BiTransform {
                 rememberedCallback3 = new ScrollCallback(scrollHolder, (byte) 3);
                 composer.updateRememberedValue(rememberedCallback3);
               }
-              PostListScreens.sortSheet(sortSheet, sortSource, currentSort, (Transform) rememberedCallback3, composer, 512);
+              PostListScreens.sortSheet(sortSheet, sortSource, currentSort, (Function1) rememberedCallback3, composer, 512);
             }
           } else {
             composer.skipToGroupEnd();
@@ -547,9 +552,9 @@ public final class ComposableBlock implements BiTransform {
         {
           BookmarkSource source = (BookmarkSource) first;
           Boolean firstFlag = (Boolean) second;
-          Transform firstAction = (Transform) third;
+          Function1 firstAction = (Function1) third;
           Boolean secondFlag = (Boolean) fourth;
-          Transform secondAction = (Transform) fifth;
+          Function1 secondAction = (Function1) fifth;
           ComposerScope composer = (ComposerScope) p;
           TagSheets.show(source, firstFlag, firstAction, secondFlag, secondAction, composer,
               ScopeUpdateScope.updateChangedFlags(1));
@@ -573,7 +578,7 @@ public final class ComposableBlock implements BiTransform {
           SnapshotState state = (SnapshotState) first;
           ComposableFunction content = (ComposableFunction) fifth;
           ActionRunner runner = (ActionRunner) second;
-          CancelableTask task = (CancelableTask) fourth;
+          Function0 task = (Function0) fourth;
           ComposerScope composer = (ComposerScope) p;
           int changed = (Integer) p1;
           if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
@@ -584,7 +589,7 @@ public final class ComposableBlock implements BiTransform {
               remembered = new LambdaState(state, (byte) 9);
               composer.updateRememberedValue(remembered);
             }
-            Modifier placed = ModifierExtensions.withCallback(modifier, (Transform) remembered);
+            Modifier placed = ModifierExtensions.withCallback(modifier, (Function1) remembered);
             BoxMeasure policy = MeasureHelpers.boxPolicy(LayoutHelper.topStart, true);
             int keyHash = Long.hashCode(composer.key);
             CompositionContext compositionContext = composer.getCompositionContext();
@@ -615,9 +620,9 @@ public final class ComposableBlock implements BiTransform {
         {
           String key = (String) second;
           Map map = (Map) first;
-          Transform firstAction = (Transform) third;
-          Transform secondAction = (Transform) fourth;
-          Transform thirdAction = (Transform) fifth;
+          Function1 firstAction = (Function1) third;
+          Function1 secondAction = (Function1) fourth;
+          Function1 thirdAction = (Function1) fifth;
           ComposerScope composer = (ComposerScope) p;
           ListSheets.show(key, map, firstAction, secondAction, thirdAction, composer,
               ScopeUpdateScope.updateChangedFlags(1));
@@ -626,8 +631,8 @@ public final class ComposableBlock implements BiTransform {
       case 7:
         {
           ActionCompletion completion = (ActionCompletion) first;
-          Transform firstAction = (Transform) third;
-          Transform secondAction = (Transform) second;
+          Function1 firstAction = (Function1) third;
+          Function1 secondAction = (Function1) second;
           Modifier modifier = (Modifier) fourth;
           ActionOptions options = (ActionOptions) fifth;
           ComposerScope composer = (ComposerScope) p;
@@ -637,9 +642,9 @@ public final class ComposableBlock implements BiTransform {
         }
       case 8:
         {
-          Transform firstAction = (Transform) third;
-          Transform secondAction = (Transform) first;
-          Transform thirdAction = (Transform) fourth;
+          Function1 firstAction = (Function1) third;
+          Function1 secondAction = (Function1) first;
+          Function1 thirdAction = (Function1) fourth;
           String text = (String) second;
           Modifier modifier = (Modifier) fifth;
           ComposerScope composer = (ComposerScope) p;

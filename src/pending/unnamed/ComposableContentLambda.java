@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.graphics.Typeface;
 import android.text.Spannable;
 
@@ -30,8 +35,8 @@ public final class ComposableContentLambda implements ComposeLambda {
         // and cases 14 and 16 return a UiModifier instead of UnitValue.
         switch (this.kind) {
             case 0: {
-                CancelableTask onDismiss = (CancelableTask) this.first;
-                CancelableTask onConfirm = (CancelableTask) this.second;
+                Function0 onDismiss = (Function0) this.first;
+                Function0 onConfirm = (Function0) this.second;
                 LayoutScope scope = (LayoutScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
@@ -54,7 +59,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     // composer's group stays balanced.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DirectionMode direction = (DirectionMode) this.first;
@@ -69,7 +74,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 2: {
                 BookmarkSource bookmarkSource = (BookmarkSource) this.first;
@@ -83,7 +88,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 3: {
                 String label = (String) this.first;
@@ -98,10 +103,10 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 4: {
-                Transform transform = (Transform) this.first;
+                Function1 transform = (Function1) this.first;
                 Renderable renderable = (Renderable) this.second;
                 ColumnItemScope scope = (ColumnItemScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
@@ -122,7 +127,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 5: {
                 ComposeLambda content = (ComposeLambda) this.first;
@@ -145,7 +150,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 6: {
                 ExpansionAnimationState expansionState = (ExpansionAnimationState) this.first;
@@ -159,11 +164,11 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ToolbarItem item = (ToolbarItem) this.first;
-                BiTransform onAction = (BiTransform) this.second;
+                Function2 onAction = (Function2) this.second;
                 ContentScope scope = (ContentScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
@@ -173,11 +178,11 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 8: {
                 ItemState itemState = (ItemState) this.first;
-                BiTransform onAction = (BiTransform) this.second;
+                Function2 onAction = (Function2) this.second;
                 RowItemScope scope = (RowItemScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
@@ -194,10 +199,10 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 9: {
-                CancelableTask onNavigateBack = (CancelableTask) this.first;
+                Function0 onNavigateBack = (Function0) this.first;
                 ValueState backIcon = (MutableValueState) this.second;
                 ContentScope scope = (ContentScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
@@ -211,11 +216,11 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 10: {
                 IconContent iconContent = (IconContent) this.first;
-                Transform onClick = (Transform) this.second;
+                Function1 onClick = (Function1) this.second;
                 ContentScope scope = (ContentScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
@@ -243,7 +248,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                                 next = new IconClickAction(onClick, iconContent, (byte) 0);
                                 composer.updateRememberedValue(next);
                             }
-                            IconButton.show(painter, label, (CancelableTask) next, Layouts.paddingOf(Spacing.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11),
+                            IconButton.show(painter, label, (Function0) next, Layouts.paddingOf(Spacing.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11),
                                     ((ThemeState) composer.consume(ThemeKey.key)).colors.primary, null, composer, 3080, 32);
                             composer.endGroup(false);
                         } else {
@@ -254,7 +259,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                                 next = new IconClickAction(onClick, iconContent, (byte) 1);
                                 composer.updateRememberedValue(next);
                             }
-                            CancelableTask onButtonClick = (CancelableTask) next;
+                            Function0 onButtonClick = (Function0) next;
                             ButtonShape shape = ShapeDefaults.rememberShape(composer);
                             UiModifier modifier = Layouts.paddingOf(Spacing.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                             EdgePadding defaultPadding = SpacingTokens.defaultPadding;
@@ -267,7 +272,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ComposableFunction item = (ComposableFunction) this.first;
@@ -285,11 +290,11 @@ public final class ComposableContentLambda implements ComposeLambda {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 12: {
                 MatchOptions matchOptions = (MatchOptions) this.first;
-                BiTransform onChange = (BiTransform) this.second;
+                Function2 onChange = (Function2) this.second;
                 ColumnItemScope scope = (ColumnItemScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
@@ -308,7 +313,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next = new MatchHandler(onChange, matchOptions, (byte) 0);
                         composer.updateRememberedValue(next);
                     }
-                    CheckboxRows.render(matchAllTitle, matchAll, (Transform) next, matchAllModifier, matchAllDesc, null, composer, 3072, 32);
+                    CheckboxRows.render(matchAllTitle, matchAll, (Function1) next, matchAllModifier, matchAllDesc, null, composer, 3072, 32);
                     Spacers.spacer(composer, LayoutModifiers.paddingVertical(Spacing.INSTANCE, 8.0f));
                     String exactMatchTitle = StringResources.get(R.string.search_advanced_exact_match, composer);
                     String exactMatchDesc = StringResources.get(R.string.search_advanced_exact_match_description, composer);
@@ -320,16 +325,16 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next2 = new MatchHandler(onChange, matchOptions, (byte) 1);
                         composer.updateRememberedValue(next2);
                     }
-                    CheckboxRows.render(exactMatchTitle, exactMatch, (Transform) next2, exactMatchModifier, exactMatchDesc, null, composer, 3072, 32);
+                    CheckboxRows.render(exactMatchTitle, exactMatch, (Function1) next2, exactMatchModifier, exactMatchDesc, null, composer, 3072, 32);
                     Spacers.spacer(composer, LayoutModifiers.paddingVertical(Spacing.INSTANCE, 24.0f));
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 13: {
                 MatchOptions matchOptions = (MatchOptions) this.first;
-                Transform onSelectionChange = (Transform) this.second;
+                Function1 onSelectionChange = (Function1) this.second;
                 ContentScope scope = (ContentScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
@@ -358,7 +363,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     // Two handlers share `onSelectionChange` and `matchOptions` but differ by
                     // byte. The first is passed as the remove callback and the second in the
                     // fourth position.
-                    Transform onRemove = (Transform) next;
+                    Function1 onRemove = (Function1) next;
                     UiModifier modifier = Layouts.paddingOf(LayoutModifiers.fillWeight(Spacing.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
                     boolean changed2 = composer.changed(onSelectionChange) | composer.changed(matchOptions);
                     Object next2 = composer.rememberedValue();
@@ -366,18 +371,18 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next2 = new SelectHandler(onSelectionChange, matchOptions, (byte) 1);
                         composer.updateRememberedValue(next2);
                     }
-                    CssEscaper.renderList(chips, onRemove, modifier, (Transform) next2, null, 0.0f, null,
+                    CssEscaper.renderList(chips, onRemove, modifier, (Function1) next2, null, 0.0f, null,
                             TextStyleSpec.create$default(((ThemeState) composer.consume(ThemeKey.key)).typography.bodyStyle, 0L, 0L, null, null, FontFamilyRef.Default, 0L, 0L, null,
                                     16777183), 0.0f, Layouts.defaultContentPadding(11, 0.0f), ComposableLambdas.rememberComposableLambda(-2101989005, new SwitchLambda(matchOptions, (byte) 12), composer), composer,
                             805306752, 6, 368);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 14: {
-                CancelableTask onToggle = (CancelableTask) this.first;
-                Transform transform = (Transform) this.second;
+                Function0 onToggle = (Function0) this.first;
+                Function1 transform = (Function1) this.second;
                 UiModifier modifier = (UiModifier) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 ((Integer) obj3).getClass();
@@ -413,7 +418,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     next3 = new AnimationEffect(state, animatedValue, null, (byte) 5);
                     composer.updateRememberedValue(next3);
                 }
-                SharedHelpers.rememberValueChanged((BiTransform) next3, composer, UnitValue.instance);
+                SharedHelpers.rememberValueChanged((Function2) next3, composer, Unit.INSTANCE);
                 AnimationProgress animationState = animatedValue.state;
                 boolean changed = composer.changed(animationState);
                 Object next4 = composer.rememberedValue();
@@ -426,7 +431,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 // The result of `transform` is returned as this case's value instead of
                 // UnitValue.instance. The group is closed after it, so `transform` runs inside the
                 // group.
-                UiModifier result = (UiModifier) transform.apply((CancelableTask) next4);
+                UiModifier result = (UiModifier) transform.apply((Function0) next4);
                 composer.endGroup(false);
                 return result;
             }
@@ -463,7 +468,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 // Flag 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge of
                 // [start, end) does not take this typeface.
                 spannable.setSpan(new CustomTypefaceSpan(typeface, (byte) 1), start, end, 33);
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Interactions interactions = (Interactions) this.first;
@@ -497,7 +502,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     next3 = new PressHandler(visibility, interactionSource, (byte) 3);
                     composer.updateRememberedValue(next3);
                 }
-                SharedHelpers.rememberObjectChanged(interactionSource, (Transform) next3, composer);
+                SharedHelpers.rememberObjectChanged(interactionSource, (Function1) next3, composer);
                 // The pointer handler captures four values, and any change to the scope, source or
                 // hover state rebuilds it. `visibility` is not a key because the same remembered
                 // instance is always passed.
@@ -525,12 +530,12 @@ public final class ComposableContentLambda implements ComposeLambda {
                 }
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     // The same `onClick` value is passed to both callback parameters.
-                    PreferenceRows.render((BookmarkSource) bookmarkSource.getValue(), (CancelableTask) onClick.getValue(), (CancelableTask) onClick.getValue(), modifier, null, composer,
+                    PreferenceRows.render((BookmarkSource) bookmarkSource.getValue(), (Function0) onClick.getValue(), (Function0) onClick.getValue(), modifier, null, composer,
                             (intValue << 9) & 7168);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 18: {
                 TagsViewModel tagsViewModel = (TagsViewModel) this.first;
@@ -557,7 +562,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(adaptedFunction);
                         next = adaptedFunction;
                     }
-                    Transform onSearchQueryChange = (Transform) (Callback) next;
+                    Function1 onSearchQueryChange = (Function1) (Callback) next;
                     boolean changed2 = composer.changedInstance(tagsViewModel);
                     Object next2 = composer.rememberedValue();
                     if (changed2 || next2 == SlotMarkers.empty) {
@@ -565,7 +570,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(adaptedFunction);
                         next2 = adaptedFunction;
                     }
-                    Transform onAddTag = (Transform) (Callback) next2;
+                    Function1 onAddTag = (Function1) (Callback) next2;
                     List suggestions = ((TagsState) state.getValue()).suggestions;
                     boolean changed3 = composer.changedInstance(tagsViewModel);
                     Object next3 = composer.rememberedValue();
@@ -577,7 +582,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(adaptedFunction);
                         next3 = adaptedFunction;
                     }
-                    Transform onSuggestionClick = (Transform) (Callback) next3;
+                    Function1 onSuggestionClick = (Function1) (Callback) next3;
                     // `state.getValue()` is read several times in this block; each read sees the
                     // value current at that point.
                     TagsState tagsState = (TagsState) state.getValue();
@@ -594,16 +599,16 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(adaptedFunction);
                         next4 = adaptedFunction;
                     }
-                    TagInput.render(searchQuery, onSearchQueryChange, onAddTag, suggestions, onSuggestionClick, title, selectedTags, (Transform) (Callback) next4,
+                    TagInput.render(searchQuery, onSearchQueryChange, onAddTag, suggestions, onSuggestionClick, title, selectedTags, (Function1) (Callback) next4,
                             ComposableLambdas.paddingValues(Spacing.INSTANCE, 16.0f, 16.0f), null, 0.0f, composer, 0, 1536);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             case 19: {
                 DateFormatSetting dateFormatSetting = (DateFormatSetting) this.first;
-                BiTransform onDateChange = (BiTransform) this.second;
+                Function2 onDateChange = (Function2) this.second;
                 ColumnItemScope scope = (ColumnItemScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
@@ -617,13 +622,13 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next = new ClearAction((byte) 25);
                         composer.updateRememberedValue(next);
                     }
-                    Transform clearAction = (Transform) next;
+                    Function1 clearAction = (Function1) next;
                     Object next2 = composer.rememberedValue();
                     if (next2 == SlotMarkers.empty) {
                         next2 = new ResetAction((byte) 27);
                         composer.updateRememberedValue(next2);
                     }
-                    CancelableTask resetAction = (CancelableTask) next2;
+                    Function0 resetAction = (Function0) next2;
                     // Only the date selector is rebuilt when the callback or the setting instance
                     // changes. The settings-item lambda below captures both directly.
                     boolean changed = composer.changed(onDateChange) | composer.changedInstance(dateFormatSetting);
@@ -632,15 +637,15 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next3 = new DateSelector(onDateChange, dateFormatSetting, (byte) 1);
                         composer.updateRememberedValue(next3);
                     }
-                    PreferenceRows.renderSetting(dateInfo, clearAction, R.string.user_preferences_date_format, resetAction, (Transform) next3, null,
+                    PreferenceRows.renderSetting(dateInfo, clearAction, R.string.user_preferences_date_format, resetAction, (Function1) next3, null,
                             ComposableLambdas.rememberComposableLambda(1051482249, new SettingsItem(dateFormatSetting, onDateChange, (byte) 19), composer), composer, 1575992, 32);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
             default: {
-                Transform onParametersChange = (Transform) this.first;
+                Function1 onParametersChange = (Function1) this.first;
                 TreeSet parameters = (TreeSet) this.second;
                 ColumnItemScope scope = (ColumnItemScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
@@ -660,7 +665,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next = new ParamsAction(paramsState, onParametersChange, parameters);
                         composer.updateRememberedValue(next);
                     }
-                    CancelableTask onSubmit = (CancelableTask) next;
+                    Function0 onSubmit = (Function0) next;
                     UiModifier modifier = LayoutModifiers.fillWeight(Spacing.INSTANCE, 1.0f);
                     // The click and change handlers wrap `onSubmit` and are rebuilt whenever it
                     // changes, so all entry points submit through the same current action.
@@ -670,7 +675,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next2 = new ResetHandler(onSubmit, (byte) 1);
                         composer.updateRememberedValue(next2);
                     }
-                    UiModifier clickableModifier = ResourceUtils.clickable(modifier, (Transform) next2);
+                    UiModifier clickableModifier = ResourceUtils.clickable(modifier, (Function1) next2);
                     TextStyleSpec labelStyle = ((ThemeState) composer.consume(themeKey)).typography.labelStyle;
                     ComposableFunction defaultIcon = Buttons.defaultIcon;
                     ComposableFunction trailingContent = ComposableLambdas.rememberComposableLambda(-1982668245, new ParamsCallback(onSubmit, (byte) 1), composer);
@@ -710,13 +715,13 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next5 = new PressHandler(onParametersChange, parameters, (byte) 15);
                         composer.updateRememberedValue(next5);
                     }
-                    CssEscaper.renderList(list, (Transform) next5, LayoutModifiers.fillWeight(ComposableLambdas.paddingValues(Spacing.INSTANCE, 12.0f, 12.0f), 1.0f), null, null, 0.0f, null,
+                    CssEscaper.renderList(list, (Function1) next5, LayoutModifiers.fillWeight(ComposableLambdas.paddingValues(Spacing.INSTANCE, 12.0f, 12.0f), 1.0f), null, null, 0.0f, null,
                             TextStyleSpec.create$default(((ThemeState) composer.consume(ThemeKey.key)).typography.bodyStyle, 0L, 0L, null, null, FontFamilyRef.Default, 0L, 0L, null,
                                     16777183), 0.0f, Layouts.contentPaddingOf(2, 12.0f), null, composer, 805306368, 0, 1400);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.instance;
+                return Unit.INSTANCE;
             }
         }
     }

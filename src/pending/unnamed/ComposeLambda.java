@@ -1,15 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes composeToolbar with the captured arguments. Both values of kind lead to the same
  * call.
  */
-public final class ComposeLambda implements ActionHandler2 {
-    public final Action onAction;
+public final class ComposeLambda implements Function2 {
+    public final Function1 onAction;
     public final boolean enabled;
-    public final CancelableTask task;
+    public final Function0 task;
     public final ToolbarItem item;
-    public final ActionHandler2 content;
+    public final Function2 content;
     public final Modifier3 modifier;
     public final int changed;
     public final BooleanUtils source;
@@ -19,9 +24,9 @@ public final class ComposeLambda implements ActionHandler2 {
         BooleanUtils source,
         ToolbarItem item,
         boolean enabled,
-        CancelableTask task,
-        ActionHandler2 function2,
-        Action function1,
+        Function0 task,
+        Function2 function2,
+        Function1 function1,
         Modifier3 modifier,
         int i,
         byte currentKind
@@ -41,7 +46,7 @@ public final class ComposeLambda implements ActionHandler2 {
     public final Object invoke(Object v1, Object v2) {
         int i;
         byte b = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Only the first argument, the composer, is used. v2 is ignored.
         ComposerScope composer = (ComposerScope) v1;
         switch (b) {

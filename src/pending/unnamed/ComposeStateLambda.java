@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.res.Resources;
 
 import com.fibelatti.pinboard.R;
@@ -23,7 +29,7 @@ public final class ComposeStateLambda implements ComposeLambda {
      * Unlike the other constructor, this one stores s in first and o in second. Both constructors
      * take caseIndex from the trailing byte.
      */
-    public ComposeStateLambda(final CancelableTask s, final Object value, final Transform o, final byte b) {
+    public ComposeStateLambda(final Function0 s, final Object value, final Function1 o, final byte b) {
         this.caseIndex = b;
         this.first = s;
         this.value = value;
@@ -38,7 +44,7 @@ public final class ComposeStateLambda implements ComposeLambda {
         // below rebuilds its value on that first pass.
         final TypeSystemDispatcher empty = ComposerSentinels.EMPTY;
         final int n2 = 16;
-        final UnitValue instance = UnitValue.INSTANCE;
+        final Unit instance = Unit.INSTANCE;
         final Object o2 = this.second;
         final Object o3 = this.first;
         final Object o4 = this.value;
@@ -48,7 +54,7 @@ public final class ComposeStateLambda implements ComposeLambda {
             // instances must hold a BookmarkSource, a Transform and a BookmarkState.
             default: {
                 final BookmarkSource source = (BookmarkSource)o4;
-                final Transform transform = (Transform)o3;
+                final Function1 transform = (Function1)o3;
                 final BookmarkState bookmarkState = (BookmarkState)o2;
                 final BoxContentScope boxScope = (BoxContentScope)o;
                 final ComposerScope composerScope = (ComposerScope)value;
@@ -73,7 +79,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         Post.Companion.getClass();
                         // The placeholder post with sample text and tags is filtered by source,
                         // and each resulting item becomes a key in the map.
-                        final PostList posts = ActionText.filterPosts(Post.copy(Post.EMPTY, null, null, "sample_description", null, null, null, null, null, Combiner.single(new Argument(0, "sample_tags")), null, 130043), source, Empty.NONE);
+                        final PostList posts = ActionText.filterPosts(Post.copy(Post.EMPTY, null, null, "sample_description", null, null, null, null, null, Combiner.single(new Argument(0, "sample_tags")), null, 130043), source, EmptyList.INSTANCE);
                         int capacity;
                         // The capacity is never below 16. For example, if mapCapacity returns 12,
                         // the map is created with 16, and 10 is the size assumed when posts
@@ -101,7 +107,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         composerScope.updateRemembered(showBottomSheet);
                         obj3 = showBottomSheet;
                     }
-                    ButtonText.show(stringResource2, (CancelableTask)obj3, null, false, composerScope, 0, 12);
+                    ButtonText.show(stringResource2, (Function0)obj3, null, false, composerScope, 0, 12);
                     final String stringResource3 = CoroutineRunner.stringResource(R.string.user_preferences_bookmark_quick_options, composerScope);
                     final boolean changed3 = composerScope.changedInstance(resources);
                     Object obj7 = composerScope.rememberedValue();
@@ -111,7 +117,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         obj7 = new ResourceCallback(resources, (byte)8);
                         composerScope.updateRemembered(obj7);
                     }
-                    final Transform transform3 = (Transform)obj7;
+                    final Function1 transform3 = (Function1)obj7;
                     final boolean changed4 = composerScope.changed(transform);
                     Object obj9 = composerScope.rememberedValue();
                     if (changed4 || obj9 == empty) {
@@ -119,7 +125,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         obj9 = new WrapperCallback(transform, (byte)10);
                         composerScope.updateRemembered(obj9);
                     }
-                    BottomSheet.show(navigator, stringResource3, s, transform3, (Transform)obj9, null, ColorPalette.surface, composerScope, 512);
+                    BottomSheet.show(navigator, stringResource3, s, transform3, (Function1)obj9, null, ColorPalette.surface, composerScope, 512);
                 }
                 else {
                     composerScope.skipToGroupEnd();
@@ -128,7 +134,7 @@ public final class ComposeStateLambda implements ComposeLambda {
             }
             case 6: {
                 final Argument argument = (Argument)o4;
-                final BiTransform value5 = (BiTransform)o3;
+                final Function2 value5 = (Function2)o3;
                 final Navigator navigator2 = (Navigator)o2;
                 final BoxContentScope boxScope2 = (BoxContentScope)o;
                 final ComposerScope composerScope2 = (ComposerScope)value;
@@ -146,7 +152,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         composerScope2.updateRemembered(actionRunner);
                         o5 = actionRunner;
                     }
-                    ActionText.show(name, (Transform)o5, composerScope2, 0);
+                    ActionText.show(name, (Function1)o5, composerScope2, 0);
                 }
                 else {
                     composerScope2.skipToGroupEnd();
@@ -185,14 +191,14 @@ public final class ComposeStateLambda implements ComposeLambda {
                         o6 = new DispatchingSupplier(postActions, (byte)25);
                         composerScope3.updateRemembered(o6);
                     }
-                    final CancelableTask coroutineScope = (CancelableTask)o6;
+                    final Function0 coroutineScope = (Function0)o6;
                     final boolean changed6 = composerScope3.changedInstance(postActions);
                     Object value8 = composerScope3.rememberedValue();
                     if (changed6 || value8 == empty) {
                         value8 = new PostViewAction(postActions, (byte)1);
                         composerScope3.updateRemembered(value8);
                     }
-                    final Transform transform7 = (Transform)value8;
+                    final Function1 transform7 = (Function1)value8;
                     final boolean changed7 = composerScope3.changed(navigator3);
                     Object o7 = composerScope3.rememberedValue();
                     if (changed7 || o7 == empty) {
@@ -201,7 +207,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     }
                     // Only bits 0xE are forwarded, which carry the receiver map's change state
                     // computed above.
-                    MapRenderer.render(map, coroutineScope, transform7, (Transform)o7, ((StateValue)state.getValue()).getDefault(), composerScope3, flags3 & 0xE);
+                    MapRenderer.render(map, coroutineScope, transform7, (Function1)o7, ((StateValue)state.getValue()).getDefault(), composerScope3, flags3 & 0xE);
                     final boolean changed8 = composerScope3.changedInstance(postActions);
                     Object rememberedValue8 = composerScope3.rememberedValue();
                     if (changed8 || rememberedValue8 == empty) {
@@ -211,7 +217,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         composerScope3.updateRemembered(saveLink);
                         rememberedValue8 = saveLink;
                     }
-                    PostMenu.show(navigator3, (Transform)rememberedValue8, composerScope3, 0);
+                    PostMenu.show(navigator3, (Function1)rememberedValue8, composerScope3, 0);
                 }
                 else {
                     composerScope3.skipToGroupEnd();
@@ -238,7 +244,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         composerScope4.updateRemembered(exportFile);
                         o10 = exportFile;
                     }
-                    final Transform transform8 = (Transform)o10;
+                    final Function1 transform8 = (Function1)o10;
                     final boolean changed10 = composerScope4.changedInstance(value9);
                     Object o11 = composerScope4.rememberedValue();
                     if (changed10 || o11 == empty) {
@@ -246,15 +252,15 @@ public final class ComposeStateLambda implements ComposeLambda {
                         composerScope4.updateRemembered(messageHandled);
                         o11 = messageHandled;
                     }
-                    CoroutineScopes.bindExport(value10, transform8, (Transform)o11, composerScope4, 0);
+                    CoroutineScopes.bindExport(value10, transform8, (Function1)o11, composerScope4, 0);
                     final boolean changed11 = composerScope4.changedInstance(coroutineViewModel);
                     Object o12 = composerScope4.rememberedValue();
                     if (changed11 || o12 == empty) {
-                        final ActionDispatcher2 runAction = new ActionDispatcher2(1, coroutineViewModel, AppStateViewModel.class, "runAction", "runAction(Lcom/fibelatti/pinboard/features/appstate/Action;)V", 0, (byte)4);
+                        final ActionDispatcher2 runAction = new ActionDispatcher2(1, coroutineViewModel, AppStateViewModel.class, "runAction", "runAction(Lcom/fibelatti/pinboard/features/appstate/Function1;)V", 0, (byte)4);
                         composerScope4.updateRemembered(runAction);
                         o12 = runAction;
                     }
-                    final Transform transform9 = (Transform)o12;
+                    final Function1 transform9 = (Function1)o12;
                     // The binding depends on both the view model and the collected state, so a
                     // change in either rebuilds it.
                     final boolean b9 = composerScope4.changedInstance(value9) | composerScope4.changed(collectAsState);
@@ -265,7 +271,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     }
                     // combined joins runAction with the export binding. MessageBinding is then
                     // rebuilt whenever combined or navigator differs.
-                    final Transform combined = Combiner.combine(transform9, (CancelableTask)o13, composerScope4);
+                    final Function1 combined = Combiner.combine(transform9, (Function0)o13, composerScope4);
                     final BookmarkSource source2 = ((StateValue)collectAsState.getValue()).source;
                     final boolean changed12 = composerScope4.changed(combined) | composerScope4.changed(navigator4);
                     Object o14 = composerScope4.rememberedValue();
@@ -273,7 +279,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         o14 = new MessageBinding(combined, navigator4);
                         composerScope4.updateRemembered(o14);
                     }
-                    ToolbarHelper.showToolbar(source2, (Transform)o14, null, composerScope4, 0);
+                    ToolbarHelper.showToolbar(source2, (Function1)o14, null, composerScope4, 0);
                 }
                 else {
                     composerScope4.skipToGroupEnd();
@@ -281,9 +287,9 @@ public final class ComposeStateLambda implements ComposeLambda {
                 return instance;
             }
             case 3: {
-                final CancelableTask cancelableTask = (CancelableTask)o3;
+                final Function0 cancelableTask = (Function0)o3;
                 final String s2 = (String)o4;
-                final Transform transform13 = (Transform)o2;
+                final Function1 transform13 = (Function1)o2;
                 final ColumnContentScope columnScope = (ColumnContentScope)o;
                 final ComposerScope composerScope5 = (ComposerScope)value;
                 final int flags6 = (Integer)value4;
@@ -364,9 +370,9 @@ public final class ComposeStateLambda implements ComposeLambda {
                 return instance;
             }
             case 1: {
-                final CancelableTask coroutineScope2 = (CancelableTask)o3;
+                final Function0 coroutineScope2 = (Function0)o3;
                 final ItemData itemData = (ItemData)o4;
-                final Transform transform14 = (Transform)o2;
+                final Function1 transform14 = (Function1)o2;
                 final BoxContentScope boxScope4 = (BoxContentScope)o;
                 final ComposerScope composerScope7 = (ComposerScope)value;
                 final int flags7 = (Integer)value4;
@@ -382,8 +388,8 @@ public final class ComposeStateLambda implements ComposeLambda {
             }
             case 0: {
                 final ItemData itemData2 = (ItemData)o4;
-                final CancelableTask cancelableTask2 = (CancelableTask)o3;
-                final CancelableTask cancelableTask3 = (CancelableTask)o2;
+                final Function0 cancelableTask2 = (Function0)o3;
+                final Function0 cancelableTask3 = (Function0)o2;
                 final RowContentScope rowScope = (RowContentScope)o;
                 final ComposerScope composerScope8 = (ComposerScope)value;
                 int flags8 = (Integer)value4;

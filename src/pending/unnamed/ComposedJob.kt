@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class ComposedJob(
     val source: k84,
     val target: StartStrategy,
@@ -11,7 +13,7 @@ class ComposedJob(
 
     override fun COm1(p1: Any?, p2: Any?): Any? {
         val job = NUl(p2 as qn0, p1) as ComposedJob
-        return job.prn(wa6.aux)
+        return job.prn(Unit)
     }
 
     /**
@@ -23,12 +25,12 @@ class ComposedJob(
     }
 
     override fun prn(p0: Any?): Any? {
-        val o: Any = hp0.COROUTINE_SUSPENDED
+        val o: Any = COROUTINE_SUSPENDED
         // A second entry is the resume after a suspended call; it returns Unit once ew3.nul has
         // checked p0.
         if (called) {
             ew3.nul(p0)
-            return wa6.aux
+            return Unit
         }
         ew3.nul(p0)
         called = true
@@ -46,6 +48,6 @@ class ComposedJob(
             }
         }
         if (result === o) return o
-        return wa6.aux
+        return Unit
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.Set;
@@ -103,7 +107,7 @@ public final class CompositeRule implements Rule {
     }
 
     @Override
-    public final Collection<ClassifierRef> gather(DescriptorKindFilter kindFilter, Action packageFilter) {
+    public final Collection<ClassifierRef> gather(DescriptorKindFilter kindFilter, Function1 packageFilter) {
         Collection<ClassifierRef> collectResult = null;
         kindFilter.getClass();
         Rule[] ruleArr = this.rules;

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.view.autofill.AutofillValue;
 
 import java.util.List;
 import java.util.Objects;
 
 public final class ConditionalAction
-    implements Action {
+    implements Function1 {
 
   public final byte kind;
   public final TextInputHandler owner;

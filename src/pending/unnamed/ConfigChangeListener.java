@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 
 /**
@@ -17,7 +19,7 @@ public final class ConfigChangeListener implements ValueConsumer {
 
     @Override // unnamed.ValueConsumer
     public final void accept(Object obj) {
-        BiCallback callback = this.holder.listener;
+        Function2 callback = this.holder.listener;
         if (callback != null) {
             callback.invoke(this.activity, this.holder.computeState(this.activity));
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A value class in which nextPlan and throwable may be null.
  */
@@ -19,7 +21,7 @@ public final class ConnectResult {
         if (this != obj) {
             if (obj instanceof ConnectResult) {
                 ConnectResult other = (ConnectResult) obj;
-                if (Equality.areEqual(this.plan, other.plan) && Equality.areEqual(this.nextPlan, other.nextPlan) && Equality.areEqual(this.throwable, other.throwable)) {
+                if (Intrinsics.areEqual(this.plan, other.plan) && Intrinsics.areEqual(this.nextPlan, other.nextPlan) && Intrinsics.areEqual(this.throwable, other.throwable)) {
                     return true;
                 }
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import java.util.WeakHashMap;
 
 /**
@@ -164,6 +166,6 @@ public final class ContentComposable implements ComposeLambda {
             // Keeps the previous output when the body is skipped.
             y2.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

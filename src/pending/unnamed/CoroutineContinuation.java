@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Concrete BaseContinuation with no behaviour beyond its superclass.
  */
-public final class CoroutineContinuation extends BaseContinuation {
+public final class CoroutineContinuation extends ContinuationImpl {
     public CoroutineContinuation(ResultSink resultSink, ResourceHandle resourceHandle) {
         super(resultSink, resourceHandle);
     }

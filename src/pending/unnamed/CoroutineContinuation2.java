@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class CoroutineContinuation2 extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation2 extends ContinuationImpl {
 	public int label;
 	public Object result;
 	public final PostRepository stateMachine;

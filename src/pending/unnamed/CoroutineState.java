@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class CoroutineState extends Continuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineState extends ContinuationImpl {
 
     public Object result;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -8,7 +12,7 @@ import java.util.List;
  * invoke performs the operation selected by kind and casts its argument to the type that operation
  * expects. An argument of the wrong type fails with ClassCastException.
  */
-public final class DbOperation implements UnaryFunction {
+public final class DbOperation implements Function1 {
     // selects which operation invoke performs
     public final byte kind;
 
@@ -36,7 +40,7 @@ public final class DbOperation implements UnaryFunction {
                         it.detach();
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 1: {
@@ -45,7 +49,7 @@ public final class DbOperation implements UnaryFunction {
                         it.setEnabled(false);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 2: {
@@ -54,7 +58,7 @@ public final class DbOperation implements UnaryFunction {
                         it.setEnabled(false);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 3: {
@@ -63,7 +67,7 @@ public final class DbOperation implements UnaryFunction {
                         it.setActive(false);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 4: {
@@ -72,7 +76,7 @@ public final class DbOperation implements UnaryFunction {
                         it.setActive(false);
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 5: {
@@ -95,7 +99,7 @@ public final class DbOperation implements UnaryFunction {
                     final TlsSpec configuration = TlsSpec.BASE_SPEC;
                     final Iterable preference = configuration.cipherSuiteList();
                     final ArrayList typesToLoad = CollectionUtil.concat(requestedTypes,
-                            preference != null ? preference : Empty.LIST);
+                            preference != null ? preference : EmptyList.INSTANCE);
 
                     TlsSpecBuilder builder = new TlsSpecBuilder(0);
                     builder.tls = configuration.tls;
@@ -114,7 +118,7 @@ public final class DbOperation implements UnaryFunction {
                     }
 
                     bar.specList = SharedUtils.immutableCopy(assetPropertiesx);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 7: {
@@ -124,7 +128,7 @@ public final class DbOperation implements UnaryFunction {
 
                     // Each call registers a new callback.
                     it.listeners.add(listener);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 8: {
@@ -133,12 +137,12 @@ public final class DbOperation implements UnaryFunction {
                     final PatternRule migration = new PatternRule(pattern, null);
 
                     db.register(PostQueryFactory.INSTANCE_TWENTY_TWO, migration);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 9: {
                     final IgnoredEvent it = (IgnoredEvent) kotlinNo;
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 10: {
@@ -152,7 +156,7 @@ public final class DbOperation implements UnaryFunction {
                         it.refresh();
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 12: {
@@ -234,7 +238,7 @@ public final class DbOperation implements UnaryFunction {
                         statement.close();
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 18: {
@@ -248,7 +252,7 @@ public final class DbOperation implements UnaryFunction {
                         statement.close();
                     }
 
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
 
                 case 19: {

@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class DeferredAction implements Thunk {
     public final byte kind;
-    public final BiTransform action;
+    public final Function2 action;
     public final MenuAction target;
     public final Object argument;
 
-    public DeferredAction(BiTransform biTransform, MenuAction menuAction, Object obj, byte b) {
+    public DeferredAction(Function2 biTransform, MenuAction menuAction, Object obj, byte b) {
         this.kind = b;
         this.action = biTransform;
         this.target = menuAction;
@@ -20,10 +23,10 @@ public final class DeferredAction implements Thunk {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.argument;
         MenuAction menuAction = this.target;
-        BiTransform biTransform = this.action;
+        Function2 biTransform = this.action;
         switch (b) {
             case 0:
                 biTransform.apply(menuAction, obj);

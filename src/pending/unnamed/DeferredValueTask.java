@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DeferredValueTask implements CancelableTask {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class DeferredValueTask implements Function0 {
     public final byte opcode;
     public final DeferredOwner target;
 

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class DelayedBinding implements Transform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class DelayedBinding implements Function1 {
    public final byte kind;
    public final BindingTarget target;
    public final float scale;
@@ -19,7 +22,7 @@ public final class DelayedBinding implements Transform {
    @Override
    public final Object invoke(Object p1, Object p2) {
       byte kind = this.kind;
-      NoResult done = NoResult.INSTANCE;
+      Unit done = Unit.INSTANCE;
       // Kind 0 renders with Renderer and state 1. Every other kind uses SecondaryRenderer with
       // state 7. Both return NoResult.
       switch (kind) {

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +21,7 @@ public final class DelegatingMeasureScope implements SubcompositionScope, Measur
     }
 
     @Override
-    public List subcompose(BiTransform content, Object slotId) {
+    public List subcompose(Function2 content, Object slotId) {
         LookupRegistry parentScope = this.parentScope;
         ComposeNode parentNode = parentScope.root;
         SlotMap parentComposableChildren = parentScope.slotIdToNode;
@@ -112,7 +116,7 @@ public final class DelegatingMeasureScope implements SubcompositionScope, Measur
             return children;
         }
         
-        return Empty.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
 
@@ -200,12 +204,12 @@ public final class DelegatingMeasureScope implements SubcompositionScope, Measur
      * Same as composeSlot with a null key.
      */
     @Override
-    public LayoutResult composeWithoutAlignment(int width, int height, Map alignmentLines, Action placementBlock) {
+    public LayoutResult composeWithoutAlignment(int width, int height, Map alignmentLines, Function1 placementBlock) {
         return measureScope.composeSlot(width, height, alignmentLines, null, placementBlock);
     }
 
     @Override
-    public LayoutResult composeSlot(int width, int height, Map alignmentLines, Key key, Action placementBlock) {
+    public LayoutResult composeSlot(int width, int height, Map alignmentLines, Key key, Function1 placementBlock) {
         return measureScope.composeSlot(width, height, alignmentLines, key, placementBlock);
     }
 

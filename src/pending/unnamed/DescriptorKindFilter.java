@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -68,7 +71,7 @@ public final class DescriptorKindFilter {
     }
 
     public DescriptorKindFilter(int i) {
-        this(i, Empty.LIST);
+        this(i, EmptyList.INSTANCE);
     }
 
     /**
@@ -88,7 +91,7 @@ public final class DescriptorKindFilter {
             return false;
         }
         DescriptorKindFilter filter = (DescriptorKindFilter) other;
-        if (!Checks.areEqual(this.kinds, filter.kinds)) {
+        if (!Intrinsics.areEqual(this.kinds, filter.kinds)) {
             return false;
         }
         return this.kindMask == filter.kindMask;

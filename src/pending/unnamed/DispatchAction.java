@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.content.Context;
 import android.database.SQLException;
 import android.view.MotionEvent;
@@ -17,7 +20,7 @@ import java.util.concurrent.CancellationException;
  * One Action whose behaviour is picked by the type byte. The classes of first and second, and of
  * the argument, depend on that byte, so every caller must pair them correctly.
  */
-public final class DispatchAction implements Action {
+public final class DispatchAction implements Function1 {
     public final byte type;
     public final Object first;
     public final Object second;
@@ -53,7 +56,7 @@ public final class DispatchAction implements Action {
                 PlacedItem sliderState = (PlacedItem) this.first;
                 ZIndexSource sliderPositions = (ZIndexSource) this.second;
                 ((Placer) obj).place(sliderState, 0, 0, sliderPositions.zIndex());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ElementSerializer cdCoder = (ElementSerializer) this.first;
@@ -62,13 +65,13 @@ public final class DispatchAction implements Action {
                 receiver.getClass();
                 receiver.element("key", cdCoder.descriptor());
                 receiver.element("value", contentCoder.descriptor());
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
                 PendingBuffer buffer = (PendingBuffer) this.first;
                 Waiter other = (Waiter) this.second;
                 buffer.items.add(new PendingItem(obj, other));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Cancellable task = (CancellableTask) this.first;
@@ -78,7 +81,7 @@ public final class DispatchAction implements Action {
                 // outcome only after cancel has been called.
                 task.cancel(null);
                 continuation.accept(outcome);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
                 ScopedViewModel viewModel = (CalendarViewModel) this.first;
@@ -107,7 +110,7 @@ public final class DispatchAction implements Action {
                 List gridList = monthGrid.cells;
                 viewModel.getClass();
                 Launcher.launch(viewModel.scope, null, null, new SuspendTask(selectionState, gridList, viewModel, null, (byte) 6), 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
                 UpsertCall dsl = (UpsertCall) this.first;
@@ -123,7 +126,7 @@ public final class DispatchAction implements Action {
                     UpsertBinder.checkConflict(e);
                     ((BindStrategy) upsertBinder.updateStrategy).apply(query, context);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
                 Context context2 = (Context) this.first;
@@ -132,7 +135,7 @@ public final class DispatchAction implements Action {
                 validator.getClass();
                 PairedTask task = new PairedTask(schema, validator, (byte) 21);
                 SchemaTasks.runWith(context2, task);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
                 ShiftNode sliderState2 = (ShiftNode) this.second;
@@ -143,7 +146,7 @@ public final class DispatchAction implements Action {
                 } else {
                     placer.place(finalState, placer.toPx(sliderState2.x), placer.toPx(sliderState2.y), 0.0f);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
                 OffsetSourceNode renderingState = (OffsetSourceNode) this.second;
@@ -160,17 +163,17 @@ public final class DispatchAction implements Action {
                 } else {
                     Placer.placeWithLayer(placer, trackState, (int) high, (int) (packed & 4294967295L), null, 12);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 9: {
-                Action effectEventDispatcher = (Action) this.first;
+                Function1 effectEventDispatcher = (Function1) this.first;
                 Renderer render = (Renderer) this.second;
                 ScreenStore store = (ScreenStore) obj;
                 store.getClass();
                 // The dispatcher receives the store before the renderer does.
                 effectEventDispatcher.invoke(store);
                 render.invoke(store);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 10: {
                 NavigationController navController = (NavigationController) this.first;
@@ -179,7 +182,7 @@ public final class DispatchAction implements Action {
                 builder.getClass();
                 ComposableBlock block = new ComposableBlock(284367594, true, new ScreenContent(navController, theme));
                 RouteBuilder.addScreen(builder, null, block, 3);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 ShiftElementNode trackInfo = (ShiftElementNode) this.second;
@@ -190,7 +193,7 @@ public final class DispatchAction implements Action {
                 } else {
                     placer.place(sliderState3, placer.toPx(trackInfo.x), placer.toPx(trackInfo.y), 0.0f);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 12: {
                 TouchFilterState dispatchState = (TouchFilterState) this.first;
@@ -204,7 +207,7 @@ public final class DispatchAction implements Action {
                 } else {
                     ((TouchHandler) predicate.handler()).invoke(event);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 13: {
                 ListHost host = (ListHost) this.first;
@@ -277,7 +280,7 @@ public final class DispatchAction implements Action {
                 SqlStatement query2 = (SqlStatement) obj;
                 query2.getClass();
                 dsl2.binder.bindAll(query2, transactions);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 17: {
                 Registry registry = (Registry) this.first;
@@ -294,7 +297,7 @@ public final class DispatchAction implements Action {
                 SqlStatement query3 = (SqlStatement) obj;
                 query3.getClass();
                 dsl3.binder.bind(query3, configuration);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 19: {
                 ValueHolder indicatorState = (ValueHolder) this.first;
@@ -313,7 +316,7 @@ public final class DispatchAction implements Action {
                 if (DpValue.compare(((DpValue) indicatorState2.getValue()).value, 0.0f) > 0) {
                     DrawingScope.drawCircle(scope, ((ColorValue) indicatorState.getValue()).packed, scope.toPixels(((DpValue) indicatorState2.getValue()).value) - halfStroke, 0L, FillStyle.INSTANCE, 108);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 20: {
                 ValueReceiver handle = (ValueReceiver) this.first;
@@ -324,7 +327,7 @@ public final class DispatchAction implements Action {
                 if (function != null) {
                     function.onValue(obj);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 21: {
                 RunnerState state3 = (RunnerState) this.first;
@@ -354,7 +357,7 @@ public final class DispatchAction implements Action {
                     phase.getClass();
                     phase.update(null, shutDown);
                 }
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 22: {
                 ScopedViewModel dsl4 = (SavedFiltersViewModel) this.first;
@@ -366,16 +369,16 @@ public final class DispatchAction implements Action {
                 // the launched task.
                 Launcher.launch(dsl4.scope, null, null, new ScopedTask(dsl4, intent4, null, (byte) 22), 3);
                 FeedbackHost.show(snackbarHost, R.string.saved_filters_deleted_feedback);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 23: {
-                Action effectEventDispatcher2 = (Action) this.first;
+                Function1 effectEventDispatcher2 = (Function1) this.first;
                 SavedFilter saveFilter = (SavedFilter) this.second;
                 SavedFilterAction action3 = (SavedFilterAction) obj;
                 action3.getClass();
                 if (action3 instanceof SavedFilterAction) {
                     effectEventDispatcher2.invoke(saveFilter);
-                    result = UnitResult.INSTANCE;
+                    result = Unit.INSTANCE;
                 } else {
                     Branches.noMatch();
                 }
@@ -398,7 +401,7 @@ public final class DispatchAction implements Action {
                 }
                 CallbackAdapter adapter = new CallbackAdapter(onClick, (byte) 3);
                 receiver2.set(ActionKeys.onClick, new LabeledAction(null, adapter));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 25: {
                 ScrollListener listener = (ScrollListener) this.first;
@@ -425,13 +428,13 @@ public final class DispatchAction implements Action {
                 float sign = delta.reversed ? -1.0F : scale;
                 long offset = delta.offset;
                 dispatcher.dispatch(1, OffsetMath.times(sign, axisNode.orientation == AxisOrientation.Horizontal ? OffsetMath.copyWith(offset, 0.0F, 1) : OffsetMath.copyWith(offset, 0.0F, 2)));
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 27: {
                 PlacedItem item = (PlacedItem) this.first;
                 LayerNode layerNode = (LayerNode) this.second;
                 Placer.placeWithLayer((Placer) obj, item, 0, 0, layerNode.layerBlock, 4);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 28: {
                 RecordInsertCall dsl5 = (RecordInsertCall) this.first;
@@ -439,7 +442,7 @@ public final class DispatchAction implements Action {
                 SqlStatement query4 = (SqlStatement) obj;
                 query4.getClass();
                 dsl5.binder.bind(query4, record);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 ListStateFactory factory = (ListStateFactory) this.first;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class Dispatcher extends Operation implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class Dispatcher extends Operation implements Function1 {
 	public final byte mode;
 	public final VectorData data;
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
@@ -81,7 +85,7 @@ public final class DispatchingContinuation implements SuspendAction {
                 // First-page and forced loads start at offset 0; a next-page load continues from
                 // its own offset.
                 int offset = 0;
-                if ((loadingState instanceof FirstPageLoad) || BooleanUtils.areEqual(loadingState, ForcedLoad.INSTANCE)) {
+                if ((loadingState instanceof FirstPageLoad) || Intrinsics.areEqual(loadingState, ForcedLoad.INSTANCE)) {
                     offset = 0;
                 } else if (loadingState instanceof NextPageLoad) {
                     offset = ((NextPageLoad) loadingState).offset;

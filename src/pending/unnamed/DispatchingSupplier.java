@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Trace;
 import android.view.View;
 import android.view.inputmethod.BaseInputConnection;
@@ -20,7 +23,7 @@ import java.util.HashSet;
  * Runs one small action picked by kind. The payload must be the type that kind casts it to, or the
  * call fails with ClassCastException.
  */
-public final class DispatchingSupplier implements CancelableTask {
+public final class DispatchingSupplier implements Function0 {
     public final byte kind;
     public final Object payload;
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawParams {
     public DensityScope density;
     public DirectionMode layoutDirection;
@@ -13,7 +15,7 @@ public final class DrawParams {
             if (o instanceof DrawParams) {
                 final DrawParams other = (DrawParams) o;
                 // size is a packed long, compared through SizeUtils.
-                if (BooleanUtils.areEqual(this.density, other.density) && this.layoutDirection == other.layoutDirection && BooleanUtils.areEqual(this.canvas, other.canvas) && SizeUtils.areEqual(this.size, other.size)) {
+                if (Intrinsics.areEqual(this.density, other.density) && this.layoutDirection == other.layoutDirection && Intrinsics.areEqual(this.canvas, other.canvas) && SizeUtils.areEqual(this.size, other.size)) {
                     return true;
                 }
             }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.function.Function;
 
 /**
@@ -50,7 +53,7 @@ public final class EffectReducer extends Reducer {
          next = reduceNavigate(state, (NavigateEffect) data);
       } else if (data instanceof ShowEffect) {
          // Show ignores the current state entirely and wraps the target around Empty.
-         next = new WrappedState(((ShowEffect) data).target, Empty.INSTANCE);
+         next = new WrappedState(((ShowEffect) data).target, EmptyList.INSTANCE);
       } else if (data instanceof SavePostEffect) {
          next = reduceSavePost(state, ((SavePostEffect) data).post);
       } else if (data instanceof ResolveEffect) {
@@ -311,7 +314,7 @@ public final class EffectReducer extends Reducer {
    private State reduceOfflineCopySaved(State state, OfflineCopy newOfflineCopy) {
       // The offline copy is stored only when it belongs to the shown post, matched by post id
       // against bookmarkId. Otherwise the state is returned unchanged.
-      if (state instanceof ContentState && Equality.areEqual(((ContentState) state).post.id, newOfflineCopy.bookmarkId)) {
+      if (state instanceof ContentState && Intrinsics.areEqual(((ContentState) state).post.id, newOfflineCopy.bookmarkId)) {
          return ContentState.copy$default(((ContentState) state), null, null, newOfflineCopy, 7);
       } else {
          return state;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptySet;
+
 import java.util.Collection;
 import java.util.Set;
 
@@ -19,7 +22,7 @@ public final class EmptyRegistry implements RegistryApi {
 
     @Override
     public final Set getEmptySet() {
-        return EmptySets.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     @Override
@@ -29,16 +32,16 @@ public final class EmptyRegistry implements RegistryApi {
 
     @Override
     public final Collection getEmptyCollection(ReceiverParameter parameter) {
-        return Empty.EMPTY;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final Set getEmptyPrimary() {
-        return EmptySets.EMPTY;
+        return EmptySet.INSTANCE;
     }
 
     @Override
     public final Set getEmptyKeys() {
-        return EmptySets.EMPTY;
+        return EmptySet.INSTANCE;
     }
 }

@@ -1,16 +1,20 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * The second argument must be an Integer or the cast throws, yet its value is never read. Every
  * classId renders the same error screen.
  */
-public final class ErrorResumeCallback implements ActionHandler2 {
+public final class ErrorResumeCallback implements Function2 {
     public final byte classId;
     public final Throwable $error;
-    public final CancelableTask $uCont;
+    public final Function0 $uCont;
     public final int $value;
 
-    public ErrorResumeCallback(Throwable th, CancelableTask cancelableTask, int i, byte b) {
+    public ErrorResumeCallback(Throwable th, Function0 cancelableTask, int i, byte b) {
         this.classId = b;
         this.$error = th;
         this.$uCont = cancelableTask;
@@ -23,7 +27,7 @@ public final class ErrorResumeCallback implements ActionHandler2 {
         Unit unit = Unit.INSTANCE;
         // Bit 0 is forced on before the flags go to normalizeFlags, whatever $value holds.
         int i3 = this.$value | 1;
-        CancelableTask cancelableTask = this.$uCont;
+        Function0 cancelableTask = this.$uCont;
         Throwable th = this.$error;
         switch (i) {
             case 0:

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ExtensionRegistrar extends FunctionAdapter implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class ExtensionRegistrar extends FunctionAdapter implements Function1 {
     /**
      * Shared function reference of arity 1 to registerAllExtensions, taking one registry and
      * returning nothing.
@@ -13,7 +16,7 @@ public final class ExtensionRegistrar extends FunctionAdapter implements Action 
     @Override
     public final Object invoke(Object registry) {
         FieldDescriptors.registerAll((ExtensionStore) registry);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ExtensionRegistrar(int arity, Class owner, String name, String signature, int flags) {

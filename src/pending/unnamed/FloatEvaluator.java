@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class FloatEvaluator implements ActionHandler2 {
+import kotlin.jvm.functions.Function2;
+
+public final class FloatEvaluator implements Function2 {
 
     public final byte kind;
     public final Interpolator[] items;
@@ -10,7 +12,7 @@ public final class FloatEvaluator implements ActionHandler2 {
         this.items = adVarArr;
     }
 
-    @Override // unnamed.ActionHandler2
+    @Override // unnamed.Function2
     public final Object invoke(Object p0, Object p1) {
         // Kind 0 passes false to CurveMath.evaluate and every other kind passes true. p1 must be a
         // Float.

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class FloatValueUpdater implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class FloatValueUpdater implements Function1 {
     public final byte kind;
     public final FloatSink target;
     public final Player owner;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Throws if the typeface is still null and otherwise returns Unit; both variants do the same
  * check.

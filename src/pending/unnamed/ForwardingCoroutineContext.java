@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Context that delegates lookups and folds to its delegate, and wraps each result of minusKey and
  * plus in a new wrapper.

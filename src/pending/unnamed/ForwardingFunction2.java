@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ForwardingFunction2 implements BiTransform {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ForwardingFunction2 implements Function2 {
     public final byte opcode;
     public final int sessionId;
     public final long timeoutMs;
@@ -16,7 +19,7 @@ public final class ForwardingFunction2 implements BiTransform {
     @Override
     public final Object invoke(Object first, Object second) {
         byte opcode = this.opcode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int flagBits = this.flagBits;
         long timeoutMs = this.timeoutMs;
         int sessionId = this.sessionId;

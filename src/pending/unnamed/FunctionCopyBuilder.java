@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.LinkedHashMap;
 import java.util.List;
 
@@ -472,7 +474,7 @@ public final class FunctionCopyBuilder implements CopyConfiguration {
     @Override // unnamed.CopyConfiguration
     public final CopyConfiguration clearTypeParameters() {
         // Sets an empty list, not null, so the copy ends up with no type parameters.
-        this.typeParameters = Empty.INSTANCE;
+        this.typeParameters = EmptyList.INSTANCE;
         return this;
     }
 

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 @Serializable2
@@ -13,9 +15,9 @@ public final class GetPostDto {
         if (this == o) return true;
         if (!(o instanceof GetPostDto)) return false;
         GetPostDto other = (GetPostDto) o;
-        if (!Equality.areEqual(date, other.date)) return false;
-        if (!Equality.areEqual(user, other.user)) return false;
-        if (!Equality.areEqual(posts, other.posts)) return false;
+        if (!Intrinsics.areEqual(date, other.date)) return false;
+        if (!Intrinsics.areEqual(user, other.user)) return false;
+        if (!Intrinsics.areEqual(posts, other.posts)) return false;
         return true;
     }
 

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public final class HandleHolder implements RememberCallbacks {
-    public final Action factory;
+    public final Function1 factory;
     public DisposeHandle handle;
 
-    public HandleHolder(Action factory) {
+    public HandleHolder(Function1 factory) {
         this.factory = factory;
     }
 

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.text.Spanned;
 
 import java.util.regex.Pattern;
@@ -8,7 +11,7 @@ import java.util.regex.Pattern;
  * Holds the arguments for one HighlightText.render call and replays that call each time it is
  * invoked.
  */
-public final class HighlightMatcher implements ActionHandler2 {
+public final class HighlightMatcher implements Function2 {
     public final RelativeAlignment callback;
     public final short depth;
     public final ContentPadding colors;
@@ -62,6 +65,6 @@ public final class HighlightMatcher implements ActionHandler2 {
                 this.pattern, this.colors, this.text ? 1 : 0, this.priority, this.callback,
                 composer2, flags, this.depth);
 
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.io.Closeable;
 import java.util.Collections;
 
@@ -58,7 +60,7 @@ public final class HiltViewModelFactory implements ViewModelFactory {
 
 				Provider p = (Provider) map.build().get(modelClass.getName());
 				// The optional creation callback is read from the creation extras.
-				Action callback = (Action) creationExtras.map.get(ViewModelKeys.CREATION_CALLBACK);
+				Function1 callback = (Function1) creationExtras.map.get(ViewModelKeys.CREATION_CALLBACK);
 
 				Casts.cast(component, ViewModelEntryPoint.class);
 				// No assisted view-model factories are registered, so this lookup always misses.

@@ -1,5 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptySet;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.graphics.Region;
 import android.os.Build;
 import android.view.View;
@@ -226,7 +233,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
         set = (Set) ((SubscriptionStore) this.delegate).subscriptions.get(endpoint);
         // An unknown endpoint returns the shared empty set, not null, and no entry is created for
         // it.
-        return set == null ? EmptySets.EMPTY : set;
+        return set == null ? EmptySet.INSTANCE : set;
     }
 
     @Override
@@ -375,7 +382,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
                 for (Map.Entry entry : (Set<Map.Entry>) filterValues.entrySet()) {
                     String key = (String) entry.getKey();
                     String value = (String) entry.getValue();
-                    if (!Equality.areEqual(subscriber.attributes.get(key), value)) {
+                    if (!Intrinsics.areEqual(subscriber.attributes.get(key), value)) {
                         continue candidates;
                     }
                 }
@@ -447,7 +454,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
         }
     }
 
-    public final Object runWithSubscription(ChannelKey key, CancelableTask task) {
+    public final Object runWithSubscription(ChannelKey key, Function0 task) {
         if (((SubscriptionManager) this.delegate) == null) {
             Preconditions.checkState("Called runAndWatch on a manager that has been disposed of");
         }
@@ -522,7 +529,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
 
         SubscriptionManager manager = (SubscriptionManager) this.delegate;
         manager.getClass();
-        Action action = manager.createAction(key);
+        Function1 action = manager.createAction(key);
 
         // If the task throws, the trace span still ends but manager.flush is skipped.
         Tracer tracer = Tracer.current();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.Collection;
 import java.util.List;
 import java.util.Set;

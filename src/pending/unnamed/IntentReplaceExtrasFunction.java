@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -9,7 +12,7 @@ import android.os.Bundle;
  */
 public final class IntentReplaceExtrasFunction
         extends FunctionBase
-        implements ActionHandler2 {
+        implements Function2 {
 
     public static final IntentReplaceExtrasFunction INSTANCE = new IntentReplaceExtrasFunction(
             2,

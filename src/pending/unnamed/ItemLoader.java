@@ -1,8 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
 import java.util.List;
 
-public final class ItemLoader implements CancelableTask {
+public final class ItemLoader implements Function0 {
 	public final ItemSource source;
 	public final boolean ascending;
 	public final SortOrder sortOrder;
@@ -34,6 +37,6 @@ public final class ItemLoader implements CancelableTask {
 		}
 		// A missing record and a null query result both become Empty.INSTANCE, so callers never
 		// receive null.
-		return value == null ? Empty.INSTANCE : value;
+		return value == null ? EmptyList.INSTANCE : value;
 	}
 }

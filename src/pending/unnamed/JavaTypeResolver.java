@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 
 /**
  * Mode 0 resolves the parameter type from its descriptor. Any other mode finds the parameter's
  * Java Type from the callable.
  */
-public final class JavaTypeResolver implements CancelableTask {
+public final class JavaTypeResolver implements Function0 {
     public final byte mode;
     public final ReflectParameter source;
 
@@ -31,7 +34,7 @@ public final class JavaTypeResolver implements CancelableTask {
                 // Uses the default caller's parameter list at source.index, unless the parameter
                 // is the callable's own receiver and either the container is static or the kind
                 // ordinal is 2.
-                if (!(descriptor instanceof ReceiverDescriptor) || !Checks.areEqual(ReflectUtils.receiverOf(callable), descriptor) || (!callable.container.isStaticScope() && callable.callableDescriptor().kindOrdinal() != 2)) {
+                if (!(descriptor instanceof ReceiverDescriptor) || !Intrinsics.areEqual(ReflectUtils.receiverOf(callable), descriptor) || (!callable.container.isStaticScope() && callable.callableDescriptor().kindOrdinal() != 2)) {
                     type = (Type) callable.defaultCaller().parameterTypes().get(source.index);
                 } else {
                     Caller caller = callable.caller();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.lang.reflect.InvocationTargetException;
 
 /**
@@ -8,11 +10,11 @@ import java.lang.reflect.InvocationTargetException;
 public final class JobLauncher implements RememberedObserver, ExceptionHandlerElement {
 
     public final ResourceHandle parentContext;
-    public final ActionHandler2 block;
+    public final Function2 block;
     public final LaunchScope jobScope;
     public SyncJob runningJob;
 
-    public JobLauncher(ResourceHandle parentContext, ActionHandler2 block) {
+    public JobLauncher(ResourceHandle parentContext, Function2 block) {
         this.parentContext = parentContext;
         this.block = block;
         // Adding this to the parent context lets failures of launched jobs reach handleException.
@@ -37,7 +39,7 @@ public final class JobLauncher implements RememberedObserver, ExceptionHandlerEl
     }
 
     @Override
-    public final Object foldWith(ActionHandler2 operation, Object initial) {
+    public final Object foldWith(Function2 operation, Object initial) {
         return operation.apply(initial, this);
     }
 
@@ -79,7 +81,7 @@ public final class JobLauncher implements RememberedObserver, ExceptionHandlerEl
             job.cancelWithCause(JobKt.cancellationException("Old job was still running!", null));
         }
 
-        ActionHandler2 block = this.block;
+        Function2 block = this.block;
         this.runningJob = Launchers.launch(this.jobScope, null, null, block, 3);
     }
 

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -21,7 +26,7 @@ import java.util.WeakHashMap;
  * against {@link #target}.
  */
 public final class LambdaDispatcher
-		implements ActionHandler2 {
+		implements Function2 {
 
 	public final byte kind;
 
@@ -87,7 +92,7 @@ public final class LambdaDispatcher
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 1: {
 				ScreenContent content = (ScreenContent) target;
@@ -98,7 +103,7 @@ public final class LambdaDispatcher
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 2: {
 				SheetController controller = (SheetController) target;
@@ -127,42 +132,42 @@ public final class LambdaDispatcher
 						action7Slot = new AuthAction(viewModel, (byte) 7);
 						composer.updateRememberedValue(action7Slot);
 					}
-					CancelableTask authAction7 = (CancelableTask) action7Slot;
+					Function0 authAction7 = (Function0) action7Slot;
 					boolean action0Changed = composer.changedInstance(viewModel);
 					Object action0Slot = composer.rememberedValue();
 					if (action0Changed || action0Slot == empty) {
 						action0Slot = new AuthAction(viewModel, (byte) 0);
 						composer.updateRememberedValue(action0Slot);
 					}
-					CancelableTask authAction0 = (CancelableTask) action0Slot;
+					Function0 authAction0 = (Function0) action0Slot;
 					boolean action1Changed = composer.changedInstance(viewModel);
 					Object action1Slot = composer.rememberedValue();
 					if (action1Changed || action1Slot == empty) {
 						action1Slot = new AuthAction(viewModel, (byte) 1);
 						composer.updateRememberedValue(action1Slot);
 					}
-					CancelableTask authAction1 = (CancelableTask) action1Slot;
+					Function0 authAction1 = (Function0) action1Slot;
 					boolean action2Changed = composer.changedInstance(viewModel);
 					Object action2Slot = composer.rememberedValue();
 					if (action2Changed || action2Slot == empty) {
 						action2Slot = new AuthAction(viewModel, (byte) 2);
 						composer.updateRememberedValue(action2Slot);
 					}
-					CancelableTask authAction2 = (CancelableTask) action2Slot;
+					Function0 authAction2 = (Function0) action2Slot;
 					boolean action3Changed = composer.changedInstance(viewModel);
 					Object action3Slot = composer.rememberedValue();
 					if (action3Changed || action3Slot == empty) {
 						action3Slot = new AuthAction(viewModel, (byte) 3);
 						composer.updateRememberedValue(action3Slot);
 					}
-					CancelableTask authAction3 = (CancelableTask) action3Slot;
+					Function0 authAction3 = (Function0) action3Slot;
 					boolean action4Changed = composer.changedInstance(viewModel);
 					Object action4Slot = composer.rememberedValue();
 					if (action4Changed || action4Slot == empty) {
 						action4Slot = new AuthAction(viewModel, (byte) 4);
 						composer.updateRememberedValue(action4Slot);
 					}
-					CancelableTask authAction4 = (CancelableTask) action4Slot;
+					Function0 authAction4 = (Function0) action4Slot;
 					// The open action captures the link opener and the collected state as well, so
 					// a change to any of the three rebuilds it.
 					boolean openChanged = composer.changedInstance(opener) | composer.changed(collectState) | composer.changedInstance(viewModel);
@@ -171,28 +176,28 @@ public final class LambdaDispatcher
 						openSlot = new ThreeArgAction(opener, viewModel, collectState, (byte) 0);
 						composer.updateRememberedValue(openSlot);
 					}
-					CancelableTask openAction = (CancelableTask) openSlot;
+					Function0 openAction = (Function0) openSlot;
 					boolean aliasChanged = composer.changedInstance(viewModel);
 					Object aliasSlot = composer.rememberedValue();
 					if (aliasChanged || aliasSlot == empty) {
 						aliasSlot = new UnaryMethodRef(1, viewModel, AuthViewModel.class, "setClientCertAlias", "setClientCertAlias(Ljava/lang/String;)V", 0, (byte) 3);
 						composer.updateRememberedValue(aliasSlot);
 					}
-					Action aliasSetter = (Action) (FunctionRef) aliasSlot;
+					Function1 aliasSetter = (Function1) (FunctionRef) aliasSlot;
 					boolean action5Changed = composer.changedInstance(viewModel);
 					Object action5Slot = composer.rememberedValue();
 					if (action5Changed || action5Slot == empty) {
 						action5Slot = new AuthAction(viewModel, (byte) 5);
 						composer.updateRememberedValue(action5Slot);
 					}
-					CancelableTask authAction5 = (CancelableTask) action5Slot;
+					Function0 authAction5 = (Function0) action5Slot;
 					boolean action6Changed = composer.changedInstance(viewModel);
 					Object action6Slot = composer.rememberedValue();
 					if (action6Changed || action6Slot == empty) {
 						action6Slot = new AuthAction(viewModel, (byte) 6);
 						composer.updateRememberedValue(action6Slot);
 					}
-					CancelableTask authAction6 = (CancelableTask) action6Slot;
+					Function0 authAction6 = (Function0) action6Slot;
 					ComposeHelpers root = ComposeHelpers.root;
 					WeakHashMap holders = InsetsRegistry.holders;
 					InsetsValue systemBars = InsetsProvider.current(composer).systemBars;
@@ -200,7 +205,7 @@ public final class LambdaDispatcher
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 4: {
 				ComposeViewHost host = (ComposeViewHost) target;
@@ -451,7 +456,7 @@ public final class LambdaDispatcher
 					}
 					InsetsRulerCache.apply(placement, matchedRulers, fallback);
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 5: {
 				RectComparator comparator = (RectComparator) target;
@@ -548,12 +553,12 @@ public final class LambdaDispatcher
 			case 7: {
 				Modifier3 modifier = (Modifier3) target;
 				ModifierContent.render(modifier, (ComposerScope) p0, CoroutineUtilsKt.mask(1));
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 8: {
 				RowContent content = (RowContent) target;
 				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 9: {
 				ComposerScope composer = (ComposerScope) target;
@@ -571,7 +576,7 @@ public final class LambdaDispatcher
 			}
 			case 10: {
 				UiHelpers.renderContent((TabContent) target, (ComposerScope) p0, CoroutineUtilsKt.mask(1));
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 11: {
 				LabelProvider provider = (LabelProvider) target;
@@ -586,7 +591,7 @@ public final class LambdaDispatcher
 			case 12: {
 				DialogContent content = (DialogContent) target;
 				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 13: {
 				RegexFilter filter = (RegexFilter) target;
@@ -612,7 +617,7 @@ public final class LambdaDispatcher
 			case 15: {
 				ListContent content = (ListContent) target;
 				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 16: {
 				ValueSerializer serializer = (ValueSerializer) target;
@@ -630,10 +635,10 @@ public final class LambdaDispatcher
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 18: {
-				ActionHandler2 saver = (ActionHandler2) target;
+				Function2 saver = (Function2) target;
 				SaveScope scope = (SaveScope) p0;
 				List list = (List) saver.invoke(scope, p1);
 				int size2 = list.size();
@@ -655,7 +660,7 @@ public final class LambdaDispatcher
 				GestureHandler handler = (GestureHandler) target;
 				g84 change = (g84) p0;
 				handler.onDrag(((DragOffset) p1).packed);
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 20: {
 				MainComposeActivity activity = (MainComposeActivity) target;
@@ -667,7 +672,7 @@ public final class LambdaDispatcher
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 21: {
 				FabConfig config = (FabConfig) target;
@@ -682,16 +687,16 @@ public final class LambdaDispatcher
 						clickSlot = new SimpleAction((byte) 4);
 						composer.updateRememberedValue(clickSlot);
 					}
-					IconButtonRenderer.render(icon, null, (Action) clickSlot, null, "Fab_Icon", null, ComposeDefaults.iconTint, composer, 1597824, 42);
+					IconButtonRenderer.render(icon, null, (Function1) clickSlot, null, "Fab_Icon", null, ComposeDefaults.iconTint, composer, 1597824, 42);
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 22: {
 				FieldContent content = (FieldContent) target;
 				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 23: {
 				ObserverRegistry registry = (ObserverRegistry) target;
@@ -735,11 +740,11 @@ public final class LambdaDispatcher
 					if (waiters != null) {
 						int size3 = waiters.size();
 						for (int i = 0; i < size3; i++) {
-							((Waiter) waiters.get(i)).resume(wa6.aux);
+							((Waiter) waiters.get(i)).resume(Unit.INSTANCE);
 						}
 					}
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 24: {
 				IconSource icon = (IconSource) target;
@@ -750,13 +755,13 @@ public final class LambdaDispatcher
 				} else {
 					composer.skipToGroupEnd();
 				}
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 25: {
 				StatefulViewModel viewModel = (CoroutineViewModel) target;
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
-				wa6 unit = wa6.aux;
+				Unit unit = Unit.INSTANCE;
 				TypeSystemDispatcher empty = Markers.marker;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
 					StateHolder uiState = BooleanUtils.collectState(viewModel.stateFlow(), composer);
@@ -770,7 +775,7 @@ public final class LambdaDispatcher
 							handledSlot = new NullaryMethodRef(0, viewModel, CoroutineViewModel.class, "errorHandled", "errorHandled()V", 0, (byte) 21);
 							composer.updateRememberedValue(handledSlot);
 						}
-						ComposeUtils.errorDialog(error, (CancelableTask) (FunctionRef) handledSlot, null, composer, 0, 4);
+						ComposeUtils.errorDialog(error, (Function0) (FunctionRef) handledSlot, null, composer, 0, 4);
 						// While loading, only the indicator is shown. The list and its three
 						// callbacks are set up only in the other branch.
 						if (errorState.loading) {
@@ -786,21 +791,21 @@ public final class LambdaDispatcher
 								itemSlot = new PairCallback(viewModel, errorState, (byte) 4);
 								composer.updateRememberedValue(itemSlot);
 							}
-							Action itemAction = (Action) itemSlot;
+							Function1 itemAction = (Function1) itemSlot;
 							boolean refreshChanged = composer.changedInstance(viewModel);
 							Object refreshSlot = composer.rememberedValue();
 							if (refreshChanged || refreshSlot == empty) {
 								refreshSlot = new SingleCallback(viewModel, (byte) 17);
 								composer.updateRememberedValue(refreshSlot);
 							}
-							CancelableTask refreshAction = (CancelableTask) refreshSlot;
+							Function0 refreshAction = (Function0) refreshSlot;
 							boolean entryChanged = composer.changedInstance(viewModel);
 							Object entrySlot = composer.rememberedValue();
 							if (entryChanged || entrySlot == empty) {
 								entrySlot = new ItemCallback(viewModel, (byte) 24);
 								composer.updateRememberedValue(entrySlot);
 							}
-							ErrorList.render(items, itemAction, refreshAction, (Action) entrySlot, ((UiState) uiState.getValue()).contentPadding(), composer, 0);
+							ErrorList.render(items, itemAction, refreshAction, (Function1) entrySlot, ((UiState) uiState.getValue()).contentPadding(), composer, 0);
 							composer.endGroup(false);
 						}
 					}
@@ -815,7 +820,7 @@ public final class LambdaDispatcher
 			case 27: {
 				PanelContent content = (PanelContent) target;
 				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			case 28: {
 				return removeEntries(p0, p1);
@@ -856,7 +861,7 @@ public final class LambdaDispatcher
 			LoadedState loaded = (LoadedState) TypeCasts.cast(((UiState) observeState.getValue()).data, cs4.aux.Aux(LoadedState.class));
 			// Nothing is rendered until the state data is a LoadedState.
 			if (loaded == null) {
-				return wa6.aux;
+				return Unit.INSTANCE;
 			}
 			StateHolder scrollState = BooleanUtils.collectState(target.sourceFlow, composer);
 			Context context = (Context) composer.consume(ActivityKey.key);
@@ -869,19 +874,19 @@ public final class LambdaDispatcher
 				saveSlot = new MergedLambda((byte) 18);
 				composer.updateRememberedValue(saveSlot);
 			}
-			ActionHandler2 saveAction = (ActionHandler2) saveSlot;
+			Function2 saveAction = (Function2) saveSlot;
 			Object restoreSlot = composer.rememberedValue();
 			if (restoreSlot == empty) {
 				restoreSlot = new SimpleAction((byte) 22);
 				composer.updateRememberedValue(restoreSlot);
 			}
-			SaverSpec saverSpec = ComposeUtils.listSaver(saveAction, (Action) restoreSlot);
+			SaverSpec saverSpec = ComposeUtils.listSaver(saveAction, (Function1) restoreSlot);
 			Object initSlot = composer.rememberedValue();
 			if (initSlot == empty) {
 				initSlot = SavedSelection.factory;
 				composer.updateRememberedValue(initSlot);
 			}
-			SelectionSet selection = (SelectionSet) ComposeState.rememberSaved(inputs, saverSpec, (CancelableTask) (FunctionRef) initSlot, composer, 384);
+			SelectionSet selection = (SelectionSet) ComposeState.rememberSaved(inputs, saverSpec, (Function0) (FunctionRef) initSlot, composer, 384);
 			Iterable iterable = loaded.items;
 			ArrayList selectedItems = new ArrayList<>();
 			// Selected items keep the order of the loaded list. Selection keys with no matching
@@ -900,7 +905,7 @@ public final class LambdaDispatcher
 				composer.updateRememberedValue(scrollSlot);
 			}
 			// The scroll action runs again whenever the requested index changes.
-			ComposeEffects.onKeyChange(num, (CancelableTask) scrollSlot, composer);
+			ComposeEffects.onKeyChange(num, (Function0) scrollSlot, composer);
 			boolean z2 = composer.changed(selection);
 			Object backSlot = composer.rememberedValue();
 			if (z2 || backSlot == empty) {
@@ -908,7 +913,7 @@ public final class LambdaDispatcher
 				composer.updateRememberedValue(backSlot);
 			}
 			// Back is intercepted only while at least one item is selected.
-			ModifierOps.backHandler(hasSelection, (CancelableTask) backSlot, composer, 0, 0);
+			ModifierOps.backHandler(hasSelection, (Function0) backSlot, composer, 0, 0);
 			if (loaded.loading) {
 				composer.startReplaceGroup(-2132064048);
 				LoadingIndicator.render(null, 0.0f, 0L, composer, 0, 7);
@@ -923,32 +928,32 @@ public final class LambdaDispatcher
 					selectSlot = new SelectionCallback((byte) 0, selection, target, hasSelection);
 					composer.updateRememberedValue(selectSlot);
 				}
-				Action selectAction = (Action) selectSlot;
+				Function1 selectAction = (Function1) selectSlot;
 				boolean z4 = composer.changedBoolean(hasSelection) | composer.changed(helper);
 				Object toggleSlot = composer.rememberedValue();
 				if (z4 || toggleSlot == empty) {
 					toggleSlot = new ToggleCallback(hasSelection, helper, (byte) 1);
 					composer.updateRememberedValue(toggleSlot);
 				}
-				Action toggleAction = (Action) toggleSlot;
+				Function1 toggleAction = (Function1) toggleSlot;
 				boolean z5 = composer.changed(selection);
 				Object clearSlot = composer.rememberedValue();
 				if (z5 || clearSlot == empty) {
 					clearSlot = new NullaryMethodRef(0, selection, SelectionSet.class, "clear", "clear()V", 0, (byte) 22);
 					composer.updateRememberedValue(clearSlot);
 				}
-				CancelableTask clearAction = (CancelableTask) (FunctionRef) clearSlot;
+				Function0 clearAction = (Function0) (FunctionRef) clearSlot;
 				// The share action captures the selected items, so it is rebuilt whenever the
 				// selection changes.
 				boolean z6 = composer.changedInstance(context) | composer.changed(selectedItems) | composer.changedInstance(target) | composer.changed(selection);
 				Object shareSlot = composer.rememberedValue();
 				if (z6 || shareSlot == empty) {
 					ContextCallback callback = new ContextCallback(context, selectedItems, target, selection, (byte) 7);
-					CancelableTask shareAction = callback;
+					Function0 shareAction = callback;
 					composer.updateRememberedValue(callback);
 					shareSlot = shareAction;
 				}
-				OfflineListScreen.render(allItems, selection, size, selectAction, toggleAction, clearAction, (CancelableTask) shareSlot, ((UiState) observeState.getValue()).contentPadding(), composer, 0);
+				OfflineListScreen.render(allItems, selection, size, selectAction, toggleAction, clearAction, (Function0) shareSlot, ((UiState) observeState.getValue()).contentPadding(), composer, 0);
 				composer.endGroup(false);
 			}
 			boolean z7 = composer.changedInstance(context) | composer.changedInstance(target);
@@ -957,18 +962,18 @@ public final class LambdaDispatcher
 				openSlot = new PairCallback(context, target, (byte) 6);
 				composer.updateRememberedValue(openSlot);
 			}
-			Action openAction = (Action) openSlot;
+			Function1 openAction = (Function1) openSlot;
 			boolean z8 = composer.changed(selection);
 			Object dismissSlot = composer.rememberedValue();
 			if (z8 || dismissSlot == empty) {
 				dismissSlot = new ItemCallback(selection, (byte) 26);
 				composer.updateRememberedValue(dismissSlot);
 			}
-			OfflineDialogs.render(helper, openAction, (Action) dismissSlot, composer, 0);
-			return wa6.aux;
+			OfflineDialogs.render(helper, openAction, (Function1) dismissSlot, composer, 0);
+			return Unit.INSTANCE;
 		}
 		composer.skipToGroupEnd();
-		return wa6.aux;
+		return Unit.INSTANCE;
 	}
 
 	/**
@@ -1033,10 +1038,10 @@ public final class LambdaDispatcher
 		}
 		// Pending work is dispatched only after the lock is released.
 		if (startForWrite != null) {
-			wa6 unit = wa6.aux;
+			Unit unit = Unit.INSTANCE;
 			((PendingWorkImpl) startForWrite).dispatch(unit);
 		}
-		return wa6.aux;
+		return Unit.INSTANCE;
 	}
 
 	public LambdaDispatcher(byte b, int i, Object obj) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * This node picks the primary or the fallback entry and keeps one entry node delegated while it is
  * not attached. The current parameters are forwarded to a single content renderer.
@@ -26,7 +28,7 @@ public final class LayoutController extends NodeDelegator implements LocalReader
     @Override
     public final void onConfigChanged() {
         ConfigValue config2 = (ConfigValue) NodeHelpers.currentValueOf(this, ConfigLocal.INSTANCE);
-        if (!Equality.areEqual(config2, this.config)) {
+        if (!Intrinsics.areEqual(config2, this.config)) {
             this.config = config2;
             this.primaryEntry = null;
             DelegateNode job = this.pendingJob;
@@ -112,7 +114,7 @@ public final class LayoutController extends NodeDelegator implements LocalReader
         } else {
             usePrimaryChanged = false;
         }
-        if (!Equality.areEqual(this.fallbackEntry, secondaryParams)) {
+        if (!Intrinsics.areEqual(this.fallbackEntry, secondaryParams)) {
             this.fallbackEntry = secondaryParams;
         } else {
             entryChanged = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public abstract class LayoutModifiers
 {
 	public static final BrushAlphaElement fillHorizontal;
@@ -61,10 +63,10 @@ public abstract class LayoutModifiers
 	public static Modifier3 alignTop(Modifier3 modifier) {
 		VerticalAlign horizontalCenter = LayoutHelper.horizontalCenter;
 		Alignment element;
-		if (BooleanUtils.areEqual(horizontalCenter, horizontalCenter)) {
+		if (Intrinsics.areEqual(horizontalCenter, horizontalCenter)) {
 			element = alignTopStart;
 		} else {
-			if (BooleanUtils.areEqual(horizontalCenter, LayoutHelper.horizontalStart)) {
+			if (Intrinsics.areEqual(horizontalCenter, LayoutHelper.horizontalStart)) {
 				element = alignTopCenter;
 			} else {
 				Orientation vertical = Orientation.Vertical;

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -149,7 +155,7 @@ public abstract class LazyMemberScope extends MemberScopeBase {
    }
 
    @Override
-   public Collection getContributedVariables(DescriptorKindFilter kindFilter, Action nameFilter) {
+   public Collection getContributedVariables(DescriptorKindFilter kindFilter, Function1 nameFilter) {
       // Both filters are ignored, and the whole content of functionsCache is returned.
       return (Collection)this.functionsCache.get();
    }
@@ -172,7 +178,7 @@ public abstract class LazyMemberScope extends MemberScopeBase {
       return (Collection)this.constructorsCache.apply(name);
    }
 
-   public Set getNonDeclaredVariables(DescriptorKindFilter kindFilter, Action nameFilter) {
+   public Set getNonDeclaredVariables(DescriptorKindFilter kindFilter, Function1 nameFilter) {
       return EmptySet.INSTANCE;
    }
 
@@ -180,7 +186,7 @@ public abstract class LazyMemberScope extends MemberScopeBase {
       return EmptySet.INSTANCE;
    }
 
-   public Set getSyntheticVariables(DescriptorKindFilter kindFilter, Action nameFilter) {
+   public Set getSyntheticVariables(DescriptorKindFilter kindFilter, Function1 nameFilter) {
       return EmptySet.INSTANCE;
    }
 

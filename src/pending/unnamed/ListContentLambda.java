@@ -1,17 +1,21 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.List;
 
 /**
  * Re-invokes CssEscaper.render with the captured arguments and the composer passed in at call
  * time.
  */
-public final class ListContentLambda implements ActionHandler2 {
+public final class ListContentLambda implements Function2 {
 
     public final List items;
-    public final Action state;
+    public final Function1 state;
     public final Modifier3 modifier;
-    public final Action style;
+    public final Function1 style;
     public final ShapeSpec shape;
     public final float elevation;
     public final ClickCallback callback;
@@ -22,9 +26,9 @@ public final class ListContentLambda implements ActionHandler2 {
 
     public ListContentLambda(
         List items,
-        Action style,
+        Function1 style,
         Modifier3 modifier,
-        Action style2,
+        Function1 style2,
         ShapeSpec shape,
         float f,
         ClickCallback pressCallback,
@@ -52,9 +56,9 @@ public final class ListContentLambda implements ActionHandler2 {
         int changed;
 
         List textStyleSpec5 = this.items;
-        Action textStyleSpec4 = this.state;
+        Function1 textStyleSpec4 = this.state;
         Modifier3 animationWatch = this.modifier;
-        Action textStyleSpec3 = this.style;
+        Function1 textStyleSpec3 = this.style;
         ShapeSpec activeIndicator = this.shape;
         float itemPadding = this.elevation;
         ClickCallback pressSpinner = this.callback;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 /**
@@ -123,7 +125,7 @@ public final class MagnifierNode extends NoOpListener implements DrawModifier {
 
         // Density is compared by reference and the other values by equality. Any change restarts
         // the job.
-        boolean same = BooleanUtils.areEqual(config, oldConfig) && selectionState == oldDensity && BooleanUtils.areEqual(textLayoutState, oldSizeSpec) && z == oldFixedSize;
+        boolean same = Intrinsics.areEqual(config, oldConfig) && selectionState == oldDensity && Intrinsics.areEqual(textLayoutState, oldSizeSpec) && z == oldFixedSize;
         if (!same) {
             restartJob();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Measures this node's children through the node's measure policy. Alignment-line queries go to
  * the lookahead delegate when one exists.
@@ -111,7 +113,7 @@ public final class MeasuringNode extends NodeCoordinator {
     }
 
     @Override
-    public final void draw(long pos, float zIndex, Action layerBlock) {
+    public final void draw(long pos, float zIndex, Function1 layerBlock) {
         placeSelf(pos, zIndex, layerBlock, null);
         // A shallow placement only positions this coordinator. The measure pass is not told that
         // the node was placed.

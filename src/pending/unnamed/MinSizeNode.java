@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyMap;
+
 /**
  * Layout node that makes its child at least as large as a minimum size computed from the text
  * style, density and font resolver. The size is computed lazily in measure and cached in

@@ -1,22 +1,27 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.fibelatti.pinboard.R;
 
 /**
  * Body of a bottom sheet. It builds a weighted, padded column holding an optional drag handle,
  * with dismiss click and semantics, followed by the body content.
  */
-public final class ModalBottomSheetContent implements ActionHandler2 {
-    public final ActionHandler2 content;
+public final class ModalBottomSheetContent implements Function2 {
+    public final Function2 content;
     public final float sheetState;
     public final SheetStateHolder state;
     public final ComposableBlock dragHandle;
-    public final CancelableTask onDismissRequest;
+    public final Function0 onDismissRequest;
     public final ScopeRef sheetContent;
     public final boolean footerContent;
     public final ComposableBlock body;
 
-    public ModalBottomSheetContent(ActionHandler2 content, float sheetState, SheetStateHolder state, ComposableBlock dragHandle, CancelableTask onDismissRequest, ScopeRef sheetContent, boolean footerContent, ComposableBlock body) {
+    public ModalBottomSheetContent(Function2 content, float sheetState, SheetStateHolder state, ComposableBlock dragHandle, Function0 onDismissRequest, ScopeRef sheetContent, boolean footerContent, ComposableBlock body) {
         this.content = content;
         this.sheetState = sheetState;
         this.state = state;
@@ -71,7 +76,7 @@ public final class ModalBottomSheetContent implements ActionHandler2 {
                 String dismissDescription = StringResources.resolve(R.string.m3c_bottom_sheet_dismiss_description, composer);
                 String expandDescription = StringResources.resolve(R.string.m3c_bottom_sheet_expand_description, composer);
                 boolean stateChanged = composer.changed(state);
-                CancelableTask onDismissRequest = this.onDismissRequest;
+                Function0 onDismissRequest = this.onDismissRequest;
                 boolean changed = stateChanged | composer.changed(onDismissRequest);
                 ScopeRef sheetContent = this.sheetContent;
                 boolean invalid = changed | composer.changedInstance(sheetContent);
@@ -84,7 +89,7 @@ public final class ModalBottomSheetContent implements ActionHandler2 {
                     dismissAction = new DismissCallback(state, onDismissRequest, sheetContent);
                     composer.updateRememberedValue(dismissAction);
                 }
-                Modifier3 clickable = TextScopeProvider.clickable(modifierRoot, false, null, null, (CancelableTask) dismissAction, 15);
+                Modifier3 clickable = TextScopeProvider.clickable(modifierRoot, false, null, null, (Function0) dismissAction, 15);
                 boolean footerContent = this.footerContent;
                 // Uses | rather than || so that every changed call runs on each pass; any of the
                 // seven inputs changing rebuilds the action.
@@ -95,7 +100,7 @@ public final class ModalBottomSheetContent implements ActionHandler2 {
                     composer.updateRememberedValue(action);
                     semanticsAction = action;
                 }
-                SheetLayouts.box(SemanticsModifiers.withSemantics(clickable, true, (Action) semanticsAction), dragHandle, composer, 0);
+                SheetLayouts.box(SemanticsModifiers.withSemantics(clickable, true, (Function1) semanticsAction), dragHandle, composer, 0);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-441815104);

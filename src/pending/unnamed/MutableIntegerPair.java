@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class MutableIntegerPair implements IntegerPairFields, CopyableValue {
     public Integer first;
     public Integer second;
@@ -34,8 +36,8 @@ public final class MutableIntegerPair implements IntegerPairFields, CopyableValu
     public boolean equals(Object other) {
         // Compares both fields by value. A null field equals only a null field.
         return other instanceof MutableIntegerPair
-                && BooleanUtils.areEqual(this.first, ((MutableIntegerPair) other).first)
-                && BooleanUtils.areEqual(this.second, ((MutableIntegerPair) other).second);
+                && Intrinsics.areEqual(this.first, ((MutableIntegerPair) other).first)
+                && Intrinsics.areEqual(this.second, ((MutableIntegerPair) other).second);
     }
 
     @Override

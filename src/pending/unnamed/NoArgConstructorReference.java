@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Reference to DefaultTarget's no-argument constructor. create returns a new instance on every
  * call.
  */
 public final class NoArgConstructorReference
         extends ConstructorBase
-        implements CancelableTask {
+        implements Function0 {
 
     public static final NoArgConstructorReference INSTANCE =
             new NoArgConstructorReference(

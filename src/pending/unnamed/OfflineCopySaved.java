@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Saved state holding one offline copy. Equality and the hash code depend only on that copy.
  */

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PackageNameMatcher implements CancelableTask {
+import kotlin.jvm.functions.Function0;
+
+public final class PackageNameMatcher implements Function0 {
     public final byte mode;
     public final String name;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class PackedDataMessage extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PackedDataMessage extends ContinuationImpl {
     public double doubleValue;
     public int flags;
     public int intValue;

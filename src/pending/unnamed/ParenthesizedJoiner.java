@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 
-public final class ParenthesizedJoiner implements Action {
+public final class ParenthesizedJoiner implements Function1 {
    public final byte mode;
    public final ArrayList items;
    public final String separator;

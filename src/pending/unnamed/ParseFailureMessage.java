@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ParseFailureMessage implements CancelableTask {
+import kotlin.jvm.functions.Function0;
+
+public final class ParseFailureMessage implements Function0 {
     public final String input;
     public final ParseError reason;
     public final int typeIndex;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fibelatti.pinboard.R;
 
 import java.util.List;
@@ -37,9 +39,9 @@ public final class PasteTags extends BaseSelector {
          return false;
       } else {
          PasteTags that = (PasteTags) other;
-         if (!Equality.areEqual(this.post, that.post)) {
+         if (!Intrinsics.areEqual(this.post, that.post)) {
             return false;
-         } else if (!Equality.areEqual(this.tags, that.tags)) {
+         } else if (!Intrinsics.areEqual(this.tags, that.tags)) {
             return false;
          } else {
             return true;

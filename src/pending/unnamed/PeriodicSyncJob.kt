@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
@@ -28,7 +30,7 @@ class PeriodicSyncJob(
     override fun COm1(p1: Any?, p2: Any?): Any? {
         val scope = p1 as gp0
         val job = NUl(p2 as qn0, scope) as PeriodicSyncJob
-        return job.prn(wa6.aux)
+        return job.prn(Unit)
     }
 
     override fun NUl(con: qn0?, p02: Any?): qn0 {
@@ -65,12 +67,12 @@ class PeriodicSyncJob(
                     last = range.coN
                     step = range.CoN
                     // empty progression: nothing to sync
-                    if ((step <= 0 || index > last) && (step >= 0 || last > index)) return wa6.aux
+                    if ((step <= 0 || index > last) && (step >= 0 || last > index)) return Unit
                 } else {
                     ew3.nul(p0)
                     // Testing before the increment means the last index is still synced and index
                     // never steps past last.
-                    if (index == last) return wa6.aux
+                    if (index == last) return Unit
                     index += step
                 }
                 je6.nul(currentScope.AuX())
@@ -80,7 +82,7 @@ class PeriodicSyncJob(
                 stepSize = step
                 stage = 1.toByte()
                 response = worker.checkServer(verbose, index, this)
-                if (response === hp0.COROUTINE_SUSPENDED) return hp0.COROUTINE_SUSPENDED
+                if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
 
             while (true) {
@@ -99,7 +101,7 @@ class PeriodicSyncJob(
                 stepSize = step
                 stage = 2.toByte()
 
-                if (store.syncBookmarks(updated, this) === hp0.COROUTINE_SUSPENDED) return hp0.COROUTINE_SUSPENDED
+                if (store.syncBookmarks(updated, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
 
                 if (index == last) break
                 index += step
@@ -111,7 +113,7 @@ class PeriodicSyncJob(
                 stepSize = step
                 stage = 1.toByte()
                 response = worker.checkServer(verbose, index, this)
-                if (response === hp0.COROUTINE_SUSPENDED) return hp0.COROUTINE_SUSPENDED
+                if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
 
         } catch (e: CancellationException) {
@@ -122,6 +124,6 @@ class PeriodicSyncJob(
             gu0.CoN(arrayOf<Any>())
         }
 
-        return wa6.aux
+        return Unit
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+
 import android.content.ContentResolver;
 import android.content.Context;
 import android.net.Uri;
@@ -23,7 +27,7 @@ import sun.misc.Unsafe;
 /**
  * Several suspend lambda bodies merged into one class; {@code caseIndex} selects the body.
  */
-public final class PinboardSuspendLambda extends SuspendLambda implements BiTransform {
+public final class PinboardSuspendLambda extends SuspendLambda implements Function2 {
     /**
      * Selects the body run by invoke, create and invokeSuspend. Values 0 to 23 have their own
      * cases, and any other value runs the default body. The default body's create stamps the new
@@ -62,7 +66,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements BiTran
     public final Object invoke(Object p1, Object p2) {
         byte b = this.caseIndex;
         Object c = this.captured;
-        Unit u = Unit.aux;
+        Unit u = Unit.INSTANCE;
         switch (b) {
             case 0:
                 return ((PinboardSuspendLambda) this.create((ResultSink) p2, (BookmarkSource) p1)).invokeSuspend(u);
@@ -226,7 +230,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements BiTran
             case 16:
                 return new PinboardSuspendLambda((FileHolder) this.input, (BookmarkSource) this.captured, completion, (byte) 16);
             case 17: {
-                PinboardSuspendLambda lambda = new PinboardSuspendLambda((BiTransform) this.captured, completion, (byte) 17);
+                PinboardSuspendLambda lambda = new PinboardSuspendLambda((Function2) this.captured, completion, (byte) 17);
                 lambda.input = value;
                 return lambda;
             }
@@ -274,7 +278,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements BiTran
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            Unit u = Unit.aux;
+            Unit u = Unit.INSTANCE;
             Object c = this.captured;
             Object i = this.input;
             switch (this.caseIndex) {
@@ -615,7 +619,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements BiTran
                     // The continuation is started undispatched on the given dispatcher. If the job
                     // has already finished, its result is returned without blocking.
                     BlockingJob job = CssEscaper.createJob();
-                    JobContinuation continuation = new JobContinuation(job, (BiTransform) c, null, (byte) 2);
+                    JobContinuation continuation = new JobContinuation(job, (Function2) c, null, (byte) 2);
                     CertScopeProvider.launchUndispatched(
                             DetachedScope.INSTANCE,
                             dispatcher,
@@ -661,7 +665,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements BiTran
                         do {
                             current = state.getValue();
                             tags = dts.post.tags;
-                            if (tags == null) tags = Empty.LIST;
+                            if (tags == null) tags = EmptyList.INSTANCE;
                         } while (!state.compareAndSet(current, new TagUpdate(6, tags)));
                     } else if (src instanceof RecentTagsSource) {
                         RecentTagsSource rts = (RecentTagsSource) src;

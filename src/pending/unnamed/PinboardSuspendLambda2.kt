@@ -1,5 +1,8 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.internal.Intrinsics
+
 import android.database.SQLException
 
 import com.fibelatti.pinboard.R
@@ -16,7 +19,7 @@ class PinboardSuspendLambda2(
 	completion: CoroutineCallback?,
 	// Selects which of the merged suspend lambdas this instance runs.
 	@JvmField val switchId: Byte
-) : BaseSuspendLambda(2, completion), BiInvokable {
+) : BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
 	// Resume point of the state machine.
 	@JvmField var label: Byte = 0
@@ -33,8 +36,8 @@ class PinboardSuspendLambda2(
 	 * DatabaseConnection receiver.
 	 */
 	override fun invoke(p1: Any?, p2: Any?): Any? {
-		val unit: Any = UnitValue.INSTANCE
-		val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+		val unit: Any = Unit
+		val suspended: Any = COROUTINE_SUSPENDED
 		return when (switchId.toInt()) {
 			0 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
 			1 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
@@ -100,8 +103,8 @@ class PinboardSuspendLambda2(
 	 */
 	override fun invokeSuspend(result: Any?): Any? {
 		val context = taskContext
-		val unit: Any = UnitValue.INSTANCE
-		val suspended: Any = CoroutineState.COROUTINE_SUSPENDED
+		val unit: Any = Unit
+		val suspended: Any = COROUTINE_SUSPENDED
 		when (switchId.toInt()) {
 			0 -> {
 				val handler = firstArg as ScrollHandler
@@ -516,7 +519,7 @@ class PinboardSuspendLambda2(
 					} while (!screenState.compareAndSet(current,
 							EditState.copy(current as EditState, true, null, null, false, null, false, 254)))
 					// Only existing == true takes the update path; null or false adds.
-					if (Equality.areEqual(bookmark.existing, true)) {
+					if (Intrinsics.areEqual(bookmark.existing, true)) {
 						val useCase = viewModel.updateUseCase
 						label = 1
 						saved = useCase.run(bookmark, this)

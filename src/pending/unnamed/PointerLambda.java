@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
 /**
  * Kind 0 forwards drawing to a SurfaceRenderer. Kind 1 composes a surface box around content.
  */
-public final class PointerLambda implements BiTransform {
+public final class PointerLambda implements Function2 {
     public final byte kind;
     public final Object subject;
     public final Modifier3 target;
@@ -57,7 +61,7 @@ public final class PointerLambda implements BiTransform {
                         semanticsAction = new SemanticsAction((byte) 18);
                         composerScope.updateRememberedValue(semanticsAction);
                     }
-                    Modifier3 semanticsModifier = SemanticsModifiers.semantics(surfaceModifier, false, (Transform) semanticsAction);
+                    Modifier3 semanticsModifier = SemanticsModifiers.semantics(surfaceModifier, false, (Function1) semanticsAction);
                     Object pointerHandler = composerScope.rememberedValue();
                     if (pointerHandler == empty) {
                         pointerHandler = PointerBlocker.instance;

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fibelatti.pinboard.R;
 
 import java.util.ArrayList;
@@ -113,7 +118,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
 
     @Override
     public final Collection emptyProperties(ClassDecl classDecl) {
-        return Empty.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -162,7 +167,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
         if (kotlinType1 instanceof ClassDecl && kotlinType2 instanceof ClassDecl) {
             NamedDecl classifier1 = (ClassDecl) kotlinType1;
             NamedDecl classifier2 = (ClassDecl) kotlinType2;
-            return Equality.areEqual(classifier1.typeConstructor(), classifier2.typeConstructor());
+            return Intrinsics.areEqual(classifier1.typeConstructor(), classifier2.typeConstructor());
         }
         if (kotlinType1 instanceof TypeParameterDecl && kotlinType2 instanceof TypeParameterDecl) {
             return areEqualItems((TypeParameterDecl) kotlinType1, (TypeParameterDecl) kotlinType2, z, FallbackChecks.DEFAULT);
@@ -173,7 +178,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
             if (kotlinType.equals(kotlinType22)) {
                 return true;
             }
-            if (!Equality.areEqual(kotlinType.getName(), kotlinType22.getName())) {
+            if (!Intrinsics.areEqual(kotlinType.getName(), kotlinType22.getName())) {
                 return false;
             }
             if ((kotlinType instanceof ExpectableDecl) && (kotlinType22 instanceof ExpectableDecl) && ((ExpectableDecl) kotlinType).isExpect() != ((ExpectableDecl) kotlinType22).isExpect()) {
@@ -181,7 +186,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
             }
             // Callables in equal containers count only when z is set and their unwrapped sources
             // match; otherwise they are distinct.
-            if (Equality.areEqual(kotlinType.getNext(), kotlinType22.getNext()) && (!z || !Equality.areEqual(unwrapStarProjection(kotlinType), unwrapStarProjection(kotlinType22)))) {
+            if (Intrinsics.areEqual(kotlinType.getNext(), kotlinType22.getNext()) && (!z || !Intrinsics.areEqual(unwrapStarProjection(kotlinType), unwrapStarProjection(kotlinType22)))) {
                 return false;
             }
             if (DescriptorHelpers.isLocal(kotlinType) || DescriptorHelpers.isLocal(kotlinType22)) {
@@ -204,15 +209,15 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
             return false;
         }
         if (kotlinType1 instanceof AccessorDecl && kotlinType2 instanceof AccessorDecl) {
-            return Equality.areEqual(((AccessorImpl) ((AccessorDecl) kotlinType1)).correspondingProperty, ((AccessorImpl) ((AccessorDecl) kotlinType2)).correspondingProperty);
+            return Intrinsics.areEqual(((AccessorImpl) ((AccessorDecl) kotlinType1)).correspondingProperty, ((AccessorImpl) ((AccessorDecl) kotlinType2)).correspondingProperty);
         }
-        return Equality.areEqual(kotlinType1, kotlinType2);
+        return Intrinsics.areEqual(kotlinType1, kotlinType2);
     }
 
     @Override
     public final Collection emptyCollection(ReceiverParameter receiverParameter, ClassDecl classDecl) {
         classDecl.getClass();
-        return Empty.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -248,12 +253,12 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
     @Override
     public final Collection emptyDescriptors(ClassDecl classDecl) {
         classDecl.getClass();
-        return Empty.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
     public final Collection getNestedClasses(ClassDecl classDecl) {
-        return Empty.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     @Override
@@ -311,7 +316,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
                 semanticsBlock = new StoreQueryFunction(errorDescription, (byte) 5);
                 composerScope.updateRememberedValue(semanticsBlock);
             }
-            SurfaceComposable.surface(Semantics.semantics(paddedModifier, false, (Transform) semanticsBlock), shape2, j, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1039573072, new DragHandleContent(f, f2), composerScope), composerScope, 12582912, 120);
+            SurfaceComposable.surface(Semantics.semantics(paddedModifier, false, (Function1) semanticsBlock), shape2, j, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1039573072, new DragHandleContent(f, f2), composerScope), composerScope, 12582912, 120);
         } else {
             composerScope.skipToGroupEnd();
             modifier2 = modifier;
@@ -335,9 +340,9 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
      * Otherwise the owners are compared, recursively or via ownerEquivalenceCheck when either is a
      * member, and the indexes must agree.
      */
-    public final boolean areEqualItems(TypeParameterDecl typeArgument1, TypeParameterDecl typeArgument2, boolean z, BiTransform ownerEquivalenceCheck) {
+    public final boolean areEqualItems(TypeParameterDecl typeArgument1, TypeParameterDecl typeArgument2, boolean z, Function2 ownerEquivalenceCheck) {
         if (!typeArgument1.equals(typeArgument2)) {
-            if (!Equality.areEqual(typeArgument1.getNext(), typeArgument2.getNext())) {
+            if (!Intrinsics.areEqual(typeArgument1.getNext(), typeArgument2.getNext())) {
                 TagNode next = typeArgument1.getNext();
                 TagNode next2 = typeArgument2.getNext();
                 boolean ownersEquivalent = !(next instanceof MemberDecl) && !(next2 instanceof MemberDecl)

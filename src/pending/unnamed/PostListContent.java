@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable state for a post list screen. equals and hashCode cover every field except
  * layoutConfig, which every instance shares.
@@ -123,22 +125,22 @@ public final class PostListContent extends BaseContent implements ContentInterfa
         }
 
         PostListContent postListContent = (PostListContent) obj;
-        if (!Equality.areEqual(this.category, postListContent.category)) {
+        if (!Intrinsics.areEqual(this.category, postListContent.category)) {
             return false;
         }
-        if (!Equality.areEqual(this.posts, postListContent.posts)) {
+        if (!Intrinsics.areEqual(this.posts, postListContent.posts)) {
             return false;
         }
         if (this.showDescription != postListContent.showDescription) {
             return false;
         }
-        if (!Equality.areEqual(this.sortType, postListContent.sortType)) {
+        if (!Intrinsics.areEqual(this.sortType, postListContent.sortType)) {
             return false;
         }
-        if (!Equality.areEqual(this.searchParameters, postListContent.searchParameters)) {
+        if (!Intrinsics.areEqual(this.searchParameters, postListContent.searchParameters)) {
             return false;
         }
-        if (!Equality.areEqual(this.shouldLoad, postListContent.shouldLoad)) {
+        if (!Intrinsics.areEqual(this.shouldLoad, postListContent.shouldLoad)) {
             return false;
         }
         if (this.canForceSync != postListContent.canForceSync) {

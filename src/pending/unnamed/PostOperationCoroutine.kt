@@ -19,7 +19,7 @@ class PostOperationCoroutine(
     isLast: Boolean,
     isDirty: Boolean,
     isReadOnly: Boolean,
-) : SuspendLambdaBase(2, completion), BiTransform {
+) : SuspendLambdaBase(2, completion), Function2<Any?, Any?, Any?> {
 
     val forceFresh: Boolean = forceFresh
     val config: BookmarkRepository2 = config

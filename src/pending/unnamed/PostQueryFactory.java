@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.app.Activity;
 import android.content.res.Resources;
 import android.graphics.Point;
@@ -514,19 +517,19 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         switch (tag) {
             case 1:
                 {
-                    BiTransform transform = (BiTransform) callback;
+                    Function2 transform = (Function2) callback;
                     registry.parameters.register(Status.PARAMETERS, new ActionWrapper(transform, null, (byte) 0));
                     return;
                 }
             case 19:
                 {
-                    BiTransform transform = (BiTransform) callback;
+                    Function2 transform = (Function2) callback;
                     registry.handlers.register(Status.HANDLERS, new LambdaAction(transform, null, (byte) 5));
                     return;
                 }
             default:
                 {
-                    Transform transform = (Transform) callback;
+                    Function1 transform = (Function1) callback;
                     registry.stencil.register(Status.STENCIL, new ActionWrapper(transform, null, (byte) 3));
                     return;
                 }
@@ -540,7 +543,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     }
 
     @Override
-    public final BiTransform getDefaultHandler() {
+    public final Function2 getDefaultHandler() {
         return null;
     }
 

@@ -18,7 +18,7 @@ class PostRepository2(
     }
 
     override suspend fun noOp(): Any? {
-        return Empty.value
+        return emptyList<Any?>()
     }
 
     override suspend fun failWithError(request: PostRequest): Result<Any?> {

@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds the arguments of one render call so the composer can call it again with the same values.
  */
-public final class ProcessorParams implements ActionHandler2 {
+public final class ProcessorParams implements Function2 {
     public final LayoutSource source;
     public final ModifierSpec modifier;
     public final boolean flag;

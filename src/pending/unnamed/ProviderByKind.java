@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ProviderByKind implements CancelableTask {
+import kotlin.jvm.functions.Function0;
+
+public final class ProviderByKind implements Function0 {
     public final byte kind;
     public final ListStateStore store;
 

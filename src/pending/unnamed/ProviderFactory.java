@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProviderFactory
-    implements CancelableTask {
+    implements Function0 {
 
   public final byte kind;
   public final PickerOwner owner;

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class RawPrefixFormatter implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class RawPrefixFormatter implements Function1 {
     public final boolean raw;
 
     public RawPrefixFormatter(boolean raw) {

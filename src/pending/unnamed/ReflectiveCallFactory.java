@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -10,7 +12,7 @@ import java.util.Objects;
  * kind selects which description describe builds from the same source. Any value other than 0 to 3
  * takes the default branch.
  */
-public final class ReflectiveCallFactory implements CancelableTask {
+public final class ReflectiveCallFactory implements Function0 {
 
     public final byte kind;
     public final ReflectionSource source;

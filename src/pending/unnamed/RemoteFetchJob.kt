@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 import java.util.ArrayList
 
 class RemoteFetchJob(
@@ -22,7 +24,7 @@ class RemoteFetchJob(
         job.request = response
         job.body = x
         job.client = y
-        return job.prn(wa6.aux)
+        return job.prn(Unit)
     }
 
     override fun prn(p0: Any?): Any? {
@@ -46,7 +48,7 @@ class RemoteFetchJob(
         client = null
         called = true
         val result = qm0.Aux(visitedUrls, queuedUrls, resourceUrl, y, x, resolved, charset, this)
-        if (result === hp0.COROUTINE_SUSPENDED) return hp0.COROUTINE_SUSPENDED
+        if (result === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
         return result
     }
 }

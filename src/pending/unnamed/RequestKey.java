@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Equality and hash use only the request. Two keys that differ only in settings compare equal.
  */
@@ -18,7 +20,7 @@ public final class RequestKey {
     public final boolean equals(Object o) {
         if (o instanceof RequestKey) {
             ReceiverParameter request = ((RequestKey) o).request;
-            if (Equality.areEqual(this.request, request)) {
+            if (Intrinsics.areEqual(this.request, request)) {
                 return true;
             }
         }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResetTask extends FunctionBase implements CancelableTask {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class ResetTask extends FunctionBase implements Function0 {
     public final GestureState state;
     public final byte kind;
 

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * kind 0 calls model.reload. kind 1 collects the filtered model.currentStates() stream, using a
  * kind-0 loader as the collector.
@@ -8,7 +10,7 @@ class ResultLoader(
     model: LoaderModel,
     completion: Resumable?,
     kind: Byte,
-) : SuspendBlock(2, completion), Invokable2 {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
@@ -20,7 +22,7 @@ class ResultLoader(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val b = kind
-        val done = UnitValue.instance
+        val done = Unit
         return when (b.toInt()) {
             0 -> {
                 val event = o as LoadEvent
@@ -47,8 +49,8 @@ class ResultLoader(
 
     override fun invokeSuspend(o: Any?): Any? {
         val b = kind
-        var done: Any? = UnitValue.instance
-        val suspended = Suspension.COROUTINE_SUSPENDED
+        var done: Any? = Unit
+        val suspended = COROUTINE_SUSPENDED
         val model = this.model
         when (b.toInt()) {
             0 -> {

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import com.fibelatti.pinboard.R;
 
 import java.util.Set;
 
-public final class ResultSupplier implements CancelableTask {
+public final class ResultSupplier implements Function0 {
 
   /**
    * kind 1. operand is the result, callback the notifier, and target a state holding the task to
@@ -21,7 +25,7 @@ public final class ResultSupplier implements CancelableTask {
   /**
    * kind 2, which resolve handles in its default branch.
    */
-  public ResultSupplier(Set p2, CancelableTask p1, CancelableTask notag1, Transform p4, boolean p3) {
+  public ResultSupplier(Set p2, Function0 p1, Function0 notag1, Function1 p4, boolean p3) {
     kind = 2;
     this.operand = p2;
     this.callback = p1;
@@ -78,19 +82,19 @@ public final class ResultSupplier implements CancelableTask {
                 if (StateUtils.isTrue(z ? null : operand, Boolean.TRUE)) {
                     // flag picks the message for a truncated offline copy over the plain one.
                     Notifier.showMessage(notifier, flag ? R.string.posts_offline_copy_saved_truncated : R.string.posts_offline_copy_saved);
-                    ((CancelableTask) stateHolder.getValue()).resolve();
+                    ((Function0) stateHolder.getValue()).resolve();
                 } else if (z) {
                     // The failure message depends only on whether the unwrapped error is an
                     // UnreadableError.
                     Notifier.showMessage(notifier, Result.unwrap(operand) instanceof UnreadableError ? R.string.posts_offline_copy_unreadable : R.string.posts_offline_copy_failed);
-                    ((CancelableTask) stateHolder.getValue()).resolve();
+                    ((Function0) stateHolder.getValue()).resolve();
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Set set = (Set) operand;
-                CancelableTask task = (CancelableTask) callback;
-                Transform transform = (Transform) target;
+                Function0 task = (Function0) callback;
+                Function1 transform = (Function1) target;
                 // A new SetFilter is built on every call, always starting at SheetPosition.Hidden.
                 return new SetFilter(set, task, SheetPosition.Hidden, transform, this.flag);
             }

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumableContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation extends ContinuationImpl {
 
     public PolicyKind coroutine;
     public int label;
@@ -12,7 +15,7 @@ public final class ResumableContinuation extends ContinuationBase {
     public Object lastValue;
     public final StateMachine stateMachine;
 
-    public ResumableContinuation(StateMachine stateMachine, ContinuationBase continuation) {
+    public ResumableContinuation(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
         this.stateMachine = stateMachine;
     }

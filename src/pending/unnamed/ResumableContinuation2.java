@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumableContinuation2 extends SuspendFrame {
 
 	public int label;
@@ -21,7 +23,7 @@ public final class ResumableContinuation2 extends SuspendFrame {
 		this.label |= 0x80000000;
 		Object outcome = this.stateMachine.saveTags(null, null, this);
 		// The suspended marker passes through unchanged; any other value is wrapped as a success.
-		if (outcome == CoroutineMarkers.COROUTINE_SUSPENDED) {
+		if (outcome == CoroutineSingletons.COROUTINE_SUSPENDED) {
 			return outcome;
 		}
 		return new SuccessResult(outcome);

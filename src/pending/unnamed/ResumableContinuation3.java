@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ResumableContinuation3 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumableContinuation3 extends ContinuationImpl {
     public Object result;
     public final BookmarkRepository body;
     public int label;
 
-    public ResumableContinuation3(BookmarkRepository repository, Continuation2 completion) {
+    public ResumableContinuation3(BookmarkRepository repository, Continuation completion) {
         super(completion);
         this.body = repository;
     }

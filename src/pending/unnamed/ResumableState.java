@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+
 public final class ResumableState extends ContinuationStep {
     public Object result;
     public int stateFlags;
@@ -10,7 +12,7 @@ public final class ResumableState extends ContinuationStep {
         // The sign bit of stateFlags is set before the call that suspends forever.
         this.stateFlags |= Integer.MIN_VALUE;
         SharedHelpers.suspendForever(this);
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     public ResumableState(ResultSink completion) {

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Implements {@link ContinuationBase} for {@link SuspendOwner}
  */
-public final class ResumeContinuation extends ContinuationBase {
+public final class ResumeContinuation extends ContinuationImpl {
    public final SuspendOwner owner;
    public int stateBits;
    public Object result;

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ResumeContinuation2 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation2 extends ContinuationImpl {
     public int label;
     public final SuspendingOwner owner;
 
     public Object result;
     public boolean savedFlag;
 
-    public ResumeContinuation2(SuspendingOwner owner, ContinuationBase completion) {
+    public ResumeContinuation2(SuspendingOwner owner, Continuation completion) {
         this.owner = owner;
         super(completion);
     }

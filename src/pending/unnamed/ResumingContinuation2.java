@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Continuation that keeps the resumed value and re-enters the owning collector with itself.
  */
-public final class ResumingContinuation2 extends Continuation {
+public final class ResumingContinuation2 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ValueCollector owner;

@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumingContinuation4 extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation4 extends ContinuationImpl {
     public Object result;
     public int stateFlags;
 

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Stores the resumed value and re-enters the chained collector with itself.
  */
-public final class ResumingWrapper extends Continuation {
+public final class ResumingWrapper extends ContinuationImpl {
     public int label;
     public Object result;
     public final ChainedCollector owner;

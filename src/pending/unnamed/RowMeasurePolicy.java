@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -17,7 +19,7 @@ public final class RowMeasurePolicy implements LayoutPolicy {
 	}
 
 	/** Widest stacked slot plus both leading slots, unless the width is bounded. */
-	public static int intrinsicWidth(ArrayList list, int i, TwoArgFunction measure) {
+	public static int intrinsicWidth(ArrayList list, int i, Function2 measure) {
 		// Exactly five slot lists are expected, at indices 0 to 4. Only the first child of each
 		// slot is measured, and an empty slot counts as 0.
 		List slot0 = (List) list.get(0);
@@ -178,7 +180,7 @@ public final class RowMeasurePolicy implements LayoutPolicy {
 		return scope.layout(width, height, EmptyMapping.INSTANCE, placement);
 	}
 
-	public final int intrinsicHeight(IntrinsicScope scope, ArrayList list, int i, TwoArgFunction measure) {
+	public final int intrinsicHeight(IntrinsicScope scope, ArrayList list, int i, Function2 measure) {
 		List slot0 = (List) list.get(0);
 		List slot1 = (List) list.get(1);
 		List slot2 = (List) list.get(2);

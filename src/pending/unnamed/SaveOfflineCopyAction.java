@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fibelatti.pinboard.R;
 
 public final class SaveOfflineCopyAction extends BaseSelector {
@@ -29,7 +31,7 @@ public final class SaveOfflineCopyAction extends BaseSelector {
         if (!(obj instanceof SaveOfflineCopyAction)) {
             return false;
         }
-        if (!BooleanUtils.areEqual(this.post, ((SaveOfflineCopyAction) obj).post)) {
+        if (!Intrinsics.areEqual(this.post, ((SaveOfflineCopyAction) obj).post)) {
             return false;
         }
         return true;

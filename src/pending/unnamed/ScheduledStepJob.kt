@@ -11,7 +11,7 @@ class ScheduledStepJob(
 
     override fun COm1(p1: Any?, p2: Any?): Any? {
         val job = NUl(p2 as qn0, p1) as ScheduledStepJob
-        return job.prn(wa6.aux)
+        return job.prn(Unit)
     }
 
     override fun NUl(con: qn0?, p02: Any?): qn0 {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resume state for owner's suspending invoke. It records the result and flag bit, then calls owner
  * again with itself.
  */
-public final class ScopedContinuation extends Continuation {
+public final class ScopedContinuation extends ContinuationImpl {
     public int resultFlags;
     public Object result;
     public final SuspendBlock owner;

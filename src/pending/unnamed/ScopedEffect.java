@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ScopedEffect implements Effect {
     public final ResourceHandle stateHolder;
-    public final BiTransform block;
+    public final Function2 block;
     public final EffectDispatcher dispatcher;
 
-    public ScopedEffect(final ResourceHandle stateHolder, final EffectDispatcher dispatcher, final BiTransform block) {
+    public ScopedEffect(final ResourceHandle stateHolder, final EffectDispatcher dispatcher, final Function2 block) {
         this.stateHolder = stateHolder;
         this.dispatcher = dispatcher;
         this.block = block;

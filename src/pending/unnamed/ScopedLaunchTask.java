@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Launches a BookmarkSyncCoroutine for an event. Kind 0 uses the primary descriptor, and any other
  * kind uses the secondary one.
  */
-public final class ScopedLaunchTask implements ActionHandler2 {
+public final class ScopedLaunchTask implements Function2 {
 
     public final byte kind;
     public final OwnerHolder owner;
@@ -16,7 +19,7 @@ public final class ScopedLaunchTask implements ActionHandler2 {
         this.scope = scope;
     }
 
-    @Override // unnamed.ActionHandler2
+    @Override // unnamed.Function2
     public final Object invoke(Object obj, Object obj2) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;

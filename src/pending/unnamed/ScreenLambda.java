@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable content in two variants: variant 1 draws a surface hosting variant 0, which lays out
  * a scrollable body followed by a text button.
  */
-public final class ScreenLambda implements TwoArgFunction {
+public final class ScreenLambda implements Function2 {
     /**
      * Set only by the chosen constructor: the one taking colors first gives 1, and the one taking
      * scrollState first gives 0.
@@ -12,13 +16,13 @@ public final class ScreenLambda implements TwoArgFunction {
     public final byte variant;
     public final ScrollHolder scrollState;
     public final DialogColors colors;
-    public final ZeroArgFunction onButtonClick;
+    public final Function0 onButtonClick;
     public final FourArgFunction content;
     public final LayoutScope scope;
     public final DialogSpec spec;
     public final String buttonText;
 
-    public ScreenLambda(DialogColors colors, DialogSpec spec, ScrollHolder scrollState, ZeroArgFunction onButtonClick,
+    public ScreenLambda(DialogColors colors, DialogSpec spec, ScrollHolder scrollState, Function0 onButtonClick,
             FourArgFunction content, LayoutScope scope, String buttonText) {
         variant = 1;
         this.colors = colors;
@@ -37,7 +41,7 @@ public final class ScreenLambda implements TwoArgFunction {
     @Override
     public final Object invoke(Object o, Object o1) {
         byte b = variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean z = false;
         switch (b) {
@@ -147,7 +151,7 @@ public final class ScreenLambda implements TwoArgFunction {
         }
     }
 
-    public ScreenLambda(ScrollHolder scrollState, DialogColors colors, ZeroArgFunction onButtonClick, FourArgFunction content,
+    public ScreenLambda(ScrollHolder scrollState, DialogColors colors, Function0 onButtonClick, FourArgFunction content,
             LayoutScope scope, DialogSpec spec, String buttonText) {
         variant = 0;
         this.scrollState = scrollState;

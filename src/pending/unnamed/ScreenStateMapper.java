@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import android.text.format.Formatter;
 
 import com.fibelatti.pinboard.R;
@@ -221,7 +223,7 @@ public final class ScreenStateMapper
                         ),
                         new ScreenSection(
                                 TypeRegistry.factory.describe(SearchState.class),
-                                active ? ListUtils.listOf(new ScreenItem[]{SortItem.INSTANCE, FilterItem.INSTANCE}) : Empty.INSTANCE,
+                                active ? ListUtils.listOf(new ScreenItem[]{SortItem.INSTANCE, FilterItem.INSTANCE}) : EmptyList.INSTANCE,
                                 null,
                                 new SearchParams(options.query, options.mode, options.sort, options.order),
                                 4

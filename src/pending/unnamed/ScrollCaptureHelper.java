@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import android.graphics.Point;
 import android.graphics.Rect;
 import android.view.ScrollCaptureTarget;
@@ -17,7 +19,7 @@ public final class ScrollCaptureHelper {
     public final void dispatchCapture(ScrollWindow scrollWindow, CaptureRoot captureRoot, ResourceHandle resourceHandle, Consumer consumer) {
         CaptureList captureList = new CaptureList(0, new CaptureTarget[16]);
         ViewTraversal.traverse(captureRoot.getRoot(), 0, new MethodReference(1, captureList, CaptureList.class, "add", "add(Ljava/lang/Object;)Z", 8, (byte) 0));
-        Transform[] transforms = {new SelectorFunction((byte) 24), new SelectorFunction((byte) 25)};
+        Function1[] transforms = {new SelectorFunction((byte) 24), new SelectorFunction((byte) 25)};
         MultiComparator comparator = new MultiComparator(transforms);
         // Only the first size slots are sorted. Slots past that are unfilled.
         Arrays.sort(captureList.content, 0, captureList.size, comparator);

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs once per animation frame, moving the scroll state by the change in the animated value since
  * the previous frame.
  */
-public final class ScrollDragHandler implements Action {
+public final class ScrollDragHandler implements Function1 {
    public final DragScrollState state;
    public final float bound;
    public final FloatHolder anchor;
@@ -38,7 +41,7 @@ public final class ScrollDragHandler implements Action {
       boolean finished = ScrollChecks.isFinished(state);
       BooleanHolder flag = this.flag;
       boolean reverse = this.reverse;
-      UnitValue unitValue = UnitValue.INSTANCE;
+      Unit unitValue = Unit.INSTANCE;
       if (!finished) {
          // Clamp the animated value to the bound
          float target = this.bound;

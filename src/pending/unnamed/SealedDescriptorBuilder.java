@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 import java.util.Set;
 
@@ -7,7 +10,7 @@ import java.util.Set;
  * Kind 0 builds the outer descriptor, with a string "type" and a "value". Kind 1 fills "value"
  * with one element per subclass.
  */
-public final class SealedDescriptorBuilder implements Action {
+public final class SealedDescriptorBuilder implements Function1 {
     public final byte kind;
     public final SealedSerializerState owner;
 

@@ -1,10 +1,14 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable lambda that forwards every captured state object to screenContent under the given
  * composer scope.
  */
-public final class SessionInvoker implements ActionHandler2 {
+public final class SessionInvoker implements Function2 {
     public final ScreenState screenState;
     public final Modifier3 DeserializationStrategy;
     public final NavigationState navigationState;
@@ -18,12 +22,12 @@ public final class SessionInvoker implements ActionHandler2 {
     public final PopularState popularState;
     public final PreferencesState preferencesState;
     public final AccountState accountState;
-    public final Action action;
+    public final Function1 action;
     public final AppConfig config;
     public final String url;
     public final ActionCallbacks callbacks;
 
-    public SessionInvoker(ScreenState screenState, Modifier3 modifier3, NavigationState navigationState, SearchState searchState, PostListState postListState, PostDetailState postDetailState, TimeStamps timeStamps, TagListState tagListState, ListDensity listDensity, NoteListState noteListState, PopularState popularState, PreferencesState preferencesState, AccountState accountState, Action action, AppConfig config, String url, ActionCallbacks callbacks, int i) {
+    public SessionInvoker(ScreenState screenState, Modifier3 modifier3, NavigationState navigationState, SearchState searchState, PostListState postListState, PostDetailState postDetailState, TimeStamps timeStamps, TagListState tagListState, ListDensity listDensity, NoteListState noteListState, PopularState popularState, PreferencesState preferencesState, AccountState accountState, Function1 action, AppConfig config, String url, ActionCallbacks callbacks, int i) {
         this.screenState = screenState;
         this.DeserializationStrategy = modifier3;
         this.navigationState = navigationState;

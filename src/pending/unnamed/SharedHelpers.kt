@@ -27,7 +27,7 @@ abstract class SharedHelpers {
         var secondaryIconCache: ImageVector? = null
 
         @JvmStatic
-        fun drawLabeledBox(label: String?, modifier: Modifier, onClick: CancelableTask?, valueProvider: CancelableTask?, color: Long, composer: ComposerScope, changedFlags: Int) {
+        fun drawLabeledBox(label: String?, modifier: Modifier, onClick: Function0<Any?>?, valueProvider: Function0<Any?>?, color: Long, composer: ComposerScope, changedFlags: Int) {
             composer.startRestartGroup(-2078815310)
             // Bit 0 forces execution. Each parameter then takes three bits from bit 1 up, with the
             // lower set bit meaning unchanged and the next meaning changed: label 2/4, onClick
@@ -76,7 +76,7 @@ abstract class SharedHelpers {
                             semanticsBlock = SemanticsLambda(label, onClick, 24.toByte())
                             composer.updateRememberedValue(semanticsBlock)
                         }
-                        clickModifier = SemanticsModifiers.semantics(pointerModifier, true, semanticsBlock as Transform)
+                        clickModifier = SemanticsModifiers.semantics(pointerModifier, true, semanticsBlock as Function1<Any?, Any?>)
                         composer.endReplaceableGroup(false)
                     } else {
                         composer.startReplaceableGroup(-852623672)
@@ -91,7 +91,7 @@ abstract class SharedHelpers {
                         onDraw = DrawLambda(color, valueProvider)
                         composer.updateRememberedValue(onDraw)
                     }
-                    Support.drawCanvas(drawModifier, onDraw as Transform, composer, 0)
+                    Support.drawCanvas(drawModifier, onDraw as Function1<Any?, Any?>, composer, 0)
                     composer.endReplaceableGroup(false)
                 } else {
                     composer.startReplaceableGroup(-852426512)
@@ -110,7 +110,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun rememberArrayChanged(keys: Array<Any?>, effect: Transform, composer: ComposerScope) {
+        fun rememberArrayChanged(keys: Array<Any?>, effect: Function1<Any?, Any?>, composer: ComposerScope) {
             val keysCopy = keys.copyOf(keys.size)
             var changed = composer.changedInt(keysCopy.size)
             for (key in keysCopy) {
@@ -127,7 +127,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun rememberValueChanged(block: BiTransform, composer: ComposerScope, key: Any?) {
+        fun rememberValueChanged(block: Function2<Any?, Any?, Any?>, composer: ComposerScope, key: Any?) {
             val context = composer.context
             val changed = composer.changed(key)
             var remembered = composer.rememberedValue()
@@ -139,7 +139,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun rememberObjectChanged(key: Any?, effect: Transform, composer: ComposerScope) {
+        fun rememberObjectChanged(key: Any?, effect: Function1<Any?, Any?>, composer: ComposerScope) {
             val changed = composer.changed(key)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composers.EMPTY) {
@@ -217,7 +217,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun pinPointerHandler(composer: ComposerScope, effect: CancelableTask?) {
+        fun pinPointerHandler(composer: ComposerScope, effect: Function0<Any?>?) {
             // Each call pushes a side-effect tag on the root operations and stores effect as its
             // first object, unconditionally.
             val operations = composer.composition.root.context
@@ -247,7 +247,7 @@ abstract class SharedHelpers {
                 composer.updateRememberedValue(update)
             }
             // The binding is pushed as a side effect on every call, not only when it is rebuilt.
-            pinPointerHandler(composer, update as CancelableTask)
+            pinPointerHandler(composer, update as Function0<Any?>)
             val transitionChanged = composer.changedInstance(transition)
             var register = composer.rememberedValue()
             if (transitionChanged || register === empty) {
@@ -255,7 +255,7 @@ abstract class SharedHelpers {
                 composer.updateRememberedValue(register)
             }
             // Keyed on the state object, which never changes after creation.
-            rememberObjectChanged(state, register as Transform, composer)
+            rememberObjectChanged(state, register as Function1<Any?, Any?>, composer)
             return state
         }
 
@@ -317,7 +317,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun charSetOf(chars: String): BitPair = asciiCharSet(if (chars.length == 0) Empty.instance else CharIterable(chars, 4.toByte()))
+        fun charSetOf(chars: String): BitPair = asciiCharSet(if (chars.length == 0) emptyList<Any?>() else CharIterable(chars, 4.toByte()))
 
         @JvmStatic
         fun cornerRadiusToString(packed: Long): String {
@@ -334,7 +334,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun applyIfChanged(first: Any?, second: Any?, effect: CancelableTask?, composer: ComposerScope) {
+        fun applyIfChanged(first: Any?, second: Any?, effect: Function0<Any?>?, composer: ComposerScope) {
             val changed = composer.changed(first)
             // Non-short-circuit or ensures second is always compared; with || a change in first
             // would skip that comparison and shift later slots.
@@ -357,7 +357,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildSelectQuery(database: Database, tableNames: Array<String>, mapper: Transform): QueryFlow? {
+        fun buildSelectQuery(database: Database, tableNames: Array<String>, mapper: Function1<Any?, Any?>): QueryFlow? {
             val tracker = database.getInvalidationTracker()
             val names = tableNames.copyOf(tableNames.size)
             // A closed database fails here, before any lookup or flow is built.
@@ -424,7 +424,7 @@ abstract class SharedHelpers {
                     return result
                 }
             }
-            return UnitValue.INSTANCE
+            return Unit
         }
 
         @JvmStatic
@@ -434,7 +434,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun launchIfEitherChanged(first: Any?, second: Any?, block: BiTransform, composer: ComposerScope) {
+        fun launchIfEitherChanged(first: Any?, second: Any?, block: Function2<Any?, Any?, Any?>, composer: ComposerScope) {
             val context = composer.context
             // Both keys are always compared, for the same slot alignment reason.
             val changed = composer.changed(first) or composer.changed(second)
@@ -447,7 +447,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun rememberIfChanged(first: Any?, second: Any?, effect: Transform, composer: ComposerScope) {
+        fun rememberIfChanged(first: Any?, second: Any?, effect: Function1<Any?, Any?>, composer: ComposerScope) {
             val changed = composer.changed(first) or composer.changed(second)
             var remembered = composer.rememberedValue()
             if (changed || remembered === Composers.EMPTY) {
@@ -485,7 +485,7 @@ abstract class SharedHelpers {
                     remembered = BoxContent(policy, content, 10.toByte())
                     composer.updateRememberedValue(remembered)
                 }
-                Layouts.layout(modifier, remembered as BiTransform, composer, dirty and 14)
+                Layouts.layout(modifier, remembered as Function2<Any?, Any?, Any?>, composer, dirty and 14)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -643,7 +643,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun withCallback(modifier: Modifier, callback: Transform): Modifier {
+        fun withCallback(modifier: Modifier, callback: Function1<Any?, Any?>): Modifier {
             return modifier.then(CallbackElement(callback))
         }
 
@@ -657,7 +657,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun withBiCallback(modifier: Modifier, callback: BiTransform): Modifier {
+        fun withBiCallback(modifier: Modifier, callback: Function2<Any?, Any?, Any?>): Modifier {
             return modifier.then(BiCallbackElement(callback))
         }
 
@@ -843,7 +843,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun applyIfTrue(key: Any?, effect: CancelableTask?, composer: ComposerScope) {
+        fun applyIfTrue(key: Any?, effect: Function0<Any?>?, composer: ComposerScope) {
             if (composer.changed(key)) {
                 pinPointerHandler(composer, effect)
             }
@@ -974,7 +974,7 @@ abstract class SharedHelpers {
         return null
     }
 
-    open fun getMutabilityAnnotations(): Iterable<*> = Empty.instance
+    open fun getMutabilityAnnotations(): Iterable<*> = emptyList<Any?>()
 
     open fun getTypeSystemContext(): TypeSystemDispatcher {
         return SharedKeys.typeSystem
@@ -1069,7 +1069,7 @@ abstract class SharedHelpers {
             }
         }
         val withoutParameter = if (parameter == null) 1 else 0
-        var annotations: Iterable<*> = (if (type != null) getAnnotations(type) else null) ?: Empty.instance
+        var annotations: Iterable<*> = (if (type != null) getAnnotations(type) else null) ?: emptyList<Any?>()
         val typeSystem = getTypeSystemContext()
         val constructor = if (type != null) typeSystem.typeConstructor(type) else null
         val constructorParameter: TypeParameterMarker? = if (constructor != null) typeSystem.getTypeParameter(constructor) else null

@@ -1,21 +1,26 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes SlotRenderer.renderSlot with the captured arguments and the composer passed in at
  * call time.
  */
-public final class SlotContentLambda implements ActionHandler2 {
+public final class SlotContentLambda implements Function2 {
     public final Object value;
-    public final Action state;
+    public final Function1 state;
     public final int position;
-    public final CancelableTask label;
-    public final Action theme;
+    public final Function0 label;
+    public final Function1 theme;
     public final Modifier3 modifier;
     public final ThemeShape shape;
     public final int flags;
     public final byte mask;
 
-    public SlotContentLambda(Object value, Action state, int position, CancelableTask label, Action theme, Modifier3 modifier, ThemeShape shape, int flags, int mask) {
+    public SlotContentLambda(Object value, Function1 state, int position, Function0 label, Function1 theme, Modifier3 modifier, ThemeShape shape, int flags, int mask) {
         this.value = value;
         this.state = state;
         this.position = position;

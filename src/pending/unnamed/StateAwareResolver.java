@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Picks the animation spec for an enter or exit transition segment. Kind 0 reads primaryEffect and
  * every other kind reads secondaryEffect.
  */
-public final class StateAwareResolver extends FunctionBase implements Action {
+public final class StateAwareResolver extends FunctionBase implements Function1 {
     public final byte kind;
     public final EnterTransition lookup;
     public final ExitTransition fallback;

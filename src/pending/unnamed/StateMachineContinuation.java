@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class StateMachineContinuation extends BaseContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class StateMachineContinuation extends ContinuationImpl {
     public int state;
     public Object value;
     public Object result;
@@ -8,7 +11,7 @@ public final class StateMachineContinuation extends BaseContinuation {
     public BookmarkSource owner;
     public final StateMachine stateMachine;
 
-    public StateMachineContinuation(StateMachine stateMachine, BaseContinuation completion) {
+    public StateMachineContinuation(StateMachine stateMachine, Continuation completion) {
         super(completion);
         this.stateMachine = stateMachine;
     }

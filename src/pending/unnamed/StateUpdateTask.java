@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class StateUpdateTask implements CancelableTask {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class StateUpdateTask implements Function0 {
     public final byte kind;
     public final Object owner;
     public final Object firstArg;
@@ -35,7 +39,7 @@ public final class StateUpdateTask implements CancelableTask {
         switch (b) {
             case 0:
                 MiscTypeHolder holder = (MiscTypeHolder) first;
-                CancelableTask task = (CancelableTask) second;
+                Function0 task = (Function0) second;
                 LayoutTarget layoutTarget = (LayoutTarget) third;
                 DirectionMode direction = (DirectionMode) value;
                 DensityScope density = (DensityScope) last;
@@ -56,7 +60,7 @@ public final class StateUpdateTask implements CancelableTask {
                 }
                 String currentKey = saveable.key;
                 String newKey = this.key;
-                if (!BooleanUtils.areEqual(currentKey, newKey)) {
+                if (!Intrinsics.areEqual(currentKey, newKey)) {
                     saveable.key = newKey;
                     outdated = true;
                 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * kind 0 saves state and then updates savedIds and uiState. kind 1 runs a kind-0 updater on
  * Workers.background. kind 2 submits a copy of state with enabled toggled.
@@ -9,7 +11,7 @@ class StateUpdater(
     state: EditorState,
     completion: Resumable?,
     kind: Byte,
-) : SuspendBlock(2, completion), Invokable2 {
+) : SuspendBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var started: Boolean = false
 
@@ -24,7 +26,7 @@ class StateUpdater(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val b = kind
-        val done = UnitValue.instance
+        val done = Unit
         val taskScope = o as TaskScope
         val completion = o1 as Resumable
         return when (b.toInt()) {
@@ -49,9 +51,9 @@ class StateUpdater(
         val b = kind
         val state = this.state
         val defaultEnabled = false
-        var done: Any? = UnitValue.instance
+        var done: Any? = Unit
         val model = this.model
-        val suspended = Suspension.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (b.toInt()) {
             0 -> {
                 val uiStates = model.uiState

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
@@ -18,7 +24,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * fields to different types, so a constructor that sets an id must put its arguments in the slots
  * that case reads. A mismatch shows up as a ClassCastException in invoke.
  */
-public final class StatefulAction implements CancelableTask {
+public final class StatefulAction implements Function0 {
     public final byte stateId;
     public final Object first;
     public final Object second;
@@ -125,7 +131,7 @@ public final class StatefulAction implements CancelableTask {
             }
 
             case 4: {
-                ActionHandler2 actionHandler2 = (ActionHandler2) providerOne;
+                Function2 actionHandler2 = (Function2) providerOne;
                 ValueProvider valueProvider1 = (ValueProvider) providerTwo;
                 ValueProvider valueProvider2 = (ValueProvider) stateHolderThree;
 
@@ -192,7 +198,7 @@ public final class StatefulAction implements CancelableTask {
                 // Parses as ((shouldLoad equals DEFAULT_SEARCH && !loading) || flag) ? false :
                 // true. Example: shouldLoad equal to DEFAULT_SEARCH, loading true and flag false
                 // gives true. A true flag always gives false.
-                return BooleanUtils.areEqual(((PostListContent) mValueHolder.getValue()).shouldLoad, SearchDefaults.DEFAULT_SEARCH)
+                return Intrinsics.areEqual(((PostListContent) mValueHolder.getValue()).shouldLoad, SearchDefaults.DEFAULT_SEARCH)
                         && !((FilterState) mValueHolderTwo.getValue()).loading
                         || ((Boolean) mValueHolderThree.getValue()).booleanValue() ? false : trueComparison;
             }
@@ -231,7 +237,7 @@ public final class StatefulAction implements CancelableTask {
 
                 // The stored task runs only for an unread search while the dialog flag is set.
                 if (searchParameters.unread && ((Boolean) dialogEnabledState.getValue()).booleanValue()) {
-                    ((CancelableTask) handlerState.getValue()).invoke();
+                    ((Function0) handlerState.getValue()).invoke();
                 }
 
                 return oUnit;
@@ -355,7 +361,7 @@ public final class StatefulAction implements CancelableTask {
 
                 // Equal result and state values dismiss at once. Otherwise a yes/no dialog asks
                 // first, and yes hands over to the toolbar view model.
-                if (BooleanUtils.areEqual(closeableScope.resultFlow.flow.getValue(), closeableScope.stateFlow.flow.getValue())) {
+                if (Intrinsics.areEqual(closeableScope.resultFlow.flow.getValue(), closeableScope.stateFlow.flow.getValue())) {
                     toolbarViewModel.launchInBackground(ViewActions.DISMISS);
                 } else {
                     AlertBuilder alertBuilder = BooleanUtils.createAlertBuilder(context);
@@ -402,7 +408,7 @@ public final class StatefulAction implements CancelableTask {
 
                 // A FailureResult is mapped to null, so it never equals TRUE. Only a TRUE result
                 // shows the feedback and calls onDeleted.
-                if (BooleanUtils.areEqual(deleteState instanceof FailureResult ? noReturnValue : deleteState, trueComparison)) {
+                if (Intrinsics.areEqual(deleteState instanceof FailureResult ? noReturnValue : deleteState, trueComparison)) {
                     Feedback.showFeedback(feedback, R.string.posts_deleted_feedback);
                     deleter.onDeleted();
                 }
@@ -439,7 +445,7 @@ public final class StatefulAction implements CancelableTask {
                     // Duration 0 is Toast.LENGTH_SHORT. The action gets the result after the toast
                     // is shown.
                     Toast.makeText(context, messageId, 0).show();
-                    ((Action)actionHolder.getValue()).execute(result);
+                    ((Function1)actionHolder.getValue()).execute(result);
                 }
                 return oUnit;
             }
@@ -471,7 +477,7 @@ public final class StatefulAction implements CancelableTask {
                         new Combined((Source) ((LazyValue) holder.holder.source).getValue(), value));            }
 
             case 22: {
-                ActionHandler2 primitiveKeyAction = (ActionHandler2) providerOne;
+                Function2 primitiveKeyAction = (Function2) providerOne;
                 Holder holder = (Holder) providerTwo;
 
                 ObjectKey key = (ObjectKey) stateHolderThree;
@@ -503,7 +509,7 @@ public final class StatefulAction implements CancelableTask {
             }
 
             case 23: {
-                Action measureAction = (Action) providerOne;
+                Function1 measureAction = (Function1) providerOne;
                 Measurer mMeasure = (Measurer) providerTwo;
                 BooleanHolder holder = (BooleanHolder) stateHolderThree;
 
@@ -513,7 +519,7 @@ public final class StatefulAction implements CancelableTask {
 
                 // zero becomes 1 when lastLtr differs from the new state. Together with areEqual
                 // and lastBoundsLoaded it decides whether the cached fields are refreshed.
-                boolean areEqual = BooleanUtils.areEqual(mMeasure.lastConstraints, mMeasureState.constraints);
+                boolean areEqual = Intrinsics.areEqual(mMeasure.lastConstraints, mMeasureState.constraints);
 
                 if (mMeasure.lastLtr != mMeasureState.ltr) {
                     zero = 1;
@@ -523,7 +529,7 @@ public final class StatefulAction implements CancelableTask {
 
                 mMeasureState.cache = cache;
 
-                boolean lastBoundsLoaded = BooleanUtils.areEqual(mMeasure.lastBounds, cache != null ? cache.getBounds() : noReturnValue);
+                boolean lastBoundsLoaded = Intrinsics.areEqual(mMeasure.lastBounds, cache != null ? cache.getBounds() : noReturnValue);
 
                 // holder.value is true when the cache bounds differ from lastBounds.
                 holder.value = !lastBoundsLoaded;
@@ -605,7 +611,7 @@ public final class StatefulAction implements CancelableTask {
             case 26: {
 
                 ContextProvider contextProvider = (ContextProvider)providerOne;
-                CancelableTask cancelableTask = (CancelableTask)providerTwo;
+                Function0 cancelableTask = (Function0)providerTwo;
                 StateHolder mStateHolder = (StateHolder)stateHolderThree;
 
                 CoroutineLauncher.launch(contextProvider, null, null, new ActionTask(cancelableTask, mStateHolder, null, (byte) 17), 3);
@@ -616,7 +622,7 @@ public final class StatefulAction implements CancelableTask {
             case 27: {
 
                 Interactive requester = (Interactive)providerOne;
-                Action actionProvider = (Action)providerTwo;
+                Function1 actionProvider = (Function1)providerTwo;
                 // request receives 0 before the action gets the saved filter.
                 SavedFilter savedFilter = (SavedFilter)stateHolderThree;
 
@@ -631,7 +637,7 @@ public final class StatefulAction implements CancelableTask {
 
                 Context context = (Context) providerOne;
                 Throwable throwable = (Throwable) providerTwo;
-                CancelableTask finalAction = (CancelableTask)stateHolderThree;
+                Function0 finalAction = (Function0)stateHolderThree;
 
                 DatabaseRunner.handleError(context, throwable, finalAction);
 
@@ -640,7 +646,7 @@ public final class StatefulAction implements CancelableTask {
 
             default: {
                 Interactive requester = (Interactive)providerOne;
-                Action actionProvider = (Action)providerTwo;
+                Function1 actionProvider = (Function1)providerTwo;
                 // Same order as case 27: request(0), then the action with the argument.
                 Argument argument = (Argument)stateHolderThree;
 

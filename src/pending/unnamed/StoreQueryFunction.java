@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -8,7 +11,7 @@ import java.util.List;
  * receiver to the type it needs: a binder, a connection, a string or a Post. A wrong receiver type
  * throws ClassCastException.
  */
-public final class StoreQueryFunction implements Action {
+public final class StoreQueryFunction implements Function1 {
     public final byte opcode;
     public final String argument;
 

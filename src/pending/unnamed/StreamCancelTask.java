@@ -1,9 +1,12 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import java.io.IOException;
 import java.util.List;
 
-public final class StreamCancelTask implements CancelableTask {
+public final class StreamCancelTask implements Function0 {
 
     public final byte kind;
     public final MultiplexedConnection connection;

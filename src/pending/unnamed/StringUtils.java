@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
@@ -672,7 +676,7 @@ public abstract class StringUtils {
             composer.updateRememberedValue(value);
         }
 
-        final BiTransform producer = (BiTransform)value;
+        final Function2 producer = (Function2)value;
         // The result state is created only on the first composition. initialValue is ignored
         // afterwards, so the same state object survives recompositions.
         value = composer.rememberedValue();
@@ -690,7 +694,7 @@ public abstract class StringUtils {
             composer.updateRememberedValue(value);
         }
 
-        final BiTransform collector = (BiTransform) value;
+        final Function2 collector = (Function2) value;
         keys = Arrays.copyOf(keys, keys.length) ;
         final ResourceHandle handle = composer.resourceHandle;
         // The launcher is restarted when the key count or any of the four keys changes. The
@@ -1154,7 +1158,7 @@ public abstract class StringUtils {
                         ? new MethodGetter(function, AccessorUtils.getBoxedType(descriptor.getDescriptor()))
                         : new MethodCaller(function, false, 6, (byte) 0);
 
-                return InlineClassUtils.createCallable(methodCaller, descriptor, Empty.INSTANCE, false);
+                return InlineClassUtils.createCallable(methodCaller, descriptor, EmptyList.INSTANCE, false);
             }
 
             StringUtils.checkTopLevelProperty(descriptor);
@@ -1162,7 +1166,7 @@ public abstract class StringUtils {
                     ? new BoundMethodCaller(function, false, AccessorUtils.getBoxedType(descriptor.getDescriptor()))
                     : new MethodCaller(function, false, 6, (byte) 2);
         }
-        return InlineClassUtils.createCallable(callable, descriptor, Empty.INSTANCE, false);
+        return InlineClassUtils.createCallable(callable, descriptor, EmptyList.INSTANCE, false);
     }
     public static boolean containsKey(final AnnotationSet annotationSet, final FqName fqName) {
         return annotationSet.findAnnotation(fqName) != null;
@@ -1233,7 +1237,7 @@ public abstract class StringUtils {
 
     public static final void ComposableToggle(
             final boolean isOn,
-            final BiTransform toggle,
+            final Function2 toggle,
             final ComposerScope composer,
             final int i) {
         composer.startRestartGroup(-1437916225);
@@ -1507,7 +1511,7 @@ public abstract class StringUtils {
      */
     public static final boolean awaitValue(
             final ScopedState scopedState,
-            final Transform transform) {
+            final Function1 transform) {
         while (true) {
             int version;
             StateRecord stateRecord;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 import java.io.File;
@@ -15,7 +19,7 @@ import java.util.concurrent.CancellationException;
  * value by the default case, which create always builds as kind 12. The types held in firstArg and
  * secondArg depend on kind, so every cast below must match the kind that made the instance.
  */
-public final class SuspendActionContinuation extends SuspendLambda implements ActionHandler2 {
+public final class SuspendActionContinuation extends SuspendLambda implements Function2 {
 
     // Selects which suspend block this instance runs.
     public final byte kind;
@@ -42,10 +46,10 @@ public final class SuspendActionContinuation extends SuspendLambda implements Ac
      * this instance's own receiver is never changed here. Kinds 0, 1, 2, 6, 9, 10 and 11 return
      * unit whatever the block returns. The others return the block's result.
      */
-    @Override // unnamed.ActionHandler2
+    @Override // unnamed.Function2
     public final Object invoke(Object p0, Object p1) {
         byte kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 {
@@ -206,8 +210,8 @@ public final class SuspendActionContinuation extends SuspendLambda implements Ac
             StartMode start = StartMode.UNDISPATCHED;
             // Stays null when kind 8 cannot list its directory and when kind 6 meets an unknown
             // order.
-            UnitValue result = null;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit result = null;
+            Unit unit = Unit.INSTANCE;
             Object secondArg = this.secondArg;
             Object firstArg = this.firstArg;
             switch (kind) {
@@ -224,7 +228,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Ac
                             if (action instanceof DismissAction) {
                                 sink.send(DismissEvent.INSTANCE);
                             } else if (action instanceof CallbackAction) {
-                                ((CancelableTask) ((LazyValue) secondArg).getValue()).getValue();
+                                ((Function0) ((LazyValue) secondArg).getValue()).getValue();
                             } else if (action instanceof BackAction) {
                                 sink.send(BackEvent.INSTANCE);
                             } else if (action instanceof ToggleAction) {

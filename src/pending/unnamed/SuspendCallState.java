@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SuspendCallState extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallState extends ContinuationImpl {
     public CallCursor cursor;
     public TaggedHolder holder;
     public Object input;
@@ -9,7 +12,7 @@ public final class SuspendCallState extends ContinuationBase {
     public Scope scope;
     public int state;
 
-    public SuspendCallState(Owner owner, ContinuationBase continuation) {
+    public SuspendCallState(Owner owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Holds the resumed result for owner's suspending invoke, marks itself resumed, and then re-enters
  * owner with itself.
  */
-public final class SuspendContinuation extends Continuation {
+public final class SuspendContinuation extends ContinuationImpl {
     public int resultFlags;
     public Object result;
     public final SuspendSource owner;

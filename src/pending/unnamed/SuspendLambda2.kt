@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * One class serves three pointer lambdas chosen by kind. 0 awaits the captured PointerPass, 1
  * writes a PressIndicator flag, and 2 calls a PressListener. captured must match kind, or the
@@ -9,7 +11,7 @@ class PointerEventLambda(
     captured: Any?,
     completion: Resumable?,
     kind: Byte,
-) : RestrictedBlock(2, completion), Invokable2 {
+) : RestrictedBlock(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
     var receiver: Resumable? = null
 
@@ -29,8 +31,8 @@ class PointerEventLambda(
      */
     override fun invoke(o: Any?, o1: Any?): Any? {
         val b = kind
-        val suspended = Suspension.COROUTINE_SUSPENDED
-        val done = UnitValue.instance
+        val suspended = COROUTINE_SUSPENDED
+        val done = Unit
         val scope = o as PointerScope
         val completion = o1 as Resumable
         return when (b.toInt()) {
@@ -73,7 +75,7 @@ class PointerEventLambda(
         val b = kind
         val pass = PointerPass.Initial
         val captured = this.captured
-        val suspended = Suspension.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
         when (b.toInt()) {
             0 -> {
                 val scope = receiver as PointerScope?

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class SuspendStateHolder extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateHolder extends ContinuationImpl {
     public Object result;
     public int label;
     public final StateMachine state;
 
-    public SuspendStateHolder(StateMachine stateMachine, ContinuationBase continuation) {
+    public SuspendStateHolder(StateMachine stateMachine, Continuation continuation) {
         super(continuation);
         this.state = stateMachine;
     }

@@ -1,11 +1,15 @@
 package unnamed;
 
-public final class SuspendWrapper extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public int label;
     public final Suspender owner;
     public Object result;
 
-    public SuspendWrapper(Suspender suspender, ContinuationBase continuation) {
+    public SuspendWrapper(Suspender suspender, Continuation continuation) {
         super(continuation);
         this.owner = suspender;
     }
@@ -19,6 +23,6 @@ public final class SuspendWrapper extends ContinuationBase {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.execute(this);
-        return outcome == CoroutineMarkers.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
+        return outcome == CoroutineSingletons.COROUTINE_SUSPENDED ? outcome : new SuccessResult(outcome);
     }
 }

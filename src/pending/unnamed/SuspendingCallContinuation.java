@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Resumption state for a suspending call. Resuming re-enters CoroutineUtils.suspendAndWait with
  * this object and a null first argument.

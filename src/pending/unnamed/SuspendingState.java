@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class SuspendingState extends Continuation {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendingState extends ContinuationImpl {
     public final Resumable delegate;
     public int label;
     public Object result;

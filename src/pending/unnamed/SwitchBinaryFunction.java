@@ -1,10 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Each constructor fixes switchingField, 0 or 1. The shared fields hold different types depending
  * on which constructor ran, so the casts in invoke rely on that pairing.
  */
-public final class SwitchBinaryFunction implements BiTransform {
+public final class SwitchBinaryFunction implements Function2 {
     public final byte switchingField;
     public final Object firstArg;
     public final Object secondArg;
@@ -18,7 +23,7 @@ public final class SwitchBinaryFunction implements BiTransform {
     public final int changed;
     public final short defaults;
 
-    public SwitchBinaryFunction(CancelableTask cancelableTask, ConfigA configA, Modifier3 modifier3, boolean z, CornerRadii cornerRadii, ConfigB configB, ConfigC configC, ConfigD configD, ComposeLambda composeLambda, int i, int i2) {
+    public SwitchBinaryFunction(Function0 cancelableTask, ConfigA configA, Modifier3 modifier3, boolean z, CornerRadii cornerRadii, ConfigB configB, ConfigC configC, ConfigD configD, ComposeLambda composeLambda, int i, int i2) {
         this.switchingField = (byte) 0;
         this.firstArg = cancelableTask;
         this.secondArg = configA;
@@ -35,7 +40,7 @@ public final class SwitchBinaryFunction implements BiTransform {
         this.defaults = (short) i2;
     }
 
-    public SwitchBinaryFunction(Modifier3 modifier3, IntPair intPair, Dispatcher dispatcher, ChannelOwner channelOwner, Scheduler scheduler, ContextZero contextZero, boolean z, LayoutOption layoutOption, Transform transform, int i, int i2) {
+    public SwitchBinaryFunction(Modifier3 modifier3, IntPair intPair, Dispatcher dispatcher, ChannelOwner channelOwner, Scheduler scheduler, ContextZero contextZero, boolean z, LayoutOption layoutOption, Function1 transform, int i, int i2) {
         this.switchingField = (byte) 1;
         this.modifier = modifier3;
         this.firstArg = intPair;
@@ -55,7 +60,7 @@ public final class SwitchBinaryFunction implements BiTransform {
         Unit unit = Unit.INSTANCE;
         switch (this.switchingField) {
             case 0: {
-                CancelableTask cancelableTask = (CancelableTask) this.firstArg;
+                Function0 cancelableTask = (Function0) this.firstArg;
                 ConfigA configA = (ConfigA) this.secondArg;
                 CornerRadii cornerRadii = (CornerRadii) this.thirdArg;
                 ConfigB configB = (ConfigB) this.fourthArg;
@@ -78,7 +83,7 @@ public final class SwitchBinaryFunction implements BiTransform {
                 Scheduler scheduler = (Scheduler) this.fourthArg;
                 ContextZero contextZero = (ContextZero) this.fifthArg;
                 LayoutOption layoutOption = (LayoutOption) this.sixthArg;
-                Transform transform = (Transform) this.content;
+                Function1 transform = (Function1) this.content;
                 ComposerScope composer = (ComposerScope) p0;
                 ((Integer) p1).getClass();
                 // Uses the same flag derivation as case 0.

@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import android.app.RemoteAction;
 import android.view.textclassifier.TextClassification;
 
@@ -17,7 +22,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * arguments to its own types, so a target that does not match its kind fails with
  * ClassCastException.
  */
-public final class SwitchLambda implements BiTransform {
+public final class SwitchLambda implements Function2 {
     public final Object target;
     public final byte kind;
 
@@ -158,7 +163,7 @@ public final class SwitchLambda implements BiTransform {
                             chipTransform = new Duration((byte) 15);
                             composerScope.updateRememberedValue(chipTransform);
                         }
-                        UiComponents.chipGroup(chipItems, (Transform) chipTransform, Paddings.sides(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), null, null, 0.0f, null, TextStyles.copy(((ThemeState) composerScope.consume(ThemeKey.local)).typography.chipStyle, 0L, 0L, null, null, FontWeights.emphasized, 0L, 0L, null, 16777183), 0.0f, composerScope, 432, 376);
+                        UiComponents.chipGroup(chipItems, (Function1) chipTransform, Paddings.sides(base, 0.0f, 4.0f, 0.0f, 0.0f, 13), null, null, 0.0f, null, TextStyles.copy(((ThemeState) composerScope.consume(ThemeKey.local)).typography.chipStyle, 0L, 0L, null, null, FontWeights.emphasized, 0L, 0L, null, 16777183), 0.0f, composerScope, 432, 376);
                         composerScope.end(false);
                     } else {
                         composerScope.startReplaceGroup(149523064);
@@ -210,7 +215,7 @@ public final class SwitchLambda implements BiTransform {
                         composerScope2.updateRememberedValue(errorHandledRef);
                         errorHandler = errorHandledRef;
                     }
-                    ErrorDialogs.show(error, (CancelableTask) ((Callback) errorHandler), null, composerScope2, 0, 4);
+                    ErrorDialogs.show(error, (Function0) ((Callback) errorHandler), null, composerScope2, 0, 4);
                     List filters = (List) filtersState.getValue();
                     boolean targetChanged2 = composerScope2.changedInstance(target3);
                     Object selectAction = composerScope2.rememberedValue();
@@ -218,14 +223,14 @@ public final class SwitchLambda implements BiTransform {
                         selectAction = new FilterAction(target3, (byte) 12);
                         composerScope2.updateRememberedValue(selectAction);
                     }
-                    Transform onSelect = (Transform) selectAction;
+                    Function1 onSelect = (Function1) selectAction;
                     boolean dialogChanged = composerScope2.changed(dialogState);
                     Object dialogAction = composerScope2.rememberedValue();
                     if (dialogChanged || dialogAction == empty2) {
                         dialogAction = new DialogAction(dialogState, (byte) 3);
                         composerScope2.updateRememberedValue(dialogAction);
                     }
-                    FilterScreens.list(filters, onSelect, (Transform) dialogAction, null, composerScope2, 0);
+                    FilterScreens.list(filters, onSelect, (Function1) dialogAction, null, composerScope2, 0);
                     // Non-short-circuit | makes both checks run on every pass. This keeps the
                     // sequence of slot reads identical whatever the first result is.
                     boolean dispatchChanged = composerScope2.changedInstance(target3) | composerScope2.changed(controller);
@@ -234,7 +239,7 @@ public final class SwitchLambda implements BiTransform {
                         dispatchAction = new DispatchAction(target3, controller, (byte) 22);
                         composerScope2.updateRememberedValue(dispatchAction);
                     }
-                    FilterScreens.dialog(dialogState, (Transform) dispatchAction, composerScope2, 0);
+                    FilterScreens.dialog(dialogState, (Function1) dispatchAction, composerScope2, 0);
                 } else {
                     composerScope2.skipToGroupEnd();
                 }
@@ -264,7 +269,7 @@ public final class SwitchLambda implements BiTransform {
                             composerScope3.updateRememberedValue(clearTextRef);
                             clearHandler = clearTextRef;
                         }
-                        Icons.icon(clearIcon, null, UiHelpers.clickable(base2, false, null, null, (CancelableTask) ((Callback) clearHandler), 15), 0L, composerScope3, 48, 8);
+                        Icons.icon(clearIcon, null, UiHelpers.clickable(base2, false, null, null, (Function0) ((Callback) clearHandler), 15), 0L, composerScope3, 48, 8);
                         composerScope3.end(false);
                     } else {
                         composerScope3.startReplaceGroup(1203775646);

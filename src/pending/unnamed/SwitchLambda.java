@@ -1,5 +1,10 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.fibelatti.pinboard.R;
 
 /**
@@ -91,7 +96,7 @@ public final class SwitchLambda implements ComposeLambda {
                 Throwable error = (Throwable) first;
                 ResourceHandle context = (ResourceHandle) third;
                 try {
-                    ((Transform) null).invoke(target);
+                    ((Function1) null).invoke(target);
                 } catch (Throwable cause) {
                     // Any failure is wrapped, and the element is named in the message.
                     apiException = new ApiException("Exception in undelivered element handler for " + target, cause);
@@ -207,7 +212,7 @@ public final class SwitchLambda implements ComposeLambda {
                 }
                 return unit;
             case 11:
-                BiTransform biTransform = (BiTransform) target;
+                Function2 biTransform = (Function2) target;
                 Event event = (Event) first;
                 composer = (ComposerScope) second;
                 intValue = ((Integer) third).intValue();
@@ -329,7 +334,7 @@ public final class SwitchLambda implements ComposeLambda {
                     rememberedClick = new ClickLambda(selectionController, observableState, (byte) 9);
                     composer.setRemembered(rememberedClick);
                 }
-                CancelableTask cancelableTask = (CancelableTask) rememberedClick;
+                Function0 cancelableTask = (Function0) rememberedClick;
                 boolean densityChanged = composer.changed(density);
                 Object rememberedToggle = composer.rememberedValue();
                 // The toggle is rebuilt when the density changes.
@@ -337,7 +342,7 @@ public final class SwitchLambda implements ComposeLambda {
                     rememberedToggle = new ToggleLambda(density, observableState, (byte) 0);
                     composer.setRemembered(rememberedToggle);
                 }
-                Transform transform = (Transform) rememberedToggle;
+                Function1 transform = (Function1) rememberedToggle;
                 PointerKey pointerKey = PointerKeys.none;
                 UiModifier withPointerHandler = ComposeHelpers.withPointerHandler(modifier, new ComposableContentLambda(cancelableTask, transform, (byte) 14));
                 composer.endGroup(false);

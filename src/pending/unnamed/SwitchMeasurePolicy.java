@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 /**
@@ -8,14 +11,14 @@ import java.util.List;
  */
 public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
     public final boolean checked;
-    public final CancelableTask progress;
-    public final CancelableTask checkedState;
+    public final Function0 progress;
+    public final Function0 checkedState;
     public final PaddingSpec trackPadding;
 
     /**
      * Any nonzero value counts as checked.
      */
-    public SwitchMeasurePolicy(final int checked, final CancelableTask cancelableTask, final CancelableTask cancelableTask2, final PaddingSpec trackPadding) {
+    public SwitchMeasurePolicy(final int checked, final Function0 cancelableTask, final Function0 cancelableTask2, final PaddingSpec trackPadding) {
         this.checked = checked != 0;
         this.progress = cancelableTask;
         this.checkedState = cancelableTask2;
@@ -30,12 +33,12 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
         // children are ignored.
         for (int i = 0; i < size; i++) {
             final MeasurableNode iconMeasurable = (MeasurableNode) list.get(i);
-            if (BooleanUtils.areEqual(IntrinsicLayoutIds.layoutIdOf(iconMeasurable), "icon")) {
+            if (Intrinsics.areEqual(IntrinsicLayoutIds.layoutIdOf(iconMeasurable), "icon")) {
                 final int iconWidth = iconMeasurable.intrinsicWidth(height);
                 final int size2 = list.size();
                 for (; j < size2; j++) {
                     final MeasurableNode labelMeasurable = (MeasurableNode) list.get(j);
-                    if (BooleanUtils.areEqual(IntrinsicLayoutIds.layoutIdOf(labelMeasurable), "label")) {
+                    if (Intrinsics.areEqual(IntrinsicLayoutIds.layoutIdOf(labelMeasurable), "label")) {
                         final int labelWidth = labelMeasurable.intrinsicWidth(height);
                         final DirectionMode layoutDirection = intrinsicContext.getLayoutDirection();
                         final PaddingSpec trackPadding = this.trackPadding;
@@ -72,12 +75,12 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
         final int size = list.size();
         for (int i = 0; i < size; i++) {
             final MeasurableNode iconMeasurable = (MeasurableNode) list.get(i);
-            if (BooleanUtils.areEqual(LayoutIds.getLayoutId(iconMeasurable), "icon")) {
+            if (Intrinsics.areEqual(LayoutIds.getLayoutId(iconMeasurable), "icon")) {
                 final PlaceableNode icon = iconMeasurable.measure(looseConstraints);
                 final int size2 = list.size();
                 for (int j = 0; j < size2; j++) {
                     final MeasurableNode labelMeasurable = (MeasurableNode) list.get(j);
-                    if (BooleanUtils.areEqual(LayoutIds.getLayoutId(labelMeasurable), "label")) {
+                    if (Intrinsics.areEqual(LayoutIds.getLayoutId(labelMeasurable), "label")) {
                         final PlaceableNode label = labelMeasurable.measure(looseConstraints);
                         final PaddingSpec trackPadding = this.trackPadding;
                         if (trackPadding != null) {
@@ -110,7 +113,7 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
                         final int size3 = list.size();
                         for (int k = 0; k < size3; k++) {
                             final MeasurableNode rippleMeasurable = (MeasurableNode) list.get(k);
-                            if (BooleanUtils.areEqual(LayoutIds.getLayoutId(rippleMeasurable), "indicatorRipple")) {
+                            if (Intrinsics.areEqual(LayoutIds.getLayoutId(rippleMeasurable), "indicatorRipple")) {
                                 // Fixed-size constraints are only built from non-negative sizes.
                                 // Otherwise ArgumentChecks.fail is called.
                                 if (!(rippleWidth >= 0 & indicatorHeight >= 0)) {
@@ -122,7 +125,7 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
                                 final int size4 = list.size();
                                 for (int l = 0; l < size4; l++) {
                                     final MeasurableNode indicatorMeasurable = (MeasurableNode) list.get(l);
-                                    if (BooleanUtils.areEqual(LayoutIds.getLayoutId(indicatorMeasurable), "indicator")) {
+                                    if (Intrinsics.areEqual(LayoutIds.getLayoutId(indicatorMeasurable), "indicator")) {
                                         if (!(indicatorWidth >= 0 & indicatorHeight >= 0)) {
                                             ArgumentChecks.fail("width(" + indicatorWidth + ") and height(" + indicatorHeight + ") must be >= 0");
                                         }

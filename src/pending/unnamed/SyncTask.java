@@ -1,14 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * mode fixes the pairing. With 0, target is a Player and invoke expects a Host. With 1, target is
  * a CancelableTask and invoke expects a Surface.
  */
-public final class SyncTask implements Action {
+public final class SyncTask implements Function1 {
    // Selects which of the two actions invoke runs
    public final byte mode;
 
-   public SyncTask(long id, CancelableTask task) {
+   public SyncTask(long id, Function0 task) {
       this.mode = 1;
       this.id = id;
       this.target = task;
@@ -39,7 +42,7 @@ public final class SyncTask implements Action {
 
    private void invoke(Surface surface) {
       // The task's value is clamped to 0..1, so 1.7 draws as 1.0 and -0.2 as 0.0.
-      float playerView = MathUtils.clamp(((Number) ((CancelableTask) this.target).get()).floatValue(), 0.0F, 1.0F);
+      float playerView = MathUtils.clamp(((Number) ((Function0) this.target).get()).floatValue(), 0.0F, 1.0F);
       Surface.drawDefault(surface, this.id, 0L, playerView, null, 118);
    }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class TagResultMapper implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class TagResultMapper implements Function1 {
     public final byte mode;
     public final ParameterLookup delegate;
     

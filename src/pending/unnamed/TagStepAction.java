@@ -1,16 +1,19 @@
 package unnamed;
 
-public final class TagStepAction implements BiTransform {
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class TagStepAction implements Function2 {
 
     public final byte mode;
     public final StepItem helper;
-    public final Action first;
-    public final Action second;
+    public final Function1 first;
+    public final Function1 second;
 
     /**
      * The int argument is ignored and not stored.
      */
-    public TagStepAction(final StepItem helper, final Action first, final Action second, final int unused, final byte mode) {
+    public TagStepAction(final StepItem helper, final Function1 first, final Function1 second, final int unused, final byte mode) {
         this.mode = mode;
         this.helper = helper;
         this.first = first;
@@ -21,8 +24,8 @@ public final class TagStepAction implements BiTransform {
     public final Object accept(final Object o, final Object o2) {
         final byte mode = this.mode;
         final VoidResult result = VoidResult.INSTANCE;
-        final Action action = this.second;
-        final Action action2 = this.first;
+        final Function1 action = this.second;
+        final Function1 action2 = this.first;
         final StepItem step = this.helper;
         final ComposerScope composerScope = (ComposerScope)o;
         ((Integer)o2).intValue();

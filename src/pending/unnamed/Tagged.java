@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
 public final class Tagged extends TagSet {
@@ -20,7 +22,7 @@ public final class Tagged extends TagSet {
         }
         List list = ((Tagged) obj).tags;
         List list2 = this.tags;
-        if (!BooleanUtils.areEqual(list2, list)) {
+        if (!Intrinsics.areEqual(list2, list)) {
             return false;
         }
         return true;

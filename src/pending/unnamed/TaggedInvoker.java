@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves several two-argument operations. The opcode fixed at construction picks which
  * one invoke performs, and each branch casts both arguments to the types that operation expects.
  */
-public final class TaggedInvoker implements BiTransform {
+public final class TaggedInvoker implements Function2 {
     public final byte opcode;
 
     public TaggedInvoker(byte opcode) {
@@ -100,11 +103,11 @@ public final class TaggedInvoker implements BiTransform {
 
                 return holder;
             case 8:
-                UnitValue unit = (UnitValue) second;
+                Unit unit = (Unit) second;
                 // The second argument is cast only to check its type. The callback's result is
                 // discarded.
                 Callbacks.defaultCallback.apply(first);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 UiScope layoutScope = (UiScope) first;
                 return ((ExpansionAnimationState) second).getState();

@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs one action picked by kind. Kinds 0 and 4 both release the owner and return UnitValue; every
  * other kind returns Boolean.TRUE.
  */
-public final class TaskDispatcher implements CancelableTask {
+public final class TaskDispatcher implements Function0 {
     public final TaskOwner owner;
     public final byte kind;
 
@@ -18,7 +21,7 @@ public final class TaskDispatcher implements CancelableTask {
         switch (this.kind) {
             case 0:
                 Cleanup.release(this.owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 this.owner.worker.setPaused(true);
                 break;
@@ -30,7 +33,7 @@ public final class TaskDispatcher implements CancelableTask {
                 break;
             case 4:
                 Cleanup.release(this.owner);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 this.owner.worker.reset();
                 break;

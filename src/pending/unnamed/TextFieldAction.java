@@ -1,12 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures every argument of TextFieldUi.textField so the composable can be invoked again later
  * with the same inputs.
  */
-public final class TextFieldAction implements ActionHandler2 {
+public final class TextFieldAction implements Function2 {
    public final String name;
-   public final Action action;
+   public final Function1 action;
    public final Modifier3 source;
    public final boolean enabled;
    public final TextStyleSpec style;
@@ -16,7 +20,7 @@ public final class TextFieldAction implements ActionHandler2 {
    public final int maxLines;
    public final boolean wrap;
    public final VisualStyle visual;
-   public final Action onChange;
+   public final Function1 onChange;
    public final KeyboardHandler keyboard;
    public final InputState inputState;
    public final ScopeHolder scope;
@@ -25,7 +29,7 @@ public final class TextFieldAction implements ActionHandler2 {
     * wrap arrives as an int and is stored as true for any nonzero value. mask is accepted but
     * never stored.
     */
-   public TextFieldAction(String name, Action action, Modifier3 source, boolean enabled, TextStyleSpec style, FieldConfig config, FieldOptions options, boolean readOnly, int maxLines, int wrap, VisualStyle visual, Action onChange, KeyboardHandler keyboard, InputState inputState, ScopeHolder scope, int mask) {
+   public TextFieldAction(String name, Function1 action, Modifier3 source, boolean enabled, TextStyleSpec style, FieldConfig config, FieldOptions options, boolean readOnly, int maxLines, int wrap, VisualStyle visual, Function1 onChange, KeyboardHandler keyboard, InputState inputState, ScopeHolder scope, int mask) {
       this.name = name;
       this.action = action;
       this.source = source;
@@ -53,6 +57,6 @@ public final class TextFieldAction implements ActionHandler2 {
       ((Integer)changed).getClass();
       int flags = CoroutineUtilsKt.updateChangedFlags(1);
       TextFieldUi.textField(this.name, this.action, this.source, this.enabled, this.style, this.config, this.options, this.readOnly, this.maxLines, this.wrap ? 1 : 0, this.visual, this.onChange, this.keyboard, this.inputState, this.scope, composerScope, flags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Draws an icon with 16 of padding on every side. It is tinted with the theme's primary color when
  * highlighted and the neutral color otherwise.
@@ -46,6 +48,6 @@ public final class ThemedIconLambda implements ActionHandler4 {
             IconExtensions.icon(imageVector, null, paddedModifier16, tintColor, composer, (intValue >> 3 & 14) | 0x30, 0);
         }
 
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 /**
  * A resumable block that waits for `delayMillis` through the dispatcher of `timeSource` and then
  * completes with Unit.
@@ -10,7 +12,7 @@ class TimedDelayContinuation(
     val delayMillis: Long,
     completion: ResultSink
 ) :
-    CoroutineBlock(2, completion), ActionHandler2 {
+    CoroutineBlock(2, completion), Function2<Any?, Any?, Any?> {
 
     var state: Byte = 0
 
@@ -23,7 +25,7 @@ class TimedDelayContinuation(
         (create(qn, context) as TimedDelayContinuation).invokeSuspend(UnitMarker.VALUE)
 
     override fun invokeSuspend(rn: Any?): Any? {
-        val suspended = SuspendState.COROUTINE_SUSPENDED
+        val suspended = COROUTINE_SUSPENDED
 
         when (state.toInt()) {
             0 -> {

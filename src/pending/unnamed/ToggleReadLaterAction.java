@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fibelatti.pinboard.R;
 
 /**
@@ -11,7 +13,7 @@ public final class ToggleReadLaterAction extends BaseSelector {
     public final String actionId;
 
     public ToggleReadLaterAction(Post post) {
-        super(BooleanUtils.areEqual(post.readLater, Boolean.TRUE) ? R.string.quick_actions_remove_read_later : R.string.quick_actions_add_read_later, ActionIcons.readLaterIcon());
+        super(Intrinsics.areEqual(post.readLater, Boolean.TRUE) ? R.string.quick_actions_remove_read_later : R.string.quick_actions_add_read_later, ActionIcons.readLaterIcon());
         this.post = post;
         this.actionId = "TOGGLE_READ_LATER";
     }
@@ -33,7 +35,7 @@ public final class ToggleReadLaterAction extends BaseSelector {
         if (!(obj instanceof ToggleReadLaterAction)) {
             return false;
         }
-        if (!BooleanUtils.areEqual(this.post, ((ToggleReadLaterAction) obj).post)) {
+        if (!Intrinsics.areEqual(this.post, ((ToggleReadLaterAction) obj).post)) {
             return false;
         }
         return true;

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptySet;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 /**
@@ -16,7 +20,7 @@ public final class TrackedMap implements StateRegistry, StateHolder {
         RegistryConfig config = RegistryDefaults.DEFAULT;
         this.backingMap = new DefaultStateRegistry(map, canSave);
         this.evictionListener = evictionListener;
-        HashSlotSet emptySet = EmptySets.EMPTY;
+        HashSlotSet emptySet = EmptySet.INSTANCE;
         this.keyStore = new HashSlotSet();
     }
 
@@ -96,7 +100,7 @@ public final class TrackedMap implements StateRegistry, StateHolder {
                 remembered = lambda;
                 composer.updateRememberedValue(remembered);
             }
-            SharedHelpers.rememberObjectChanged(obj, (Action) remembered, composer);
+            SharedHelpers.rememberObjectChanged(obj, (Function1) remembered, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -119,7 +123,7 @@ public final class TrackedMap implements StateRegistry, StateHolder {
     }
 
     @Override
-    public final RegistryEntry registerProvider(String str, CancelableTask task) {
+    public final RegistryEntry registerProvider(String str, Function0 task) {
         return backingMap.registerProvider(str, task);
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.io.InputStream;
@@ -67,7 +71,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
         Iterable possible = (Iterable) context.possibleTypes(literalType);
         if (!(possible instanceof Collection) || !((Collection) possible).isEmpty()) {
             for (PartA candidate : (Iterable<PartA>) possible) {
-                if (!Equality.areEqual(context.constructorOf(candidate), context.typeConstructor(type))
+                if (!Intrinsics.areEqual(context.constructorOf(candidate), context.typeConstructor(type))
                         && (!checkSupertypes || !isSubtypeWithContext(SUBTYPING, state, type, candidate))) {
                     continue;
                 }
@@ -289,7 +293,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
         // singleton list. Longer arrays are boxed into a list sized to the array. Only one branch
         // runs per call, so the shared index always starts at 0.
         boolean isByteArray = value instanceof byte[];
-        List elements = Empty.LIST;
+        List elements = EmptyList.INSTANCE;
         int index = 0;
         ArrayList boxed;
         if (isByteArray) {
@@ -573,7 +577,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
                     int bothCaptured = context.isCapturedType(context.lowerBoundIfFlexible(argumentType))
                             && context.isCapturedType(context.lowerBoundIfFlexible(target)) ? 1 : 0;
                     if (argumentType.equals(target) || bothCaptured != 0
-                            && Equality.areEqual(context.constructorOf(argumentType), context.constructorOf(target))) {
+                            && Intrinsics.areEqual(context.constructorOf(argumentType), context.constructorOf(target))) {
                         TypeConstructorRef constructor = context.constructorOf(type);
                         return context.getParameter(constructor, index);
                     }
@@ -650,7 +654,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
             Tag selection = colors.tag;
             composer.startReplaceGroup(-1788520081);
             Tag current = (Tag) composer.consume(SelectionLocals.CURRENT);
-            if (!Equality.areEqual(selection, current)) {
+            if (!Intrinsics.areEqual(selection, current)) {
                 long focusedTextColor = colors.focusedTextColor;
                 long unfocusedTextColor = colors.unfocusedTextColor;
                 long disabledTextColor = colors.disabledTextColor;
@@ -957,7 +961,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
                 return Lists.singletonOf(captured != null ? captured : type);
             }
         }
-        return Empty.LIST;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -1017,7 +1021,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
         if (subType == superType) {
             return true;
         }
-        BiTransform customCheck = context.getCustomSubtypeCheck();
+        Function2 customCheck = context.getCustomSubtypeCheck();
         Boolean result;
         if (customCheck != null) {
             result = (Boolean) customCheck.invoke(subType, superType);
@@ -1158,7 +1162,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
     }
 
     @Override
-    public final BiTransform getCustomSubtypeCheck() {
+    public final Function2 getCustomSubtypeCheck() {
         return null;
     }
 
@@ -1192,7 +1196,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
      * leave a group unknown, the value is compared: 4 means changed and 2 means unchanged.
      * Parameters fixed to false or null are still compared so that every group is filled.
      */
-    public final void textField(String value, BiTransform onValueChange, boolean enabled, boolean readOnly,
+    public final void textField(String value, Function2 onValueChange, boolean enabled, boolean readOnly,
             TextTransformation transformation, InteractionSource interactionSource, ComposableSlot label,
             ComposableSlot placeholder, StateVector colors, Insets padding, ComposableSlot container,
             ComposerScope composer, int changed) {
@@ -1754,7 +1758,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
 
     @Override
     public final boolean hasDistinctBoundConstructors(PartA type) {
-        return !Equality.areEqual(TypeSystemSupport.typeConstructor(lowerBoundIfFlexible(type)),
+        return !Intrinsics.areEqual(TypeSystemSupport.typeConstructor(lowerBoundIfFlexible(type)),
                 TypeSystemSupport.typeConstructor(upperBoundIfFlexible(type)));
     }
 

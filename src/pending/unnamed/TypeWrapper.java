@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Collection;
 
 /**
@@ -30,7 +33,7 @@ public final class TypeWrapper extends ReflectElement implements AnnotationOwner
         if (obj instanceof TypeWrapper) {
             TypeName otherId = ((TypeWrapper) obj).classId;
             TypeName ownId = this.classId;
-            if (BooleanUtils.areEqual(ownId, otherId)) {
+            if (Intrinsics.areEqual(ownId, otherId)) {
                 return true;
             }
         }
@@ -39,7 +42,7 @@ public final class TypeWrapper extends ReflectElement implements AnnotationOwner
 
     @Override
     public final Collection getAnnotations() {
-        return Empty.LIST;
+        return EmptyList.INSTANCE;
     }
 
     @Override

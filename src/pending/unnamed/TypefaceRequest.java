@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TypefaceRequest {
     public final FontFamily fontFamily;
     public final FontWeight fontWeight;
@@ -21,7 +23,7 @@ public final class TypefaceRequest {
         if (this != obj) {
             if (obj instanceof TypefaceRequest) {
                 TypefaceRequest typefaceRequest = (TypefaceRequest) obj;
-                if (!BooleanUtils.areEqual(this.fontFamily, typefaceRequest.fontFamily) || !BooleanUtils.areEqual(this.fontWeight, typefaceRequest.fontWeight) || this.fontStyle != typefaceRequest.fontStyle || this.fontSynthesis != typefaceRequest.fontSynthesis) {
+                if (!Intrinsics.areEqual(this.fontFamily, typefaceRequest.fontFamily) || !Intrinsics.areEqual(this.fontWeight, typefaceRequest.fontWeight) || this.fontStyle != typefaceRequest.fontStyle || this.fontSynthesis != typefaceRequest.fontSynthesis) {
                     return false;
                 }
                 return true;

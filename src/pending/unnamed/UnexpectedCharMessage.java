@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class UnexpectedCharMessage implements CancelableTask {
+import kotlin.jvm.functions.Function0;
+
+public final class UnexpectedCharMessage implements Function0 {
 
     public final ExpectedText expectation;
     public final char actual;

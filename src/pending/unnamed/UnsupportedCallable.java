@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.lang.reflect.Member;
 import java.lang.reflect.Type;
 import java.util.List;
@@ -33,6 +35,6 @@ public final class UnsupportedCallable implements CallableMember {
 
     @Override // unnamed.CallableMember
     public final List getParameters() {
-        return Empty.LIST;
+        return EmptyList.INSTANCE;
     }
 }

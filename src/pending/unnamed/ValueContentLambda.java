@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Re-invokes CertScopeProvider.render with the captured arguments and the composer passed in at
  * call time.
  */
-public final class ValueContentLambda implements ActionHandler2 {
+public final class ValueContentLambda implements Function2 {
     public final TimeSource2 config;
     public final boolean enabled;
     public final BrushSpec brush;

@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.graphics.PathMeasure;
 
 import java.util.ArrayList;
@@ -11,7 +14,7 @@ import java.util.UUID;
  * Holds a kind byte that picks what create() returns. Cases that call new build a fresh object on
  * every call. Shared instances are returned as they are.
  */
-public final class ValueFactory implements CancelableTask {
+public final class ValueFactory implements Function0 {
     public final byte kind;
 
     /**
@@ -25,7 +28,7 @@ public final class ValueFactory implements CancelableTask {
         this.kind = b;
     }
 
-    @Override // unnamed.CancelableTask
+    @Override // unnamed.Function0
     public final Object create() {
         // Stays null when a descriptor check fails, so kinds 1, 7 and 22 can return null if the
         // logger or Checks.fail() returns.
@@ -145,7 +148,7 @@ public final class ValueFactory implements CancelableTask {
                 return new IntBox(0);
             // Unknown kinds give NoResult.INSTANCE, while kinds 13, 15, 23 and 26 give null.
             default:
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Every kind returns the same payload, so kind does not change the result.
  */
-public final class ValueProvider implements CancelableTask {
+public final class ValueProvider implements Function0 {
 
     public final byte kind;
     public final Substitution payload;
@@ -13,7 +15,7 @@ public final class ValueProvider implements CancelableTask {
         this.payload = comparator;
     }
 
-    @Override // unnamed.CancelableTask
+    @Override // unnamed.Function0
     public final Object getValue() {
         switch (this.kind) {
             case 0:

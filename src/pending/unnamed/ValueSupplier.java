@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ValueSupplier implements CancelableTask {
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+
+public final class ValueSupplier implements Function0 {
 
     public final byte classId;
     public final SignatureSource other;
@@ -24,7 +27,7 @@ public final class ValueSupplier implements CancelableTask {
             default:
                 return (other.present
                         ? Descriptors.ofSingle(DescriptorFactory.createMember(other.signature))
-                        : Empty.INSTANCE);
+                        : EmptyList.INSTANCE);
         }
     }
 

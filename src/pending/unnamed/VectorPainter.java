@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class VectorPainter extends Painter {
 	public final MutableState sizeState;
 	public final MutableState autoMirror;

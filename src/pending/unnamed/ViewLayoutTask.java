@@ -1,12 +1,15 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.os.Build;
 import android.os.StrictMode;
 import android.view.View;
 
 import java.lang.reflect.Method;
 
-public final class ViewLayoutTask implements CancelableTask {
+public final class ViewLayoutTask implements Function0 {
     public final byte opcode;
     public final HostView host;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ViewModelFactory implements Action {
+import kotlin.jvm.functions.Function1;
+
+public final class ViewModelFactory implements Function1 {
     public final byte type;
     public final TrackedState source;
 

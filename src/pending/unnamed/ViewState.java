@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import java.util.Map;
 
 public final class ViewState implements LayoutResult {
@@ -9,9 +11,9 @@ public final class ViewState implements LayoutResult {
     public final ScopedAction scope;
     public final LayoutScope cursor;
     public final LayoutState config;
-    public final Action target;
+    public final Function1 target;
 
-    public ViewState(int width, int height, Map attributes, ScopedAction scope, LayoutScope cursor, LayoutState config, Action target) {
+    public ViewState(int width, int height, Map attributes, ScopedAction scope, LayoutScope cursor, LayoutState config, Function1 target) {
         super();
         this.width = width;
         this.height = height;
@@ -38,7 +40,7 @@ public final class ViewState implements LayoutResult {
     }
 
     @Override
-    public final Action getScope() {
+    public final Function1 getScope() {
         return this.scope;
     }
 
@@ -49,7 +51,7 @@ public final class ViewState implements LayoutResult {
     @Override
     public final void applyTo() {
         TreeNode params = this.config.root;
-        Action review;
+        Function1 review;
         if (this.cursor.isLookingAhead()) {
             // Raises a ClassCastException if the inner node is not a MeasuringNode.
             ChildWrapper delegate = ((MeasuringNode) params.nodes.inner).childWrapper;

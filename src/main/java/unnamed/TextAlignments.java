@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.text.Layout;
 
 public abstract class TextAlignments {
@@ -15,9 +17,9 @@ public abstract class TextAlignments {
         // Names are unique within an enum, so the loop sets each field at most once.
         for (int li = 0; li < values.length; ++li) {
             Layout.Alignment alignment = values[li];
-            if (BooleanUtils.areEqual(alignment.name(), "ALIGN_LEFT")) {
+            if (Intrinsics.areEqual(alignment.name(), "ALIGN_LEFT")) {
                 alForLeft = alignment;
-            } else if (BooleanUtils.areEqual(alignment.name(), "ALIGN_RIGHT")) {
+            } else if (Intrinsics.areEqual(alignment.name(), "ALIGN_RIGHT")) {
                 alForRight = alignment;
             }
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -63,7 +65,7 @@ public final class ActionRunner implements Function1 {
 	/**
 	 * Fixes caseIndex to 7, the channel read branch; owner is not stored.
 	 */
-	public ActionRunner(IntHolder context, ChannelSource channel, ChannelOwner owner, RequestInfo callback, ResourceHandle resourceHandle) {
+	public ActionRunner(IntHolder context, ChannelSource channel, ChannelOwner owner, RequestInfo callback, CoroutineContext resourceHandle) {
 		this.caseIndex = 7;
 		this.context = context;
 		this.dataHolder = channel;
@@ -319,7 +321,7 @@ public final class ActionRunner implements Function1 {
 					IntHolder bytesRead = (IntHolder) context;
 					ReadableByteChannel channel = (ChannelSource) dataHolder;
 					RequestInfo request = (RequestInfo) callback;
-					ResourceHandle handle = (ResourceHandle) extra;
+					CoroutineContext handle = (CoroutineContext) extra;
 					ByteBuffer buffer = (ByteBuffer) above;
 					int read;
 					// On a failed read, a cause stored on the handle takes precedence over the

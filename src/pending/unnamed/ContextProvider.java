@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * Supplies a ResourceHandle through its single method.
  */
 public interface ContextProvider {
-    ResourceHandle getContext();
+    CoroutineContext getContext();
 }

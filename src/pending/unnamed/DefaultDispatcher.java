@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.Executor;
 
 public final class DefaultDispatcher extends BaseDispatcher {
@@ -19,12 +21,12 @@ public final class DefaultDispatcher extends BaseDispatcher {
     }
 
     @Override
-    public final void dispatch(ResourceHandle resourceHandle, Runnable runnable) {
+    public final void dispatch(CoroutineContext resourceHandle, Runnable runnable) {
         TaskScheduler.dispatchTask(executor, runnable, 2);
     }
 
     @Override
-    public final void dispatchYield(ResourceHandle resourceHandle, Runnable runnable) {
+    public final void dispatchYield(CoroutineContext resourceHandle, Runnable runnable) {
         // Uses a different task mode than dispatch.
         TaskScheduler.dispatchTask(executor, runnable, 6);
     }

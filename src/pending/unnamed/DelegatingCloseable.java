@@ -1,16 +1,18 @@
 package unnamed;
 
-public final class DelegatingCloseable implements AutoCloseable, ContextProvider {
-	public final ResourceHandle delegate;
+import kotlin.coroutines.CoroutineContext;
 
-	public DelegatingCloseable(ResourceHandle delegate) {
+public final class DelegatingCloseable implements AutoCloseable, ContextProvider {
+	public final CoroutineContext delegate;
+
+	public DelegatingCloseable(CoroutineContext delegate) {
 		// A null delegate fails here at construction instead of later at close.
 		delegate.getClass();
 		this.delegate = delegate;
 	}
 
 	@Override
-	public final ResourceHandle getContext() {
+	public final CoroutineContext getContext() {
 		return delegate;
 	}
 

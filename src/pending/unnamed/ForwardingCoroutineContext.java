@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -14,7 +16,7 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     }
 
     @Override // unnamed.CoroutineContext
-    public final ContextElement get(ContextKey key) {
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
         return this.delegate.get(key);
     }
 
@@ -24,13 +26,13 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     }
 
     @Override // unnamed.CoroutineContext
-    public final CoroutineContext minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         // The delegate is never changed in place; a new wrapper is returned instead.
         CoroutineContext newDelegate = this.delegate.minusKey(key);
         int mode = CoroutineFlags.mode;
-        ContextElement currentElement = get(TrackedElementKey.INSTANCE_FIVE);
+        CoroutineContext.Element currentElement = get(TrackedElementKey.INSTANCE_FIVE);
         TrackedElement currentTracked = currentElement instanceof TrackedElement ? (TrackedElement) currentElement : null;
-        ContextElement newElement = newDelegate.get(TrackedElementKey.INSTANCE_FIVE);
+        CoroutineContext.Element newElement = newDelegate.get(TrackedElementKey.INSTANCE_FIVE);
         TrackedElement newTracked = newElement instanceof TrackedElement ? (TrackedElement) newElement : null;
         // Reset the counter when the element is no longer the same after the change
         if (currentTracked instanceof CountingElement && currentTracked != newTracked) {
@@ -43,9 +45,9 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     public final CoroutineContext plus(CoroutineContext context) {
         CoroutineContext newDelegate = this.delegate.plus(context);
         int mode = CoroutineFlags.mode;
-        ContextElement currentElement = get(TrackedElementKey.INSTANCE_FIVE);
+        CoroutineContext.Element currentElement = get(TrackedElementKey.INSTANCE_FIVE);
         TrackedElement currentTracked = currentElement instanceof TrackedElement ? (TrackedElement) currentElement : null;
-        ContextElement newElement = newDelegate.get(TrackedElementKey.INSTANCE_FIVE);
+        CoroutineContext.Element newElement = newDelegate.get(TrackedElementKey.INSTANCE_FIVE);
         TrackedElement newTracked = newElement instanceof TrackedElement ? (TrackedElement) newElement : null;
         // Same rule as in minusKey: if the element under the tracked key changes, the old counting
         // element's flag is reset to 0.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 import java.lang.reflect.InvocationTargetException;
@@ -9,12 +11,12 @@ import java.lang.reflect.InvocationTargetException;
  */
 public final class JobLauncher implements RememberedObserver, ExceptionHandlerElement {
 
-    public final ResourceHandle parentContext;
+    public final CoroutineContext parentContext;
     public final Function2 block;
     public final LaunchScope jobScope;
     public SyncJob runningJob;
 
-    public JobLauncher(ResourceHandle parentContext, Function2 block) {
+    public JobLauncher(CoroutineContext parentContext, Function2 block) {
         this.parentContext = parentContext;
         this.block = block;
         // Adding this to the parent context lets failures of launched jobs reach handleException.
@@ -34,7 +36,7 @@ public final class JobLauncher implements RememberedObserver, ExceptionHandlerEl
     }
 
     @Override
-    public final ContextElement getElement(ContextKey key) {
+    public final CoroutineContext.Element getElement(CoroutineContext.Key key) {
         return SharedDefaults.getElementOf(this, key);
     }
 
@@ -44,7 +46,7 @@ public final class JobLauncher implements RememberedObserver, ExceptionHandlerEl
     }
 
     @Override
-    public final void handleException(ResourceHandle context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
         try {
             // An ErrorHandlerElement in the failing context is attached to the exception before it
             // is passed on.
@@ -68,7 +70,7 @@ public final class JobLauncher implements RememberedObserver, ExceptionHandlerEl
     }
 
     @Override
-    public final ResourceHandle minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
         return SharedDefaults.minusKeyOf(this, key);
     }
 
@@ -96,12 +98,12 @@ public final class JobLauncher implements RememberedObserver, ExceptionHandlerEl
     }
 
     @Override
-    public final ResourceHandle plus(ResourceHandle context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return SharedDefaults.plusOf(this, context);
     }
 
     @Override
-    public final ContextKey getKey() {
+    public final CoroutineContext.Key getKey() {
         // The same key handleException looks up in parentContext.
         return LayoutHelper.kind5;
     }

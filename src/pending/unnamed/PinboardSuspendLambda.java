@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
@@ -394,7 +396,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                 case 8: {
                     ContextProvider provider = (ContextProvider) i;
                     CoroutineUtilsKt.throwOnFailure(result);
-                    ResourceHandle handle = provider.getContext();
+                    CoroutineContext handle = provider.getContext();
                     ElementListener listener = (ElementListener) c;
                     try {
                         // keeps the InterruptedException handler below valid for the compiler
@@ -441,7 +443,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     if (lifecycle.state.compareTo(atLeast) >= 0) {
                         lifecycle.addObserver(holder);
                     } else {
-                        ResourceHandle handle = src.getContext();
+                        CoroutineContext handle = src.getContext();
                         ResourceUtils.cancel(handle, null);
                     }
                     return u;

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
 
@@ -78,7 +80,7 @@ class PinboardSuspendLambda2(
 			4 -> PinboardSuspendLambda2(firstArg as Collectable?, second as StateHolder?, p1, 4)
 			5 -> PinboardSuspendLambda2(firstArg as ScrollTrigger?, second as PostListContent?, p1, 5)
 			6 -> {
-				val lambda = PinboardSuspendLambda2(second as ResourceHandle?, p1, 6)
+				val lambda = PinboardSuspendLambda2(second as CoroutineContext?, p1, 6)
 				lambda.firstArg = p2
 				lambda
 			}
@@ -320,7 +322,7 @@ class PinboardSuspendLambda2(
 				return suspended
 			}
 			6 -> {
-				val handle = secondArg as ResourceHandle
+				val handle = secondArg as CoroutineContext
 				val state = label.toInt()
 				val scope: TaskScope
 				if (state == 0) {

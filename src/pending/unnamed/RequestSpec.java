@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public interface RequestSpec extends MessageSpec, ContextProvider {
     HeadersHolder getHeaders();
 
@@ -15,7 +17,7 @@ public interface RequestSpec extends MessageSpec, ContextProvider {
      * The context comes from the headers, so getHeaders must not return null.
      */
     @Override
-    default ResourceHandle getContext() {
+    default CoroutineContext getContext() {
         return getHeaders().getContext();
     }
 }

@@ -1,13 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function2;
 
 public final class ScopedEffect implements Effect {
-    public final ResourceHandle stateHolder;
+    public final CoroutineContext stateHolder;
     public final Function2 block;
     public final EffectDispatcher dispatcher;
 
-    public ScopedEffect(final ResourceHandle stateHolder, final EffectDispatcher dispatcher, final Function2 block) {
+    public ScopedEffect(final CoroutineContext stateHolder, final EffectDispatcher dispatcher, final Function2 block) {
         this.stateHolder = stateHolder;
         this.dispatcher = dispatcher;
         this.block = block;
@@ -16,7 +18,7 @@ public final class ScopedEffect implements Effect {
     @Override
     public final Object execute(final EffectScope effectScope) {
         final PostQueryFactory instance_TEN = PostQueryFactory.INSTANCE_TEN;
-        final ResourceHandle stateHolder = this.stateHolder;
+        final CoroutineContext stateHolder = this.stateHolder;
         // The job resolved from the handle is what the cancel callback targets.
         final JobHandle job = (JobHandle)stateHolder.resolve(instance_TEN);
         final CancelCallback cancelCallback = new CancelCallback(job, (byte)12);

@@ -1,11 +1,15 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.channels.BufferOverflow;
+
 public interface ScopedFlowFactory extends Cursor {
     // Fills in the arguments whose bit is set in mask.
     static Cursor invokeWithDefaults(ScopedFlowFactory factory, BaseContext context, int capacity, BufferOverflow onBufferOverflow, int mask) {
         // Bit 1 uses EmptyContext, bit 2 sets capacity -3, bit 4 picks SUSPEND; mask 6 keeps only
         // the given context.
-        ResourceHandle resolvedContext = (mask & 1) != 0 ? EmptyContext.INSTANCE : context;
+        CoroutineContext resolvedContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
 
         if ((mask & 2) != 0) {
             capacity = -3;
@@ -18,5 +22,5 @@ public interface ScopedFlowFactory extends Cursor {
         return factory.collectWith(resolvedContext, capacity, onBufferOverflow);
     }
 
-    Cursor collectWith(ResourceHandle context, int capacity, BufferOverflow onBufferOverflow);
+    Cursor collectWith(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.jvm.functions.Function1;
 
 import android.graphics.Point;
@@ -16,7 +18,7 @@ public final class ScrollCaptureHelper {
      * Collects capture targets under the root and hands the last one after sorting to the
      * consumer. When no target is found, the consumer is never called.
      */
-    public final void dispatchCapture(ScrollWindow scrollWindow, CaptureRoot captureRoot, ResourceHandle resourceHandle, Consumer consumer) {
+    public final void dispatchCapture(ScrollWindow scrollWindow, CaptureRoot captureRoot, CoroutineContext resourceHandle, Consumer consumer) {
         CaptureList captureList = new CaptureList(0, new CaptureTarget[16]);
         ViewTraversal.traverse(captureRoot.getRoot(), 0, new MethodReference(1, captureList, CaptureList.class, "add", "add(Ljava/lang/Object;)Z", 8, (byte) 0));
         Function1[] transforms = {new SelectorFunction((byte) 24), new SelectorFunction((byte) 25)};

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 public final class SemaphoreSegment extends Segment {
@@ -23,7 +25,7 @@ public final class SemaphoreSegment extends Segment {
     }
 
     @Override
-    public final void setSlot(int i, ResourceHandle resourceHandle) {
+    public final void setSlot(int i, CoroutineContext resourceHandle) {
         // The handle is ignored. The slot is always set to CANCELLED and then cleanup is
         // signalled.
         this.slots.set(i, SemaphoreConstants.CANCELLED);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -696,7 +698,7 @@ public abstract class StringUtils {
 
         final Function2 collector = (Function2) value;
         keys = Arrays.copyOf(keys, keys.length) ;
-        final ResourceHandle handle = composer.resourceHandle;
+        final CoroutineContext handle = composer.resourceHandle;
         // The launcher is restarted when the key count or any of the four keys changes. The
         // collector itself is not one of the keys.
         invalid = composer.changedInt(keys.length);

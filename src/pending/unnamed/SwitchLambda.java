@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -94,7 +96,7 @@ public final class SwitchLambda implements ComposeLambda {
                 return unit;
             case 3:
                 Throwable error = (Throwable) first;
-                ResourceHandle context = (ResourceHandle) third;
+                CoroutineContext context = (CoroutineContext) third;
                 try {
                     ((Function1) null).invoke(target);
                 } catch (Throwable cause) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -44,7 +46,7 @@ public final class TaggedInvoker implements Function2 {
                 return ScrollModifiers.create(config.scrollState.current(), vertical);
             case 5:
                 Object accumulated = first;
-                ContextElement element = (ContextElement) second;
+                CoroutineContext.Element element = (CoroutineContext.Element) second;
                 // This is a fold step that counts thread-bound elements. An Integer accumulator of
                 // 0 is replaced by the element itself. A non-Integer accumulator counts as 1, so
                 // the next bound element gives 2, then 3. Other elements leave the accumulator
@@ -73,7 +75,7 @@ public final class TaggedInvoker implements Function2 {
                 return accumulated;
             case 6:
                 ThreadBoundElement found = (ThreadBoundElement) first;
-                ContextElement candidate = (ContextElement) second;
+                CoroutineContext.Element candidate = (CoroutineContext.Element) second;
                 Object result;
                 // The first thread-bound element found is kept. Later candidates are ignored once
                 // one is held.
@@ -88,7 +90,7 @@ public final class TaggedInvoker implements Function2 {
                 return result;
             case 7:
                 ThreadStateHolder holder = (ThreadStateHolder) first;
-                ContextElement next = (ContextElement) second;
+                CoroutineContext.Element next = (CoroutineContext.Element) second;
                 if (next instanceof ThreadBoundElement) {
                     ThreadBoundElement bound = (ThreadBoundElement) next;
                     ContextMap context = holder.context;

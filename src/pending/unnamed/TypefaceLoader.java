@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 import android.graphics.Typeface;
 
 public final class TypefaceLoader implements TypefaceProvider {
@@ -14,7 +16,7 @@ public final class TypefaceLoader implements TypefaceProvider {
     public TypefaceLoader(ModuleFactory moduleFactory, FontConfig fontConfig) {
         TypefaceCache typefaceCache = ConstantsHolder2.DEFAULT_VALUE;
         Object baseContextRef = ContextDefaults.BASE;
-        ContextElement baseContext = ContextDefaults.BASE;
+        CoroutineContext.Element baseContext = ContextDefaults.BASE;
         ContextPart defaultPart = Flows.Default;
         baseContext.getClass();
         Key.launch(ContextOps.combine(baseContext, defaultPart).plus(Threads.IO).plus(new ErrorHandler(null)));

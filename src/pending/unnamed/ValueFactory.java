@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -90,8 +93,8 @@ public final class ValueFactory implements Function0 {
             case 13:
                 return null;
             case 14: {
-                ContextElement element = ContextDefaults.DEFAULT;
-                return EmptyContext.INSTANCE;
+                CoroutineContext.Element element = ContextDefaults.DEFAULT;
+                return EmptyCoroutineContext.INSTANCE;
             }
             case 15:
                 return null;

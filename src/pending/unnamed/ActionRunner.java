@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Unit;
@@ -98,7 +100,7 @@ public final class ActionRunner implements Function1 {
 					// When clamping moved the value, it goes into both the host and the animation
 					// state before the animation stops. endAnimation reports the early end, and
 					// the after-end action runs in both outcomes.
-					if (!Checks.equal(clamped, current.getValue())) {
+					if (!Intrinsics.areEqual(clamped, current.getValue())) {
 						host.internalState.valueState.setValue(clamped);
 						animationState.valueState.setValue(clamped);
 						if (addActionAfterEnd != null) {

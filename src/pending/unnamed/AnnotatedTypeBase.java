@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.lang.reflect.Type;
 import java.util.Iterator;
 
@@ -16,7 +18,7 @@ public abstract class AnnotatedTypeBase implements AnnotationOwner {
         Iterator iterator = ((Iterable) getAnnotations()).iterator();
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if (BooleanUtils.equal(ClassIdResolver.resolve(ClassMappings.javaClassOf(ClassMappings.annotationClassOf(((AnnotationRef) candidate).annotation))).asQualifiedName(), name)) {
+            if (Intrinsics.areEqual(ClassIdResolver.resolve(ClassMappings.javaClassOf(ClassMappings.annotationClassOf(((AnnotationRef) candidate).annotation))).asQualifiedName(), name)) {
                 return (AnnotationRef) candidate;
             }
         }
@@ -28,7 +30,7 @@ public abstract class AnnotatedTypeBase implements AnnotationOwner {
     @Override
     public final boolean equals(Object other) {
         boolean equal;
-        if (other instanceof AnnotatedTypeBase) equal = BooleanUtils.equal(getType(), ((AnnotatedTypeBase) other).getType());
+        if (other instanceof AnnotatedTypeBase) equal = Intrinsics.areEqual(getType(), ((AnnotatedTypeBase) other).getType());
         else equal = false;
 
         return equal;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ClassRef {
 
     public final ClassPath outer;
@@ -98,8 +100,8 @@ public final class ClassRef {
         if (!(o instanceof ClassRef)) return false;
         ClassRef other = (ClassRef) o;
 
-        if (!BooleanUtils.sameValue(this.outer, other.outer)) return false;
-        if (!BooleanUtils.sameValue(this.inner, other.inner)) return false;
+        if (!Intrinsics.areEqual(this.outer, other.outer)) return false;
+        if (!Intrinsics.areEqual(this.inner, other.inner)) return false;
         if (this.nullable != other.nullable) return false;
 
         return true;

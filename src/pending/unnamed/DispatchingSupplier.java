@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
@@ -309,7 +311,7 @@ public final class DispatchingSupplier implements Function0 {
 
                         // Only file: URLs become entries. Roots with any other protocol are
                         // skipped.
-                        if (BooleanUtils.equal(url.getProtocol(), "file")) {
+                        if (Intrinsics.areEqual(url.getProtocol(), "file")) {
                             String prefix = ResourceLocation.ROOT;
                             URI uri = url.toURI();
                             File dir = new File(uri);

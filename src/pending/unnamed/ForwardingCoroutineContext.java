@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.jvm.functions.Function2;
@@ -58,7 +60,7 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     }
 
     public final boolean equals(Object obj) {
-        return Equality.equalsValues(this.delegate, obj);
+        return Intrinsics.areEqual(this.delegate, obj);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Map;
 
 public final class Key2 {
@@ -16,7 +18,7 @@ public final class Key2 {
         if (that instanceof Key2) {
             String key = ((Key2)that).key;
             // Equal only when both the key and the extras match.
-            if (BooleanUtils.isEqual(this.key, key) && BooleanUtils.isEqual(this.extras, ((Key2)that).extras))
+            if (Intrinsics.areEqual(this.key, key) && Intrinsics.areEqual(this.extras, ((Key2)that).extras))
                 return true;
         }
         return false;

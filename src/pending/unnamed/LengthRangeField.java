@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class LengthRangeField extends NamedField {
 
     public final Integer minLength;
@@ -9,14 +11,14 @@ public final class LengthRangeField extends NamedField {
 
     public LengthRangeField(Integer minLength, Integer maxLength, NestedParser nestedParser, String name, boolean negative) {
         // A fixed length is passed up only when min and max are equal; otherwise null.
-        super(BooleanUtils.sameValue(minLength, maxLength) ? minLength : null, name);
+        super(Intrinsics.areEqual(minLength, maxLength) ? minLength : null, name);
 
         this.minLength = minLength;
         this.maxLength = maxLength;
         this.nestedParser = nestedParser;
         this.negative = negative;
 
-        Integer length = BooleanUtils.sameValue(minLength, maxLength)
+        Integer length = Intrinsics.areEqual(minLength, maxLength)
                 ? minLength
                 : null;
         // A fixed length must be within 1..9. At most nine digits, such as 999999999, still fit in

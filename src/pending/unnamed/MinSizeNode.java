@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlin.collections.EmptyMap;
 
 /**
@@ -33,7 +35,7 @@ public final class MinSizeNode extends ModifierNode implements LayoutModifierNod
         // A change in the resolved font value sets the recompute flag. The size is recomputed only
         // while the flag is set, and the flag is then cleared, so unchanged fonts reuse the cached
         // size.
-        if (!Equality.equalsValues(resolved, state.lastText)) {
+        if (!Intrinsics.areEqual(resolved, state.lastText)) {
             state.lastText = resolved;
             recompute.setValue(Boolean.TRUE);
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class Right extends Either {
 
     public final Datum value;
@@ -13,7 +15,7 @@ public final class Right extends Either {
         if (this != other) {
             // Equal when the other object is a Right with an equal value. Null values are compared
             // without throwing.
-            return other instanceof Right && BooleanUtils.equal(this.value, ((Right) other).value);
+            return other instanceof Right && Intrinsics.areEqual(this.value, ((Right) other).value);
         }
         return true;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SaveRequest {
     /**
      * url must not be null, because equals and hashCode call methods on it. title may be null.
@@ -20,7 +22,7 @@ public final class SaveRequest {
         }
         if (obj instanceof SaveRequest) {
             SaveRequest saveRequest = (SaveRequest) obj;
-            return this.url.equals(saveRequest.url) && BooleanUtils.equal(this.title, saveRequest.title) && this.skipEdit == saveRequest.skipEdit;
+            return this.url.equals(saveRequest.url) && Intrinsics.areEqual(this.title, saveRequest.title) && this.skipEdit == saveRequest.skipEdit;
         }
         return false;
     }

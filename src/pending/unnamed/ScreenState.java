@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class ScreenState {
     public final boolean isLoading;
     /**
@@ -24,7 +26,7 @@ public final class ScreenState {
             return false;
         }
         // The message comparison is null-safe.
-        return BooleanUtils.equal(this.savedMessage, screenState.savedMessage);
+        return Intrinsics.areEqual(this.savedMessage, screenState.savedMessage);
     }
 
     public final int hashCode() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.Comparator;
 
 /**
@@ -23,7 +25,7 @@ public final class SortComparator implements Comparator {
                 FlagItem first = (FlagItem) arg0;
                 // The arguments are passed in reverse order, which reverses the comparison by
                 // flag.
-                int v5 = BooleanUtils.compare(
+                int v5 = Intrinsics.compare(
                     ((FlagItem) arg1).flag ? 1 : 0,
                     first.flag ? 1 : 0
                 );
@@ -63,7 +65,7 @@ public final class SortComparator implements Comparator {
                 float zIndex2 = node2.layoutDelegate.measurePass.zIndex;
                 // Ascending zIndex. Equal zIndex falls back to place order.
                 if (zIndex1 == zIndex2) {
-                    return BooleanUtils.compare(
+                    return Intrinsics.compare(
                         node1.getPlaceOrder(),
                         node2.getPlaceOrder()
                     );
@@ -72,7 +74,7 @@ public final class SortComparator implements Comparator {
             case 6:
                 RankedEntry res1 = (RankedEntry) arg0;
                 RankedEntry res2 = (RankedEntry) arg1;
-                return BooleanUtils.compare(
+                return Intrinsics.compare(
                     res1.rank,
                     res2.rank
                 );

@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlin.jvm.internal.Intrinsics
+
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.os.Build
@@ -463,7 +465,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
                         // A missing sampled flag counts as not sampled. Unsampled images skip the
                         // size check when the original size was requested or precision is INEXACT.
                         if ((if (isSampled != null) isSampled else sampledDefault) ||
-                            !BooleanUtils.areEqual(wc, TargetSize.ORIGINAL) && ff != SizeMatch.INEXACT
+                            !Intrinsics.areEqual(wc, TargetSize.ORIGINAL) && ff != SizeMatch.INEXACT
                         ) {
                             val width = image.widthPx()
                             val height = image.heightPx()
@@ -670,7 +672,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
                     key = when (keyer.kind) {
                         0 -> {
                             val uri = data as ParsedUri
-                            if (BooleanUtils.areEqual(uri.scheme, "android.resource")) {
+                            if (Intrinsics.areEqual(uri.scheme, "android.resource")) {
                                 val configuration: Configuration = uy.context.getResources().getConfiguration()
                                 val configs = BitmapDefaults.configs
                                 // 0x30 is Configuration.UI_MODE_NIGHT_MASK, so the same resource
@@ -692,8 +694,8 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
                                 null
                             } else {
                                 val configs = BitmapDefaults.configs
-                                if (BooleanUtils.areEqual(uri.scheme, "file") &&
-                                    BooleanUtils.areEqual(ListUtil.firstOrNull(UriUtil.pathSegments(uri)), "android_asset") ||
+                                if (Intrinsics.areEqual(uri.scheme, "file") &&
+                                    Intrinsics.areEqual(ListUtil.firstOrNull(UriUtil.pathSegments(uri)), "android_asset") ||
                                     !(Extras.fromOptions(uy, ExtraKeys.addLastModified) as Boolean)
                                 ) {
                                     null

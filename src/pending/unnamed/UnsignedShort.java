@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Stores 16 raw bits and treats them as 0..65535.
  */
@@ -15,7 +17,7 @@ public final class UnsignedShort implements Comparable {
         // Masking makes (short) -1 sort as 65535, above 1. equals and hashCode compare the raw
         // bits, which stays consistent with this order.
         short s = ((UnsignedShort) obj).data;
-        return BooleanUtils.compare(this.data & 0xffff, s & 0xffff);
+        return Intrinsics.compare(this.data & 0xffff, s & 0xffff);
     }
 
     @Override // java.lang.Object

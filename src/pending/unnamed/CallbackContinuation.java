@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class CallbackContinuation extends ContinuationImpl {
@@ -10,13 +11,13 @@ public final class CallbackContinuation extends ContinuationImpl {
     public ProxyEndpoint bufferA;
     public ProxyEndpoint bufferB;
 
-    public CallbackContinuation(TypedHolder owner, ResultSink completion) {
+    public CallbackContinuation(TypedHolder owner, Continuation completion) {
         super(completion);
         this.block = owner;
     }
 
     @Override
-    public Object resume(Object o) {
+    public Object invokeSuspend(Object o) {
         this.result = o;
         // Setting the sign bit marks the state as resumed before control re-enters putAndAwait
         // with this continuation.

@@ -1,11 +1,14 @@
 package unnamed;
 
-public final class ChainedContinuation extends SuspendContinuation {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ChainedContinuation extends ContinuationImpl {
    public Object value;
    public int result;
    public final DispatchTarget dispatcher;
 
-   public ChainedContinuation(DispatchTarget dispatcher, SuspendContinuation completion) {
+   public ChainedContinuation(DispatchTarget dispatcher, Continuation completion) {
       super(completion);
       this.dispatcher = dispatcher;
    }

@@ -1,13 +1,16 @@
 package unnamed;
 
-public final class ContinuationState extends ContinuationStep {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public StepState L$0;
     public StepState L$1;
     public int label;
     public Object result;
     public final Stepper this$0;
 
-    public ContinuationState(Stepper stepper, ContinuationCallback continuation) {
+    public ContinuationState(Stepper stepper, Continuation continuation) {
         super(continuation);
         this.this$0 = stepper;
     }

@@ -19,7 +19,7 @@ public final class CoroutineState extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption of this state.
         this.label |= 0x80000000;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PackedDataMessage extends ContinuationImpl {
@@ -16,7 +17,7 @@ public final class PackedDataMessage extends ContinuationImpl {
     public int count;
 
     @Override
-    public final Object applyState(final Object obj) {
+    public final Object invokeSuspend(final Object obj) {
         this.state = obj;
         // Setting Integer.MIN_VALUE turns on only the top bit of flags and leaves the lower bits
         // as they were.
@@ -25,7 +26,7 @@ public final class PackedDataMessage extends ContinuationImpl {
         return CoroutineMachine.run(0, 0L, 0L, 0.0d, null, this);
     }
 
-    public PackedDataMessage(ContinuationHandle continuation) {
+    public PackedDataMessage(Continuation continuation) {
         super(continuation);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResultContinuation3 extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class ResultContinuation3 extends ContinuationImpl {
     public int stateBits;
     public Object result;
 
-    public ResultContinuation3(SuspendTarget target, ResultSink resultSink) {
+    public ResultContinuation3(SuspendTarget target, Continuation resultSink) {
         super(resultSink);
         this.delegate = target;
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ResumableFailure extends ExceptionalCompletion {
+public final class ResumableFailure extends CompletedExceptionally {
 
     public static final long resumedFieldOffset;
     private volatile int _resumed$volatile;

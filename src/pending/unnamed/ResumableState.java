@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResumableState extends ContinuationStep {
+public final class ResumableState extends ContinuationImpl {
     public Object result;
     public int stateFlags;
 
@@ -11,11 +13,11 @@ public final class ResumableState extends ContinuationStep {
         this.result = obj;
         // The sign bit of stateFlags is set before the call that suspends forever.
         this.stateFlags |= Integer.MIN_VALUE;
-        SharedHelpers.suspendForever(this);
+        SharedHelpers.runSuspending(this);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
-    public ResumableState(ResultSink completion) {
+    public ResumableState(Continuation completion) {
         super(completion);
     }
 }

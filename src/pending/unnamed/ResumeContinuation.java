@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,9 +11,9 @@ public final class ResumeContinuation extends ContinuationImpl {
    public int stateBits;
    public Object result;
 
-   public ResumeContinuation(SuspendOwner owner, ResultSink resultSink) {
-      this.owner = owner;
+   public ResumeContinuation(SuspendOwner owner, Continuation resultSink) {
       super(resultSink);
+      this.owner = owner;
    }
 
    /**

@@ -11,12 +11,12 @@ public final class ResumeContinuation2 extends ContinuationImpl {
     public boolean savedFlag;
 
     public ResumeContinuation2(SuspendingOwner owner, Continuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the top bit of label marks this call to perform as a resumption rather than a
         // first entry.

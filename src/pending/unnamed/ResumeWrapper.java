@@ -14,7 +14,7 @@ public final class ResumeWrapper extends ContinuationImpl {
     }
 
     @Override
-    public final Object resumeWith(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.resultValue = result;
         // Sets the sign bit of resumeFlags and keeps its other bits, then re-enters collect with
         // this wrapper.

@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class ResumingContinuation extends ContinuationFrame {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumingContinuation extends ContinuationImpl {
    public Object result;
    public int state;
    public final ContinuationOwner owner;
 
-   public ResumingContinuation(ContinuationOwner owner, ContinuationFrame completion) {
+   public ResumingContinuation(ContinuationOwner owner, Continuation completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
-   public final Object resume(Object value) {
+   public final Object invokeSuspend(Object value) {
       // The value must be stored before onResume runs, because the owner reads it from this frame.
       this.result = value;
       // the sign bit marks a resumed call

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,13 +11,13 @@ public final class ResumingContinuation2 extends ContinuationImpl {
     public Object result;
     public final ValueCollector owner;
 
-    public ResumingContinuation2(ValueCollector collector, ResultSink resultSink) {
+    public ResumingContinuation2(ValueCollector collector, Continuation resultSink) {
         super(resultSink);
         this.owner = collector;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks a resumed call before re-entering the owner
         this.label |= Integer.MIN_VALUE;

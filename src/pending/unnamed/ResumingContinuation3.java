@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ResumingContinuation3 extends ContinuationImpl {
@@ -8,7 +9,7 @@ public final class ResumingContinuation3 extends ContinuationImpl {
     public int state;
     public final StateMachine machine;
 
-    public ResumingContinuation3(StateMachine machine, ResultSink completion) {
+    public ResumingContinuation3(StateMachine machine, Continuation completion) {
         super(completion);
 
         this.machine = machine;

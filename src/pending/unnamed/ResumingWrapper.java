@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -10,13 +11,13 @@ public final class ResumingWrapper extends ContinuationImpl {
     public Object result;
     public final ChainedCollector owner;
 
-    public ResumingWrapper(ChainedCollector collector, ResultSink resultSink) {
+    public ResumingWrapper(ChainedCollector collector, Continuation resultSink) {
         super(resultSink);
         this.owner = collector;
     }
 
     @Override
-    public final Object resumeWith(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // the sign bit marks a resumed call before re-entering the owner
         this.label |= Integer.MIN_VALUE;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ public final class ScopedContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendBlock owner;
 
-    public ScopedContinuation(SuspendBlock suspendBlock, ResultSink resultSink) {
+    public ScopedContinuation(SuspendBlock suspendBlock, Continuation resultSink) {
         super(resultSink);
         this.owner = suspendBlock;
     }

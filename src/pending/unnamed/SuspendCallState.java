@@ -22,7 +22,7 @@ public final class SuspendCallState extends ContinuationImpl {
      * so both are in place when process reads them.
      */
     @Override
-    public final Object resume(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.input = value;
         this.state |= Integer.MIN_VALUE;
         return this.owner.process(null, null, null, this);

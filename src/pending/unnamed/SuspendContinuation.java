@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -11,7 +12,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public final SuspendSource owner;
 
-    public SuspendContinuation(SuspendSource suspendSource, ResultSink resultSink) {
+    public SuspendContinuation(SuspendSource suspendSource, Continuation resultSink) {
         super(resultSink);
         this.owner = suspendSource;
     }

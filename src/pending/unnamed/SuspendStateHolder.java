@@ -17,7 +17,7 @@ public final class SuspendStateHolder extends ContinuationImpl {
      * Stores the value and sets the sign bit of label before handing this holder back to advance.
      */
     @Override
-    public final Object resume(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         return this.state.advance(this);

@@ -19,7 +19,7 @@ public final class SuspendWrapper extends ContinuationImpl {
      * outcome is wrapped in SuccessResult.
      */
     @Override
-    public final Object resume(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         this.label |= Integer.MIN_VALUE;
         Object outcome = this.owner.execute(this);

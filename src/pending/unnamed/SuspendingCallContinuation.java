@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SuspendingCallContinuation extends ContinuationImpl {
     public int label;
     public Object result;
-    public ResultSink delegate;
+    public Continuation delegate;
 
     public SuspendingCallContinuation(Continuation $completion) {
         super($completion);

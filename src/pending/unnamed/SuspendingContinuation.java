@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingContinuation extends ContinuationImpl {
@@ -7,7 +8,7 @@ public final class SuspendingContinuation extends ContinuationImpl {
     public final SuspendOwner owner;
     public int state;
 
-    public SuspendingContinuation(SuspendOwner v, ResultSink completion) {
+    public SuspendingContinuation(SuspendOwner v, Continuation completion) {
         super(completion);
         this.owner = v;
     }

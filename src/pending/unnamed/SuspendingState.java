@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendingState extends ContinuationImpl {
@@ -7,13 +8,13 @@ public final class SuspendingState extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public SuspendingState(Resumable suspendFunction, ResultSink resultSink) {
+    public SuspendingState(Resumable suspendFunction, Continuation resultSink) {
         super(resultSink);
         this.delegate = suspendFunction;
     }
 
     @Override
-    public final Object resume(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption of this state.
         this.label |= 0x80000000;

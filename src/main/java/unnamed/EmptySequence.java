@@ -1,15 +1,18 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.collections.EmptyIterator;
+import kotlin.sequences.DropTakeSequence;
+import kotlin.sequences.Sequence;
 
 /**
  * One shared instance. take and drop ignore any count and return this same EMPTY object.
  */
-public final class EmptySequence implements LazySequence, Droppable {
+public final class EmptySequence implements Sequence, DropTakeSequence {
     public static final EmptySequence EMPTY = new EmptySequence();
 
     @Override // unnamed.Droppable
-    public final LazySequence drop(int i7) {
+    public final Sequence drop(int i7) {
         return EMPTY;
     }
 
@@ -19,7 +22,7 @@ public final class EmptySequence implements LazySequence, Droppable {
     }
 
     @Override // unnamed.LazySequence
-    public final LazySequence take() {
+    public final Sequence take(int i7) {
         return EMPTY;
     }
 }

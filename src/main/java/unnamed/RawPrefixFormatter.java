@@ -10,8 +10,8 @@ public final class RawPrefixFormatter implements Function1 {
     }
 
     @Override
-    public final Object format(Object value) {
-        TypeRef it = (TypeRef) value;
+    public final Object invoke(Object value) {
+        String it = (String) value;
         it.getClass();
         // Prefixes "(raw) " only when raw is set; a null value throws first.
         return (new StringBuilder(this.raw ? "(raw) " : "")).append(it).toString();

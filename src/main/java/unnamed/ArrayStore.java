@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Arrays;
 import java.util.Iterator;
+import kotlin.collections.ArraysKt;
 
 public final class ArrayStore
     extends IndexedStore {
@@ -11,14 +12,14 @@ public final class ArrayStore
 
   @Override
   public final Object get(int j) {
-    return ArrayHelpers.elementAt(j, items);
+    return ArraysKt.getOrNull(items, j);
   }
 
   /**
    * Grows by doubling until j fits: a length of 4 with j = 9 becomes 8, then 16.
    */
   @Override
-  public final void set(int j, SlotValue value) {
+  public final void set(int j, Object value) {
     Object[] array = items;
     if (array.length <= j) {
       int length = array.length;

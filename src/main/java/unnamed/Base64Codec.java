@@ -1,11 +1,13 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public class Base64Codec {
 
     private static final int BYTES_PER_UNENCODED_BLOCK = 3;
     private static final int BYTES_PER_ENCODED_BLOCK = 4;
 
-    public static final DefaultBase64Codec INVALID_VALUE = new DefaultBase64Codec(-1, false, false);
+    public static final Base64Codec INVALID_VALUE = new Base64Codec(-1, false, false);
 
     public static final byte[] CHUNK_SEPARATOR = new byte[] { '\r', '\n' };
 
@@ -29,7 +31,7 @@ public class Base64Codec {
         this.lineLength = lineLength;
         // urlSafe together with padding is rejected.
         if (this.urlSafe && this.padding) {
-            ErrorHelper.fail("Failed requirement.");
+            Intrinsics.throwIllegalArgument("Failed requirement.");
             throw null;
         }
 
@@ -61,7 +63,7 @@ public class Base64Codec {
                 return result;
             }
         }
-        ErrorHelper.fail("Input is too big");
+        Intrinsics.throwIllegalArgument("Input is too big");
         return 0;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import java.util.List;
 import java.util.Objects;
 import java.util.regex.Matcher;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class RegexMatchState {
 
@@ -24,7 +26,7 @@ public final class RegexMatchState {
      * Spans from start to end of the current match. Matcher throws if no match has been made yet.
      */
     public IntRange getRange() {
-        return MathUtils.rangeOf(matcher.start(), matcher.end());
+        return RangesKt.until(matcher.start(), matcher.end());
     }
 
     public List getMatchList() {

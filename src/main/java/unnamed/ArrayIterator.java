@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ArrayIterator extends BaseIterator {
+import kotlin.collections.AbstractIterator;
+
+public final class ArrayIterator extends AbstractIterator {
     public int index;
     public final ArrayStore source;
 
@@ -21,18 +23,16 @@ public final class ArrayIterator extends BaseIterator {
             if (i >= items.length) {
                 break;
             }
-        } while (items[i] == null);
+        } while (items[this.index] == null);
         int current = this.index;
         Object[] currentItems = this.source.items;
         if (current >= currentItems.length) {
             // no elements left
-            this.state = 2;
+            done();
             return;
         }
         Object next = currentItems[current];
         next.getClass();
-        this.nextValue = next;
-        // State 1 means nextValue holds the next element.
-        this.state = 1;
+        setNext(next);
     }
 }

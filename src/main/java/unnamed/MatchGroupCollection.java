@@ -2,12 +2,18 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.regex.Matcher;
+import kotlin.collections.AbstractCollection;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.sequences.TransformingSequence;
+import kotlin.text.MatchGroup;
 
 /**
  * classId 0 reads the groups of a RegexMatchState. Any other classId exposes the values of a
  * TrieMap.
  */
-public final class MatchGroupCollection extends BaseCollection {
+public final class MatchGroupCollection extends AbstractCollection {
     public final byte classId;
     public final Object source;
 
@@ -16,15 +22,15 @@ public final class MatchGroupCollection extends BaseCollection {
         this.source = obj;
     }
 
-    public final RegexGroup getGroup(int i) {
+    public final MatchGroup getGroup(int i) {
         Matcher matcher = ((RegexMatchState) this.source).matcher;
         // Matcher.start returns -1 for a group that did not take part in the match. Such a group
         // yields null rather than a RegexGroup.
-        IndexRange range = MathUtils.rangeUntil(matcher.start(i), matcher.end(i));
-        if (range.first >= 0) {
+        IntRange range = RangesKt.until(matcher.start(i), matcher.end(i));
+        if (range.getFirst() >= 0) {
             String group = matcher.group(i);
             group.getClass();
-            return new RegexGroup(group, range);
+            return new MatchGroup(group, range);
         }
         return null;
     }
@@ -47,10 +53,10 @@ public final class MatchGroupCollection extends BaseCollection {
             case 0:
                 // A null is let through, and any other non-RegexGroup is rejected before the cast
                 // can throw.
-                if (obj != null && !(obj instanceof RegexGroup)) {
+                if (obj != null && !(obj instanceof MatchGroup)) {
                     return false;
                 }
-                return super.contains((RegexGroup) obj);
+                return super.contains((MatchGroup) obj);
             default:
                 return ((TrieMap) this.source).containsValue(obj);
         }
@@ -71,9 +77,9 @@ public final class MatchGroupCollection extends BaseCollection {
     public final Iterator iterator() {
         switch (this.classId) {
             case 0: {
-                Object companion = IndexRange.COMPANION;
+                Object companion = IntRange.Companion;
                 int last = size() - 1;
-                return new MappedIterator(new MappedSequence(new SequenceAdapter(new IndexRange(0, last, 1), (byte) 1), new SharedLambda(this, (byte) 17)));
+                return new TransformingSequence(CollectionsKt.asSequence(new IntRange(0, last)), new SharedLambda(this, (byte) 17)).iterator();
             }
             default: {
                 // Eight cursors are preallocated and handed to the trie value iterator.

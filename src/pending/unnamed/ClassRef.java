@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class ClassRef {
 
@@ -24,7 +25,7 @@ public final class ClassRef {
      */
     public static String toSimpleName(ClassPath classPath) {
         String name = classPath.fqName.text;
-        return BlankChecks.containsChar(name, '/')
+        return StringsKt.contains(name, '/', false)
                 ? MiscUtil.concatWithChar('`', "`", name)
                 : name;
     }
@@ -44,7 +45,7 @@ public final class ClassRef {
         if (outerIsRoot) {
             return toSimpleName(innerPath);
         } else {
-            return new StringBuilder(StringHelper.replace(outerPath.fqName.text, '.', '/'))
+            return new StringBuilder(StringsKt.replace(outerPath.fqName.text, '.', '/', false))
                     .append("/")
                     .append(toSimpleName(innerPath))
                     .toString();

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+
 /**
  * Property handle for FunctionProto.flags. get boxes the int, and set unboxes any Number, so
  * setting null throws NullPointerException.
  */
-public final class FlagsPropertyReference2 extends PropertyReference {
+public final class FlagsPropertyReference2 extends MutablePropertyReference1Impl {
     public static final FlagsPropertyReference2 FLAGS = new FlagsPropertyReference2(FunctionProto.class, "flags", "getFlags$org_jetbrains_kotlin_kotlin_metadata()I", 0);
 
     @Override

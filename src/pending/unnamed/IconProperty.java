@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.internal.PropertyReference1Impl;
+
 /**
  * Read-only property reference to IconItem.icon. A receiver that is not an IconItem throws
  * ClassCastException.
  */
-public final class IconProperty extends ReadOnlyPropertyRef {
+public final class IconProperty extends PropertyReference1Impl {
    public static final IconProperty INSTANCE = new IconProperty(IconItem.class, "icon", "getIcon()Landroidx/compose/ui/graphics/vector/ImageVector;", 0);
 
    @Override

@@ -3,10 +3,11 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
 
-public interface ScopedFlowFactory extends Cursor {
+public interface ScopedFlowFactory extends Flow {
     // Fills in the arguments whose bit is set in mask.
-    static Cursor invokeWithDefaults(ScopedFlowFactory factory, BaseContext context, int capacity, BufferOverflow onBufferOverflow, int mask) {
+    static Flow invokeWithDefaults(ScopedFlowFactory factory, CoroutineContext context, int capacity, BufferOverflow onBufferOverflow, int mask) {
         // Bit 1 uses EmptyContext, bit 2 sets capacity -3, bit 4 picks SUSPEND; mask 6 keeps only
         // the given context.
         CoroutineContext resolvedContext = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context;
@@ -22,5 +23,5 @@ public interface ScopedFlowFactory extends Cursor {
         return factory.collectWith(resolvedContext, capacity, onBufferOverflow);
     }
 
-    Cursor collectWith(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
+    Flow collectWith(CoroutineContext context, int capacity, BufferOverflow onBufferOverflow);
 }

@@ -1,0 +1,14 @@
+package unnamed
+
+internal class FlowForwarder(
+    private val transform: suspend (ReceiverContext) -> Unit,
+    private val receiver: Receiver,
+    private val mode: Byte
+) : suspend (ContextProvider) -> Unit {
+    /**
+     * Builds a fresh ReceiverContext from the scope's context on every call.
+     */
+    override suspend fun invoke(scope: ContextProvider) {
+        transform(ReceiverContext(receiver, scope.context))
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for protobuf-lite's MessageLite.Builder as kotlin-reflect shades it.
+package unnamed;
+
+public interface AttributeSource {
+}

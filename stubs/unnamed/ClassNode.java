@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's ClassDescriptor.
+package unnamed;
+
+public interface ClassNode extends ClassifierNode {
+}

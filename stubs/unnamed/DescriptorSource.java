@@ -1,0 +1,5 @@
+// Stand-in for what a DescriptorFactory creates a Descriptor from.
+package unnamed;
+
+public interface DescriptorSource {
+}

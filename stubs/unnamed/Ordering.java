@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's ProtoBuf.Function message (protobuf-lite): its default instance, the containing type of function extensions.
+package unnamed;
+
+public final class Ordering {
+    public static final Ordering FIRST = new Ordering();
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's caller marker interface (BoundCaller, internal).
+package unnamed;
+
+public interface PropertyAccessor {
+}

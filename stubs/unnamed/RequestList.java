@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's JavaRecordComponent (what DeclaredMemberIndex.findRecordComponentByName returns).
+package unnamed;
+
+public interface RequestList {
+}

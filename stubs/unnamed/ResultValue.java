@@ -1,0 +1,5 @@
+// Stand-in for the kotlin-reflect value that a ResultSource descriptor exposes through getResult.
+package unnamed;
+
+public interface ResultValue {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the suspend-function owner that ResumingContinuation3 and SuspendStateHolder re-enter (its class is not among the first-commit files).
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+public interface StateMachine {
+    Object resume(Object argument, Continuation continuation);
+
+    Object advance(Continuation continuation);
+}

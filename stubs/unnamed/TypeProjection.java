@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's TypeProjection: a type argument.
+package unnamed;
+
+public interface TypeProjection {
+}

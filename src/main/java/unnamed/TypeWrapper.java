@@ -10,17 +10,17 @@ import java.util.Collection;
  * getAnnotations always returns an empty list.
  */
 public final class TypeWrapper extends ReflectElement implements AnnotationOwner {
-    public final TypeName classId;
+    public final QualifiedName classId;
 
-    public TypeWrapper(TypeName classId) {
-        super(0);
+    public TypeWrapper(QualifiedName classId) {
+        super();
         // getClass() serves as a null check, so a null classId fails here.
         classId.getClass();
         this.classId = classId;
     }
 
     @Override
-    public final AnnotationData findAnnotation(TypeName typeName) {
+    public final AnnotationData findAnnotation(QualifiedName typeName) {
         typeName.getClass();
         return null;
     }
@@ -31,8 +31,8 @@ public final class TypeWrapper extends ReflectElement implements AnnotationOwner
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof TypeWrapper) {
-            TypeName otherId = ((TypeWrapper) obj).classId;
-            TypeName ownId = this.classId;
+            QualifiedName otherId = ((TypeWrapper) obj).classId;
+            QualifiedName ownId = this.classId;
             if (Intrinsics.areEqual(ownId, otherId)) {
                 return true;
             }

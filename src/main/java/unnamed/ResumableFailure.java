@@ -9,7 +9,7 @@ public final class ResumableFailure extends CompletedExceptionally {
         try {
             // Field offset for Unsafe atomic access to _resumed$volatile; renaming that field
             // makes class initialization fail.
-            resumedFieldOffset = UnsafeAccess.unsafe.objectFieldOffset(ResumableFailure.class.getDeclaredField("_resumed$volatile"));
+            resumedFieldOffset = UnsafeAccess.UNSAFE.objectFieldOffset(ResumableFailure.class.getDeclaredField("_resumed$volatile"));
         } catch (Throwable th) {
             // Any reflection failure is rethrown unchanged instead of being wrapped.
             throw rethrow(th);

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public final class CancelHandler extends AbstractJob {
-    public final PendingContinuation continuation;
+    public final Continuation continuation;
 
-    public CancelHandler(PendingContinuation continuation) {
+    public CancelHandler(Continuation continuation) {
         this.continuation = continuation;
     }
 

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.reflect.Type;
@@ -18,7 +19,7 @@ public abstract class AnnotatedTypeBase implements AnnotationOwner {
         Iterator iterator = ((Iterable) getAnnotations()).iterator();
         while (iterator.hasNext()) {
             Object candidate = iterator.next();
-            if (Intrinsics.areEqual(ClassIdResolver.resolve(ClassMappings.javaClassOf(ClassMappings.annotationClassOf(((AnnotationRef) candidate).annotation))).asQualifiedName(), name)) {
+            if (Intrinsics.areEqual(ClassIdResolver.resolve(JvmClassMappingKt.getJavaClass(JvmClassMappingKt.getAnnotationClass(((AnnotationRef) candidate).annotation))).fqName, name)) {
                 return (AnnotationRef) candidate;
             }
         }

@@ -13,7 +13,7 @@ public final class DeferredValueTask implements Function0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.opcode) {
             case 0: {
                 final DeferredOwner target = this.target;

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DebugStringsKt;
+import kotlinx.coroutines.DisposableHandle;
+import kotlinx.coroutines.Incomplete;
+import kotlinx.coroutines.NodeList;
 import sun.misc.Unsafe;
 
 /**
- * A list node bound to a JobCore; job must be set before getJob, toString or completeOrAwait.
+ * A list node bound to a JobCore; job must be set before getJob, toString or dispose.
  */
-public abstract class AbstractJob extends LinkedNode implements Disposable, IncompleteState {
+public abstract class AbstractJob extends LinkedNode implements DisposableHandle, Incomplete {
 
 	public JobCore job;
 
@@ -13,19 +18,19 @@ public abstract class AbstractJob extends LinkedNode implements Disposable, Inco
 	public final JobCore getJob() {
 		JobCore job = this.job;
 		if (job == null) {
-			Checks.throwUninitialized("job");
+			Intrinsics.throwUninitializedPropertyAccessException("job");
 			throw null;
 		}
 		return job;
 	}
 
 	@Override
-	public final boolean isCancellable() {
+	public final boolean isActive() {
 		return true;
 	}
 
 	@Override
-	public final NodeChain getParentHandle() {
+	public final NodeList getList() {
 		return null;
 	}
 
@@ -35,12 +40,12 @@ public abstract class AbstractJob extends LinkedNode implements Disposable, Inco
 	 * unlinks itself.
 	 */
 	@Override
-	public final void completeOrAwait() {
+	public final void dispose() {
 		JobCore core = getJob();
 		while (true) {
 			Object state = core.getState();
 			if (!(state instanceof AbstractJob)) {
-				if (state instanceof IncompleteState && ((IncompleteState) state).getParentHandle() != null) {
+				if (state instanceof Incomplete && ((Incomplete) state).getList() != null) {
 					// Unlink this node from its list by marking it removed and swinging the next pointer.
 					while (true) {
 						Object next = getNext();
@@ -79,7 +84,7 @@ public abstract class AbstractJob extends LinkedNode implements Disposable, Inco
 			if (state != this) {
 				break;
 			}
-			EmptyMarker empty = JobStates.EMPTY;
+			Incomplete empty = JobStates.EMPTY;
 			Unsafe unsafe;
 			long stateOffset;
 			do {
@@ -100,8 +105,8 @@ public abstract class AbstractJob extends LinkedNode implements Disposable, Inco
 
 	@Override
 	public final String toString() {
-		return (this.getClass().getSimpleName()) + '@' + (DebugStrings.hexAddress(this)) + "[job@" + (DebugStrings.hexAddress(this.getJob())) + ']';
+		return (this.getClass().getSimpleName()) + '@' + (DebugStringsKt.getHexAddress(this)) + "[job@" + (DebugStringsKt.getHexAddress(this.getJob())) + ']';
 	}
 
-	public abstract void handle(Throwable cause);
+	public abstract void onCancelled(Throwable cause);
 }

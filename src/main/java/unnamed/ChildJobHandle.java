@@ -1,13 +1,17 @@
 package unnamed;
 
+import kotlinx.coroutines.ChildHandle;
+import kotlinx.coroutines.ChildJob;
+import kotlinx.coroutines.Job;
+
 /**
  * Links two jobs both ways. A failing child cancels getJob() through cancelFromChild. Cancelling
- * this handle passes getJob() to job2.cancelFromParent.
+ * this handle passes getJob() to job2.parentCancelled.
  */
-public final class ChildJobHandle extends AbstractJob implements ChildCanceller {
-    public final Job job2;
+public final class ChildJobHandle extends AbstractJob implements ChildHandle {
+    public final ChildJob job2;
 
-    public ChildJobHandle(Job job) {
+    public ChildJobHandle(ChildJob job) {
         this.job2 = job;
     }
 
@@ -17,13 +21,13 @@ public final class ChildJobHandle extends AbstractJob implements ChildCanceller 
     }
 
     @Override
-    public final ParentHandle getParent() {
+    public final Job getParent() {
         return getJob();
     }
 
     @Override // unnamed.AbstractJob
     public final void onCancelled(Throwable th) {
-        this.job2.cancelFromParent(getJob());
+        this.job2.parentCancelled(getJob());
     }
 
     @Override // unnamed.AbstractJob

@@ -23,8 +23,8 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     }
 
     @Override // unnamed.CoroutineContext
-    public final Object fold(Function2 operation, Object initial) {
-        return this.delegate.fold(operation, initial);
+    public final Object fold(Object initial, Function2 operation) {
+        return this.delegate.fold(initial, operation);
     }
 
     @Override // unnamed.CoroutineContext

@@ -23,7 +23,7 @@ public final class ReflectMethod extends ReflectMember implements MethodDescript
         return this.method;
     }
 
-    public final ReflectType getReturnType() {
+    public final AnnotatedTypeBase getReturnType() {
         Type returnType = this.method.getGenericReturnType();
         // Throws a NullPointerException if the generic return type is null.
         returnType.getClass();
@@ -36,7 +36,7 @@ public final class ReflectMethod extends ReflectMember implements MethodDescript
             // Generic arrays and array classes become ArrayTypeInfo, wildcards become
             // WildcardTypeInfo, and everything else, plain classes and parameterized types
             // included, becomes ClassifierTypeInfo.
-            return !(returnType instanceof GenericArrayType) && (!isClass || !((Class) returnType).isArray()) ? (returnType instanceof WildcardType ? (ReflectType) (new WildcardTypeInfo((WildcardType) returnType)) : (ReflectType) (new ClassifierTypeInfo(returnType))) : (ReflectType) (new ArrayTypeInfo(returnType));
+            return !(returnType instanceof GenericArrayType) && (!isClass || !((Class) returnType).isArray()) ? (returnType instanceof WildcardType ? (AnnotatedTypeBase) (new WildcardTypeInfo((WildcardType) returnType)) : (AnnotatedTypeBase) (new ClassifierTypeInfo(returnType))) : (AnnotatedTypeBase) (new ArrayTypeInfo(returnType));
         }
     }
 

@@ -1,7 +1,6 @@
 package com.fibelatti.pinboard.features.main;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import unnamed.ActivityCompanion;
 
@@ -11,11 +10,6 @@ public final class MainComposeActivity extends Activity {
 
     public final Permissions permissions = new Permissions();
     public Object hostState;
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-    }
 
     /** Asks the user for a runtime permission. */
     public final class Permissions {

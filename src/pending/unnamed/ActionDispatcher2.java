@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -15,7 +17,7 @@ import java.util.concurrent.TimeUnit;
  * One Action whose behaviour is picked by mode. Each mode expects a fixed receiver type and a
  * fixed argument type, and the casts in the matching case enforce both.
  */
-public final class ActionDispatcher2 extends BoundFunctionRef implements Function1 {
+public final class ActionDispatcher2 extends FunctionReferenceImpl implements Function1 {
    public final byte mode;
 
    public ActionDispatcher2(int arity, Object receiver, Class owner, String name, String signature, int flags, byte mode) {

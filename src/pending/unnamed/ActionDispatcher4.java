@@ -49,7 +49,7 @@ public final class ActionDispatcher4 implements Function1 {
     }
 
     @Override
-    public final Object apply(Object o) {
+    public final Object invoke(Object o) {
         byte opcode = this.opcode;
         Unit unit = Unit.INSTANCE;
         Object stateValue = this.state;

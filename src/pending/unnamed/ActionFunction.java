@@ -12,7 +12,7 @@ public final class ActionFunction implements Function1 {
    public final Function1 action;
 
    @Override
-   public final Object apply(Object p1) {
+   public final Object invoke(Object p1) {
       byte kind = this.kind;
       Function1 dispatcher = this.action;
       Holder holder = this.holder;

@@ -76,7 +76,7 @@ public final class ActionRunner implements Function1 {
 	}
 
 	@Override
-	public final Object dispatch(Object above) {
+	public final Object invoke(Object above) {
 		try {
 			byte index = caseIndex;
 			Unit result = null;

@@ -25,7 +25,7 @@ public final class AlignmentAction implements Function1 {
     }
 
     @Override
-    public final Object applyAlignment(Object receiver) {
+    public final Object invoke(Object receiver) {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         int i = this.top;

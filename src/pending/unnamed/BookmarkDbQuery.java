@@ -23,7 +23,7 @@ public final class BookmarkDbQuery implements Function1 {
     }
 
     @Override
-    public Object execute(Object arg) {
+    public Object invoke(Object arg) {
         try {
             byte mode = this.mode;
             String secondKey = this.secondKey;

@@ -15,7 +15,7 @@ public final class CacheRemovalTask implements Function0 {
     }
 
     @Override
-    public final Object removeFromCache() {
+    public final Object invoke() {
         // Nothing is removed when removed is false.
         if (this.removed) {
             CacheHolder cacheHolder = (CacheHolder) this.value.holder;

@@ -151,7 +151,7 @@ public final class ComposableBlock implements Function2 {
    * the others ignore it. Every branch returns Unit.
    */
   @Override
-  public final Object render(Object p, Object p1) {
+  public final Object invoke(Object p, Object p1) {
     byte tag = kind;
     ComposeTag nodeTag = ComposeNode.tag;
     EmptyMarker empty = ComposerConstants.EMPTY;

@@ -1,9 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class DelayedBinding implements Function1 {
+public final class DelayedBinding implements Function2 {
    public final byte kind;
    public final BindingTarget target;
    public final float scale;

@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public final class Dispatcher extends Operation implements Function1 {
+public final class Dispatcher extends Lambda implements Function1 {
 	public final byte mode;
 	public final VectorData data;
 
@@ -13,7 +15,7 @@ public final class Dispatcher extends Operation implements Function1 {
 		this.data = data;
 	}
 
-	public final Object apply(Object objectInstance) {
+	public final Object invoke(Object objectInstance) {
 		byte mode = this.mode;
 		Unit unit = Unit.INSTANCE;
 		int i = 0;

@@ -17,7 +17,7 @@ public final class ItemLoader implements Function0 {
 	}
 
 	@Override
-	public final Object loadItems() {
+	public final Object invoke() {
 		List<Object> value;
 
 		ItemSource itemSource = source;

@@ -19,7 +19,7 @@ public final class JavaTypeResolver implements Function0 {
     }
 
     @Override
-    public Object resolveType() {
+    public Object invoke() {
         byte mode = this.mode;
         ReflectParameter source = this.source;
         switch (mode) {

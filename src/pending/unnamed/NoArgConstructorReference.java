@@ -20,7 +20,7 @@ public final class NoArgConstructorReference
             );
 
     @Override
-    public final Object create() {
+    public final Object invoke() {
         return new DefaultTarget();
     }
 

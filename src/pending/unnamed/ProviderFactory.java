@@ -18,7 +18,7 @@ public final class ProviderFactory
    * otherwise. Item count and selected value are read once, at creation.
    */
   @Override
-  public final Object create() {
+  public final Object invoke() {
     switch (kind) {
         case 0: {
             PickerBase owner = this.owner;

@@ -18,7 +18,7 @@ public final class ReflectiveCallFactory implements Function0 {
     public final ReflectionSource source;
 
     @Override
-    public final Object describe() {
+    public final Object invoke() {
         byte b = this.kind;
         ReflectionSource reflection = this.source;
         switch (b) {

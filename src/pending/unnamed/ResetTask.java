@@ -1,9 +1,11 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResetTask extends FunctionBase implements Function0 {
+public final class ResetTask extends Lambda implements Function0 {
     public final GestureState state;
     public final byte kind;
 
@@ -14,7 +16,7 @@ public final class ResetTask extends FunctionBase implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         GestureState gestureState = this.state;
         // Kind 0 changes nothing and returns the state itself; any other kind resets it and

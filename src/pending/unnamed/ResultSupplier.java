@@ -55,7 +55,7 @@ public final class ResultSupplier implements Function0 {
   public final boolean flag;
   public final Object target;
 @Override
-    public final Object resolve() {
+    public final Object invoke() {
         byte kind = this.kind;
         boolean flag = this.flag;
         Object target = this.target;

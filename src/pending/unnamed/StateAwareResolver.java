@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.internal.Lambda;
+
 import kotlin.jvm.functions.Function1;
 
 /**
  * Picks the animation spec for an enter or exit transition segment. Kind 0 reads primaryEffect and
  * every other kind reads secondaryEffect.
  */
-public final class StateAwareResolver extends FunctionBase implements Function1 {
+public final class StateAwareResolver extends Lambda implements Function1 {
     public final byte kind;
     public final EnterTransition lookup;
     public final ExitTransition fallback;
@@ -19,7 +21,7 @@ public final class StateAwareResolver extends FunctionBase implements Function1 
     }
 
     @Override
-    public final Object resolve(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0: {
                 TransitionSegment transition = (TransitionSegment) obj;

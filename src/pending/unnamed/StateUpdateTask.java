@@ -27,7 +27,7 @@ public final class StateUpdateTask implements Function0 {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
         Object last = this.fourthArg;

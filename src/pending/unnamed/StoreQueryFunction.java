@@ -33,7 +33,7 @@ public final class StoreQueryFunction implements Function1 {
     }
 
     @Override
-    public Object execute(final Object receiver) {
+    public Object invoke(final Object receiver) {
         try {
             switch (this.opcode) {
                 case 0:

@@ -22,7 +22,7 @@ public final class StreamCancelTask implements Function0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 MultiplexedConnection connection = this.connection;

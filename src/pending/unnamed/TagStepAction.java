@@ -21,7 +21,7 @@ public final class TagStepAction implements Function2 {
     }
 
     @Override
-    public final Object accept(final Object o, final Object o2) {
+    public final Object invoke(final Object o, final Object o2) {
         final byte mode = this.mode;
         final VoidResult result = VoidResult.INSTANCE;
         final Function1 action = this.second;

@@ -13,7 +13,7 @@ public final class UnexpectedCharMessage implements Function0 {
     }
 
     @Override
-    public final Object describe() {
+    public final Object invoke() {
         // The char is appended as a character, not as its code. Expectation "digit" with 'a' gives
         // "Expected digit but got a".
         return (

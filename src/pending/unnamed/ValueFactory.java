@@ -32,7 +32,7 @@ public final class ValueFactory implements Function0 {
     }
 
     @Override // unnamed.Function0
-    public final Object create() {
+    public final Object invoke() {
         // Stays null when a descriptor check fails, so kinds 1, 7 and 22 can return null if the
         // logger or Checks.fail() returns.
         Object result = null;

@@ -14,7 +14,7 @@ public final class ValueSupplier implements Function0 {
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // Id 0 yields a getter and setter pair. Any other id yields one member descriptor, or
         // Empty.INSTANCE when the signature is absent.
         switch (classId) {

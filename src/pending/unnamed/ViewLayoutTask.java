@@ -19,7 +19,7 @@ public final class ViewLayoutTask implements Function0 {
     }
 
     @Override
-    public final Object execute() {
+    public final Object invoke() {
         // The opcode picks the action. Any value other than 0 to 2 reads flagState.
         switch (this.opcode) {
             case 0: {

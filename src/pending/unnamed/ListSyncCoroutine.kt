@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.ArrayList
 
@@ -7,7 +11,7 @@ class ListSyncCoroutine(
     ch: ResultSink<Any?>,
     requests: ArrayList<Any?>,
     keys: Set<Any?>,
-) : SuspendBlock(5, ch), QuintFunction<SyncContext, SyncSession, Any?, SyncProgress, ResultSink<Any?>, Any?> {
+) : SuspendLambda(5, ch), Function5<SyncContext, SyncSession, Any?, SyncProgress, ResultSink<Any?>, Any?> {
 
     val repository: SyncRepository
     val keys: Set<Any?>

@@ -1,4 +1,8 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package unnamed
+
+import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.CoroutineContext
 
@@ -21,7 +25,7 @@ class PinboardSuspendLambda2(
 	completion: CoroutineCallback?,
 	// Selects which of the merged suspend lambdas this instance runs.
 	@JvmField val switchId: Byte
-) : BaseSuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
 	// Resume point of the state machine.
 	@JvmField var label: Byte = 0

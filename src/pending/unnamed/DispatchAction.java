@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -75,7 +77,7 @@ public final class DispatchAction implements Function1 {
             }
             case 3: {
                 Cancellable task = (CancellableTask) this.first;
-                ResultSink continuation = (ResultSink) this.second;
+                Continuation continuation = (Continuation) this.second;
                 Outcome outcome = (Outcome) obj;
                 // The task is cancelled before the outcome is passed on, so the sink sees the
                 // outcome only after cancel has been called.

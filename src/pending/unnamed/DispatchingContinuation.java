@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,7 +25,7 @@ public final class DispatchingContinuation implements SuspendAction {
     }
 
     @Override
-    public final Object invoke(Object obj, ResultSink resultSink) {
+    public final Object invoke(Object obj, Continuation resultSink) {
         byte b = this.kind;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.Unit;
 import kotlin.collections.EmptySet;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -228,7 +230,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
     }
 
     @Override
-    public final Object getSubscribers(ProxyEndpoint endpoint, ResultSink sink) {
+    public final Object getSubscribers(ProxyEndpoint endpoint, Continuation sink) {
         Set set;
         set = (Set) ((SubscriptionStore) this.delegate).subscriptions.get(endpoint);
         // An unknown endpoint returns the shared empty set, not null, and no entry is created for
@@ -252,7 +254,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
     }
 
     @Override
-    public final Object addSubscriber(ProxyEndpoint endpoint, Subscriber subscriber, ResultSink sink) {
+    public final Object addSubscriber(ProxyEndpoint endpoint, Subscriber subscriber, Continuation sink) {
         // getOrCreate stores an empty set for an endpoint seen for the first time.
         Set set = (Set) ((SubscriptionStore) this.delegate).getOrCreate(endpoint, new SetFactory((byte) 23));
 
@@ -298,7 +300,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
     }
 
     @Override
-    public final Object removeMatching(ProxyEndpoint endpoint, Map attributes, ResultSink sink) {
+    public final Object removeMatching(ProxyEndpoint endpoint, Map attributes, Continuation sink) {
         // Unlike addSubscriber and findMatching, this never creates an entry for an unknown
         // endpoint.
         Set set = (Set) ((SubscriptionStore) this.delegate).subscriptions.get(endpoint);
@@ -374,7 +376,7 @@ public class Holder implements Flingable, Subscribable, Animatable, Matchable, D
      * empty entry behind for an unknown endpoint.
      */
     @Override
-    public final Object findMatching(ProxyEndpoint endpoint, Map filterValues, ResultSink sink) {
+    public final Object findMatching(ProxyEndpoint endpoint, Map filterValues, Continuation sink) {
         candidates:
         for (Object element : (Set) ((SubscriptionStore) this.delegate).getOrCreate(endpoint, new SetFactory((byte) 24))) {
             Subscriber subscriber = (Subscriber) element;

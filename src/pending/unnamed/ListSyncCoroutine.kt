@@ -2,16 +2,18 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import java.util.ArrayList
 
 class ListSyncCoroutine(
     repository: SyncRepository,
-    ch: ResultSink<Any?>,
+    ch: Continuation<Any?>,
     requests: ArrayList<Any?>,
     keys: Set<Any?>,
-) : SuspendLambda(5, ch), Function5<SyncContext, SyncSession, Any?, SyncProgress, ResultSink<Any?>, Any?> {
+) : SuspendLambda(5, ch), Function5<SyncContext, SyncSession, Any?, SyncProgress, Continuation<Any?>, Any?> {
 
     val repository: SyncRepository
     val keys: Set<Any?>
@@ -31,7 +33,7 @@ class ListSyncCoroutine(
         session: SyncSession,
         value: Any?,
         progress: SyncProgress,
-        continuation: ResultSink<Any?>,
+        continuation: Continuation<Any?>,
     ): Any? {
         // Each call gets a fresh instance, so the session and value are never shared between
         // calls.

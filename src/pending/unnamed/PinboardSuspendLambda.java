@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.coroutines.CoroutineContext;
@@ -54,7 +56,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
      * The arity 2 matches invoke(p1, p2). This constructor copies both input and captured, so the
      * created instance keeps the state of this one.
      */
-    public PinboardSuspendLambda(Object input, Object captured, ResultSink completion, byte caseIndex) {
+    public PinboardSuspendLambda(Object input, Object captured, Continuation completion, byte caseIndex) {
         super(2, completion);
         this.caseIndex = caseIndex;
         this.input = input;
@@ -73,82 +75,82 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
         Unit u = Unit.INSTANCE;
         switch (b) {
             case 0:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (BookmarkSource) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (BookmarkSource) p1)).invokeSuspend(u);
             case 1:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (BookmarkFilter) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (BookmarkFilter) p1)).invokeSuspend(u);
                 return u;
             case 2:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, p1)).invokeSuspend(u);
                 return u;
             case 3:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, p1)).invokeSuspend(u);
                 return u;
             case 4:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, p1)).invokeSuspend(u);
             case 5:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             case 6:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
                 return u;
             case 7:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             case 8:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             case 9:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
                 return u;
             case 10:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             case 11:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (PostState) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (PostState) p1)).invokeSuspend(u);
             case 12:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             case 13:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (ActionState) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (ActionState) p1)).invokeSuspend(u);
                 return u;
             case 14:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (List<Object>) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (List<Object>) p1)).invokeSuspend(u);
                 return u;
             case 15:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, p1)).invokeSuspend(u);
                 return u;
             case 16:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             case 17:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             case 18:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (ItemHolder) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (ItemHolder) p1)).invokeSuspend(u);
                 return u;
             // Cases 19 to 21 skip create and unwrap p1 themselves. A p1 that is not a
             // SuccessResult throws ClassCastException here.
             case 19: {
                 Object value = ((SuccessResult) p1).value;
-                PinboardSuspendLambda lambda = new PinboardSuspendLambda((TagListState) c, (ResultSink) p2, (byte) 19);
+                PinboardSuspendLambda lambda = new PinboardSuspendLambda((TagListState) c, (Continuation) p2, (byte) 19);
                 lambda.input = value;
                 lambda.invokeSuspend(u);
                 return u;
             }
             case 20: {
                 Object value = ((SuccessResult) p1).value;
-                PinboardSuspendLambda lambda = new PinboardSuspendLambda((LabelListState) c, (ResultSink) p2, (byte) 20);
+                PinboardSuspendLambda lambda = new PinboardSuspendLambda((LabelListState) c, (Continuation) p2, (byte) 20);
                 lambda.input = value;
                 lambda.invokeSuspend(u);
                 return u;
             }
             case 21: {
                 Object value = ((SuccessResult) p1).value;
-                PinboardSuspendLambda lambda = new PinboardSuspendLambda((TagListState) c, (ResultSink) p2, (byte) 21);
+                PinboardSuspendLambda lambda = new PinboardSuspendLambda((TagListState) c, (Continuation) p2, (byte) 21);
                 lambda.input = value;
                 lambda.invokeSuspend(u);
                 return u;
             }
             case 22:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (ItemHolder) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (ItemHolder) p1)).invokeSuspend(u);
                 return u;
             case 23:
-                return ((PinboardSuspendLambda) this.create((ResultSink) p2, (ContextProvider) p1)).invokeSuspend(u);
+                return ((PinboardSuspendLambda) this.create((Continuation) p2, (ContextProvider) p1)).invokeSuspend(u);
             default:
-                ((PinboardSuspendLambda) this.create((ResultSink) p2, (TagUpdate) p1)).invokeSuspend(u);
+                ((PinboardSuspendLambda) this.create((Continuation) p2, (TagUpdate) p1)).invokeSuspend(u);
                 return u;
         }
     }
@@ -158,7 +160,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
      * instance's input instead.
      */
     @Override
-    public final ResultSink create(ResultSink completion, Object value) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.caseIndex) {
             case 0: {
                 PinboardSuspendLambda aw = new PinboardSuspendLambda((BookmarkSource) this.captured, completion, (byte) 0);
@@ -767,7 +769,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
     /**
      * Only captured is set here. input stays null until the caller assigns it.
      */
-    public PinboardSuspendLambda(Object value, ResultSink completion, byte caseIndex) {
+    public PinboardSuspendLambda(Object value, Continuation completion, byte caseIndex) {
         super(2, completion);
         this.captured = value;
         this.caseIndex = caseIndex;

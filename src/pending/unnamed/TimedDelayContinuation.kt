@@ -2,6 +2,8 @@
 
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 import kotlin.coroutines.jvm.internal.SuspendLambda
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
@@ -14,18 +16,18 @@ class TimedDelayContinuation(
     val forward: Boolean,
     val timeSource: DelaySource,
     val delayMillis: Long,
-    completion: ResultSink
+    completion: Continuation<Any?>
 ) :
     SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
 
     var state: Byte = 0
 
-    override fun create(qn: ResultSink, value: Any?): ResultSink {
+    override fun create(qn: Continuation<Any?>, value: Any?): Continuation<Any?> {
         // A fresh instance with the same settings and the new completion; `value` is ignored.
         return TimedDelayContinuation(forward, timeSource, delayMillis, qn)
     }
 
-    override fun invoke(context: ContextProvider, qn: ResultSink): Any? =
+    override fun invoke(context: ContextProvider, qn: Continuation<Any?>): Any? =
         (create(qn, context) as TimedDelayContinuation).invokeSuspend(UnitMarker.VALUE)
 
     override fun invokeSuspend(rn: Any?): Any? {

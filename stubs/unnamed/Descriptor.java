@@ -2,4 +2,12 @@
 package unnamed;
 
 public interface Descriptor {
+    String getSerialName();
+
+    int getElementsCount();
+
+    String getElementName(int index);
+
+    /** The index of the named element, or -3 when there is none. */
+    int getElementIndex(String name);
 }

@@ -4,8 +4,33 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 public final class Errors {
+    /** A failed requirement whose message is made of four parts. */
+    public static void fail(String a, String b, String c, Object d) {
+        throw new IllegalArgumentException(a + b + c + d);
+    }
+
     /** An iterator's next() past the end. */
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
+    }
+
+    /** Fails with IllegalStateException (declared as returning it so that callers may throw it). */
+    public static IllegalStateException illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** Fails with IllegalArgumentException. */
+    public static IllegalArgumentException illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** An exhaustive when over a sealed type met none of its cases. */
+    public static void failUnexpected() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** Fails with UnsupportedOperationException. */
+    public static UnsupportedOperationException unsupported() {
+        throw new UnsupportedOperationException();
     }
 }

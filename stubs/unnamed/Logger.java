@@ -5,4 +5,14 @@ public final class Logger {
     public static void error(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** The stdlib's require(false) { message }: throws IllegalArgumentException. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    /** A warning written to the error stream. */
+    public static void log(String message) {
+        System.err.println(message);
+    }
 }

@@ -8,6 +8,17 @@ public final class OrderedStringMap {
     public int[] order;
     public int orderCount;
 
+    /** The slot of key, or -1 when key is absent. */
+    public int indexOf(String key) {
+        for (int i = 0; i < orderCount; i++) {
+            int slot = order[i];
+            if (slot >= 0 && key.equals(keys[slot])) {
+                return slot;
+            }
+        }
+        return -1;
+    }
+
     /** Clears the slot of key and returns its value, or null when key is absent. */
     public Object remove(String key) {
         for (int i = 0; i < orderCount; i++) {

@@ -181,7 +181,7 @@ public final class ActionDispatcher3 implements Function2 {
                 if (composer.shouldRender(intValue9 & 1, (intValue9 & 3) != 2)) {
                     // The indicator colour is read from the theme local at render time, so it
                     // follows the theme in effect where this body runs.
-                    LoadingIndicator.show(Sizing.size(BaseModifier.INSTANCE, 40.0F), ((ThemeConfig) composer.readLocal(ThemeLocals.localTheme)).palette.primaryColor, 0.0F, 0, 0.0F, composer, 6, 60);
+                    LoadingIndicator.show(Sizing.size(EmptyModifier.INSTANCE, 40.0F), ((ThemeConfig) composer.readLocal(ThemeLocals.localTheme)).palette.primaryColor, 0.0F, 0, 0.0F, composer, 6, 60);
                 } else {
                     composer.skipGroup();
                 }

@@ -11,12 +11,12 @@ public final class AttributeSelector extends SelectorBase {
 	}
 
 	@Override
-	public final int getSpecificity() {
+	public final int cost() {
 		return 8;
 	}
 
 	@Override
-	public final boolean matches(Element element, TreeNode node) {
+	public final boolean matches(ElementNode element, TreeNode node) {
 		String attributeValue;
 		// With functionSyntax the value is resolved through SelectorUtils2 with a context.
 		// Otherwise the escaped name is looked up directly on the node.
@@ -26,8 +26,8 @@ public final class AttributeSelector extends SelectorBase {
 			attributeValue = SelectorUtils2.attributeValue(node, attributeName, SelectorUtils2.resolveContext(element, node));
 		} else {
 			String escapedName = CssEscaper.escape(attributeName);
-			if (node.hasAttribute(escapedName)) {
-				attributeValue = node.getAttribute(escapedName);
+			if (node.hasAttr(escapedName)) {
+				attributeValue = node.attr(escapedName);
 			} else {
 				attributeValue = null;
 			}
@@ -58,6 +58,6 @@ public final class AttributeSelector extends SelectorBase {
 		} else {
 			patternText = matcherStr;
 		}
-		return MiscUtil.concat(":matchesAttr(", Escaper.quote(attributeName), ", ", patternText, ")");
+		return MiscUtil.concatFive(":matchesAttr(", Escaper.quote(attributeName), ", ", patternText, ")");
 	}
 }

@@ -90,7 +90,7 @@ public final class AuthHelpContent implements QuadFunction {
                 // remembered yet, so recompositions keep the same instance.
                 boolean callbackChanged = composer.changedInstance(onHelpClick);
                 Object onClick = composer.rememberedValue();
-                if (callbackChanged || onClick == ComposerEmpty.EMPTY) {
+                if (callbackChanged || onClick == SlotMarkers.empty) {
                     onClick = new CallbackAdapter(onHelpClick, (byte) 2);
                     composer.updateRememberedValue(onClick);
                 }

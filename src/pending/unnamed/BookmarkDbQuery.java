@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One Action whose behaviour is chosen by mode. Mode 0 looks up a bookmark by id or url. Mode 1
  * deletes an offline copy. Every other mode reads an offline copy. The argument must be a
- * DbConnection.
+ * SqlConnection.
  */
 public final class BookmarkDbQuery implements Function1 {
     public final byte mode;
@@ -32,7 +32,7 @@ public final class BookmarkDbQuery implements Function1 {
             // swapping them changes which column each value is matched against.
             switch (mode) {
                 case 0: {
-                    DbConnection connection = (DbConnection) arg;
+                    SqlConnection connection = (SqlConnection) arg;
                     // Calling getClass on the connection makes a null argument throw
                     // NullPointerException here, before any SQL is prepared.
                     connection.getClass();
@@ -40,27 +40,27 @@ public final class BookmarkDbQuery implements Function1 {
                     // match different rows, the query does not fix which one is returned; only the
                     // first row stepped is used.
                     String sql = "select * from LinkdingBookmarks where id = ? or url = ?";
-                    DbStatement statement = connection.prepare(sql);
+                    SqlStatement statement = connection.prepare(sql);
                     try {
                         statement.bindText(1, key);
                         statement.bindText(2, secondKey);
                         // Column indexes are resolved by name before stepping, so a renamed or
                         // missing column throws instead of reading the wrong slot.
-                        int idIndex = StatementUtils.columnIndexOrThrow(statement, "id");
-                        int urlIndex = StatementUtils.columnIndexOrThrow(statement, "url");
-                        int titleIndex = StatementUtils.columnIndexOrThrow(statement, "title");
-                        int descriptionIndex = StatementUtils.columnIndexOrThrow(statement, "description");
-                        int notesIndex = StatementUtils.columnIndexOrThrow(statement, "notes");
-                        int websiteTitleIndex = StatementUtils.columnIndexOrThrow(statement, "websiteTitle");
-                        int websiteDescriptionIndex = StatementUtils.columnIndexOrThrow(statement, "websiteDescription");
-                        int faviconUrlIndex = StatementUtils.columnIndexOrThrow(statement, "faviconUrl");
-                        int isArchivedIndex = StatementUtils.columnIndexOrThrow(statement, "isArchived");
-                        int unreadIndex = StatementUtils.columnIndexOrThrow(statement, "unread");
-                        int sharedIndex = StatementUtils.columnIndexOrThrow(statement, "shared");
-                        int tagNamesIndex = StatementUtils.columnIndexOrThrow(statement, "tagNames");
-                        int dateAddedIndex = StatementUtils.columnIndexOrThrow(statement, "dateAdded");
-                        int dateModifiedIndex = StatementUtils.columnIndexOrThrow(statement, "dateModified");
-                        int pendingSyncIndex = StatementUtils.columnIndexOrThrow(statement, "pendingSync");
+                        int idIndex = SqlUtils.getColumnIndexOrThrow(statement, "id");
+                        int urlIndex = SqlUtils.getColumnIndexOrThrow(statement, "url");
+                        int titleIndex = SqlUtils.getColumnIndexOrThrow(statement, "title");
+                        int descriptionIndex = SqlUtils.getColumnIndexOrThrow(statement, "description");
+                        int notesIndex = SqlUtils.getColumnIndexOrThrow(statement, "notes");
+                        int websiteTitleIndex = SqlUtils.getColumnIndexOrThrow(statement, "websiteTitle");
+                        int websiteDescriptionIndex = SqlUtils.getColumnIndexOrThrow(statement, "websiteDescription");
+                        int faviconUrlIndex = SqlUtils.getColumnIndexOrThrow(statement, "faviconUrl");
+                        int isArchivedIndex = SqlUtils.getColumnIndexOrThrow(statement, "isArchived");
+                        int unreadIndex = SqlUtils.getColumnIndexOrThrow(statement, "unread");
+                        int sharedIndex = SqlUtils.getColumnIndexOrThrow(statement, "shared");
+                        int tagNamesIndex = SqlUtils.getColumnIndexOrThrow(statement, "tagNames");
+                        int dateAddedIndex = SqlUtils.getColumnIndexOrThrow(statement, "dateAdded");
+                        int dateModifiedIndex = SqlUtils.getColumnIndexOrThrow(statement, "dateModified");
+                        int pendingSyncIndex = SqlUtils.getColumnIndexOrThrow(statement, "pendingSync");
                         if (statement.step()) {
                             // These columns and both dates are read without a null check, so the
                             // entity treats them as always present.
@@ -95,9 +95,9 @@ public final class BookmarkDbQuery implements Function1 {
                             String tagNames = statement.isNull(tagNamesIndex) ? null : statement.getText(tagNamesIndex);
                             String dateAdded = statement.getText(dateAddedIndex);
                             String dateModified = statement.getText(dateModifiedIndex);
-                            // Stored as text and converted through PostDao; a null column gives a
+                            // Stored as text and converted through BookmarkStore; a null column gives a
                             // null pending state.
-                            PendingSync pendingSync = statement.isNull(pendingSyncIndex) ? null : PostDao.pendingSyncFromString(statement.getText(pendingSyncIndex));
+                            SyncAction pendingSync = statement.isNull(pendingSyncIndex) ? null : BookmarkStore.parseSyncAction(statement.getText(pendingSyncIndex));
                             return new LinkdingBookmarkEntity(id, url, title, description, notes, websiteTitle, websiteDescription, faviconUrl, isArchived, unread, shared, tagNames, dateAdded, dateModified, pendingSync);
                         }
                         // No matching row gives null rather than an exception.
@@ -109,12 +109,12 @@ public final class BookmarkDbQuery implements Function1 {
                     }
                 }
                 case 1: {
-                    DbConnection connection = (DbConnection) arg;
+                    SqlConnection connection = (SqlConnection) arg;
                     connection.getClass();
                     // Here key is the app mode and secondKey the bookmark id. Every matching row
                     // is removed, and Unit is returned whether or not any row matched.
                     String sql = "delete from OfflineCopies where appMode = ? and bookmarkId = ?";
-                    DbStatement statement = connection.prepare(sql);
+                    SqlStatement statement = connection.prepare(sql);
                     try {
                         statement.bindText(1, key);
                         statement.bindText(2, secondKey);
@@ -125,22 +125,22 @@ public final class BookmarkDbQuery implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    DbConnection connection = (DbConnection) arg;
+                    SqlConnection connection = (SqlConnection) arg;
                     connection.getClass();
                     // Reached for every mode other than 0 and 1, not only for one specific value.
                     String sql = "select * from OfflineCopies where appMode = ? and bookmarkId = ?";
-                    DbStatement statement = connection.prepare(sql);
+                    SqlStatement statement = connection.prepare(sql);
                     try {
                         statement.bindText(1, key);
                         statement.bindText(2, secondKey);
-                        int bookmarkIdIndex = StatementUtils.columnIndexOrThrow(statement, "bookmarkId");
-                        int appModeIndex = StatementUtils.columnIndexOrThrow(statement, "appMode");
-                        int urlIndex = StatementUtils.columnIndexOrThrow(statement, "url");
-                        int titleIndex = StatementUtils.columnIndexOrThrow(statement, "title");
-                        int fileNameIndex = StatementUtils.columnIndexOrThrow(statement, "fileName");
-                        int sizeBytesIndex = StatementUtils.columnIndexOrThrow(statement, "sizeBytes");
-                        int dateCreatedIndex = StatementUtils.columnIndexOrThrow(statement, "dateCreated");
-                        int truncatedIndex = StatementUtils.columnIndexOrThrow(statement, "truncated");
+                        int bookmarkIdIndex = SqlUtils.getColumnIndexOrThrow(statement, "bookmarkId");
+                        int appModeIndex = SqlUtils.getColumnIndexOrThrow(statement, "appMode");
+                        int urlIndex = SqlUtils.getColumnIndexOrThrow(statement, "url");
+                        int titleIndex = SqlUtils.getColumnIndexOrThrow(statement, "title");
+                        int fileNameIndex = SqlUtils.getColumnIndexOrThrow(statement, "fileName");
+                        int sizeBytesIndex = SqlUtils.getColumnIndexOrThrow(statement, "sizeBytes");
+                        int dateCreatedIndex = SqlUtils.getColumnIndexOrThrow(statement, "dateCreated");
+                        int truncatedIndex = SqlUtils.getColumnIndexOrThrow(statement, "truncated");
                         if (statement.step()) {
                             String bookmarkId = statement.getText(bookmarkIdIndex);
                             String appMode = statement.getText(appModeIndex);

@@ -154,7 +154,7 @@ public final class ComposableBlock implements Function2 {
   public final Object invoke(Object p, Object p1) {
     byte tag = kind;
     ComposeTag nodeTag = ComposeNode.tag;
-    EmptyMarker empty = ComposerConstants.EMPTY;
+    EmptyMarker empty = SlotMarkers.empty;
     Object fourth = this.value4;
     Object second = this.value2;
     Unit unit = Unit.INSTANCE;

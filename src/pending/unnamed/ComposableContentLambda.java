@@ -32,7 +32,7 @@ public final class ComposableContentLambda implements ComposeLambda {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The three arguments mean different things per `kind`. Most cases take (scope, composer,
         // change flags) and return UnitValue.instance. Case 15 takes (span config, start, end),
-        // and cases 14 and 16 return a UiModifier instead of UnitValue.
+        // and cases 14 and 16 return a Modifier3 instead of UnitValue.
         switch (this.kind) {
             case 0: {
                 Function0 onDismiss = (Function0) this.first;
@@ -52,7 +52,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 // bit 16 and the "unchanged" bit 2 are set and bit 1 is clear. Example: 16 with an
                 // unchanged scope gives 16 | 2 = 18, and 18 & 19 = 18, so the flag is false.
                 if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
-                    Dialogs.show("App Review Mode", onDismiss, onConfirm, LayoutScope.buildModifier(scope, Spacing.INSTANCE, null, 7),
+                    Dialogs.show("App Review Mode", onDismiss, onConfirm, LayoutScope.buildModifier(scope, EmptyModifier.INSTANCE, null, 7),
                             "Bookmarks are only saved locally and will be deleted on logout.", null, composer, 24582, 32);
                 } else {
                     // Every branch must either emit content or skip to the group end, so the
@@ -248,7 +248,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                                 next = new IconClickAction(onClick, iconContent, (byte) 0);
                                 composer.updateRememberedValue(next);
                             }
-                            IconButton.show(painter, label, (Function0) next, Layouts.paddingOf(Spacing.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11),
+                            IconButton.show(painter, label, (Function0) next, Layouts.paddingOf(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11),
                                     ((ThemeState) composer.consume(ThemeKey.key)).colors.primary, null, composer, 3080, 32);
                             composer.endGroup(false);
                         } else {
@@ -261,7 +261,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                             }
                             Function0 onButtonClick = (Function0) next;
                             ButtonShape shape = ShapeDefaults.rememberShape(composer);
-                            UiModifier modifier = Layouts.paddingOf(Spacing.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
+                            Modifier3 modifier = Layouts.paddingOf(EmptyModifier.INSTANCE, 0.0f, 0.0f, 16.0f, 0.0f, 11);
                             EdgePadding defaultPadding = SpacingTokens.defaultPadding;
                             Buttons.render(onButtonClick, shape, modifier, false, null, new EdgePadding(12.0f, 6.0f, 12.0f, 6.0f),
                                     ComposableLambdas.rememberComposableLambda(-560266086, new SwitchLambda(iconContent, (byte) 7), composer), composer, 805306752, 376);
@@ -303,7 +303,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     String matchAllTitle = StringResources.get(R.string.search_advanced_match_all, composer);
                     String matchAllDesc = StringResources.get(R.string.search_advanced_match_all_description, composer);
                     boolean matchAll = matchOptions.matchAll;
-                    UiModifier matchAllModifier = Layouts.symmetricPaddingOf(Spacing.INSTANCE, 16.0f, 0.0f, 2);
+                    Modifier3 matchAllModifier = Layouts.symmetricPaddingOf(EmptyModifier.INSTANCE, 16.0f, 0.0f, 2);
                     // Each checkbox has its own remembered handler with the same keys. Byte 0 and
                     // byte 1 choose the match-all or exact-match behavior, so the two handlers
                     // must not be merged into one slot.
@@ -314,11 +314,11 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(next);
                     }
                     CheckboxRows.render(matchAllTitle, matchAll, (Function1) next, matchAllModifier, matchAllDesc, null, composer, 3072, 32);
-                    Spacers.spacer(composer, LayoutModifiers.paddingVertical(Spacing.INSTANCE, 8.0f));
+                    Spacers.spacer(composer, LayoutModifiers.paddingVertical(EmptyModifier.INSTANCE, 8.0f));
                     String exactMatchTitle = StringResources.get(R.string.search_advanced_exact_match, composer);
                     String exactMatchDesc = StringResources.get(R.string.search_advanced_exact_match_description, composer);
                     boolean exactMatch = matchOptions.exactMatch;
-                    UiModifier exactMatchModifier = Layouts.symmetricPaddingOf(Spacing.INSTANCE, 16.0f, 0.0f, 2);
+                    Modifier3 exactMatchModifier = Layouts.symmetricPaddingOf(EmptyModifier.INSTANCE, 16.0f, 0.0f, 2);
                     boolean changed2 = composer.changed(onChange) | composer.changed(matchOptions);
                     Object next2 = composer.rememberedValue();
                     if (changed2 || next2 == SlotMarkers.empty) {
@@ -326,7 +326,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(next2);
                     }
                     CheckboxRows.render(exactMatchTitle, exactMatch, (Function1) next2, exactMatchModifier, exactMatchDesc, null, composer, 3072, 32);
-                    Spacers.spacer(composer, LayoutModifiers.paddingVertical(Spacing.INSTANCE, 24.0f));
+                    Spacers.spacer(composer, LayoutModifiers.paddingVertical(EmptyModifier.INSTANCE, 24.0f));
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -364,7 +364,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     // byte. The first is passed as the remove callback and the second in the
                     // fourth position.
                     Function1 onRemove = (Function1) next;
-                    UiModifier modifier = Layouts.paddingOf(LayoutModifiers.fillWeight(Spacing.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
+                    Modifier3 modifier = Layouts.paddingOf(LayoutModifiers.fillWeight(EmptyModifier.INSTANCE, 1.0f), 0.0f, 0.0f, 0.0f, 8.0f, 7);
                     boolean changed2 = composer.changed(onSelectionChange) | composer.changed(matchOptions);
                     Object next2 = composer.rememberedValue();
                     if (changed2 || next2 == SlotMarkers.empty) {
@@ -383,7 +383,7 @@ public final class ComposableContentLambda implements ComposeLambda {
             case 14: {
                 Function0 onToggle = (Function0) this.first;
                 Function1 transform = (Function1) this.second;
-                UiModifier modifier = (UiModifier) obj;
+                Modifier3 modifier = (Modifier3) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 ((Integer) obj3).getClass();
                 composer.startReplaceableGroup(759876635);
@@ -431,7 +431,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 // The result of `transform` is returned as this case's value instead of
                 // UnitValue.instance. The group is closed after it, so `transform` runs inside the
                 // group.
-                UiModifier result = (UiModifier) transform.apply((Function0) next4);
+                Modifier3 result = (Modifier3) transform.apply((Function0) next4);
                 composer.endGroup(false);
                 return result;
             }
@@ -473,7 +473,7 @@ public final class ComposableContentLambda implements ComposeLambda {
             case 16: {
                 Interactions interactions = (Interactions) this.first;
                 InteractionTracker interactionSource = (InteractionTracker) this.second;
-                UiModifier modifier = (UiModifier) obj;
+                Modifier3 modifier = (Modifier3) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 ((Integer) obj3).getClass();
                 composer.startReplaceableGroup(-102778667);
@@ -512,14 +512,14 @@ public final class ComposableContentLambda implements ComposeLambda {
                     next4 = new PointerHandler(coroutineScope, visibility, interactionSource, hoverState);
                     composer.updateRememberedValue(next4);
                 }
-                UiModifier result = PointerModifiers.pointerInput(Spacing.INSTANCE, interactionSource, (PointerInputEventHandler) next4);
+                Modifier3 result = PointerModifiers.pointerInput(EmptyModifier.INSTANCE, interactionSource, (PointerInputEventHandler) next4);
                 composer.endGroup(false);
                 return result;
             }
             case 17: {
                 ValueState bookmarkSource = (MutableValueState) this.first;
                 ValueState onClick = (MutableValueState) this.second;
-                UiModifier modifier = (UiModifier) obj;
+                Modifier3 modifier = (Modifier3) obj;
                 ComposerScope composer = (ComposerScope) obj2;
                 int intValue = (Integer) obj3;
                 // Here the receiver is a modifier, not a layout scope, and its change bits are
@@ -600,7 +600,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next4 = adaptedFunction;
                     }
                     TagInput.render(searchQuery, onSearchQueryChange, onAddTag, suggestions, onSuggestionClick, title, selectedTags, (Function1) (Callback) next4,
-                            ComposableLambdas.paddingValues(Spacing.INSTANCE, 16.0f, 16.0f), null, 0.0f, composer, 0, 1536);
+                            ComposableLambdas.paddingValues(EmptyModifier.INSTANCE, 16.0f, 16.0f), null, 0.0f, composer, 0, 1536);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -666,7 +666,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(next);
                     }
                     Function0 onSubmit = (Function0) next;
-                    UiModifier modifier = LayoutModifiers.fillWeight(Spacing.INSTANCE, 1.0f);
+                    Modifier3 modifier = LayoutModifiers.fillWeight(EmptyModifier.INSTANCE, 1.0f);
                     // The click and change handlers wrap `onSubmit` and are rebuilt whenever it
                     // changes, so all entry points submit through the same current action.
                     boolean changed2 = composer.changed(onSubmit);
@@ -675,7 +675,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next2 = new ResetHandler(onSubmit, (byte) 1);
                         composer.updateRememberedValue(next2);
                     }
-                    UiModifier clickableModifier = ResourceUtils.clickable(modifier, (Function1) next2);
+                    Modifier3 clickableModifier = ResourceUtils.clickable(modifier, (Function1) next2);
                     TextStyleSpec labelStyle = ((ThemeState) composer.consume(themeKey)).typography.labelStyle;
                     ComposableFunction defaultIcon = Buttons.defaultIcon;
                     ComposableFunction trailingContent = ComposableLambdas.rememberComposableLambda(-1982668245, new ParamsCallback(onSubmit, (byte) 1), composer);
@@ -715,7 +715,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         next5 = new PressHandler(onParametersChange, parameters, (byte) 15);
                         composer.updateRememberedValue(next5);
                     }
-                    CssEscaper.renderList(list, (Function1) next5, LayoutModifiers.fillWeight(ComposableLambdas.paddingValues(Spacing.INSTANCE, 12.0f, 12.0f), 1.0f), null, null, 0.0f, null,
+                    CssEscaper.renderList(list, (Function1) next5, LayoutModifiers.fillWeight(ComposableLambdas.paddingValues(EmptyModifier.INSTANCE, 12.0f, 12.0f), 1.0f), null, null, 0.0f, null,
                             TextStyleSpec.create$default(((ThemeState) composer.consume(ThemeKey.key)).typography.bodyStyle, 0L, 0L, null, null, FontFamilyRef.Default, 0L, 0L, null,
                                     16777183), 0.0f, Layouts.contentPaddingOf(2, 12.0f), null, composer, 805306368, 0, 1400);
                 } else {

@@ -296,7 +296,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                 columnScope.getClass();
                 // b is always false here, so the second argument is just (flags6 & 0x11) != 0x10.
                 if (composerScope5.shouldSkip(flags6 & 0x1, (flags6 & 0x11) != 0x10 ? true : b)) {
-                    ButtonHelper.button(cancelableTask, s2, transform13, PaddingModifiers.padding(Spacing.DEFAULT, 0.0f, 8.0f, 0.0f, 0.0f, 13), composerScope5, 3072);
+                    ButtonHelper.button(cancelableTask, s2, transform13, PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), composerScope5, 3072);
                 }
                 else {
                     composerScope5.skipToGroupEnd();
@@ -316,7 +316,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     // The composer key's hash is stored on the node through the KEY setter below.
                     final int hashCode = Long.hashCode(composerScope6.key);
                     final LocalValueMap localValues = composerScope6.currentLocalValues();
-                    final Spacing default1 = Spacing.DEFAULT;
+                    Modifier3 default1 = EmptyModifier.INSTANCE;
                     final Modifier3 withRememberedModifier = SharedHelpers.withRememberedModifier(composerScope6, default1);
                     UiNodes.COMPANION.getClass();
                     // Emit the column node, creating it only while inserting.
@@ -379,7 +379,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                 boxScope4.getClass();
                 // b is always false, so this matches the plain (flags7 & 0x11) != 0x10 test.
                 if (composerScope7.shouldSkip(flags7 & 0x1, (flags7 & 0x11) != 0x10 ? true : b)) {
-                    ButtonHelper.button(coroutineScope2, itemData.icon, transform14, PaddingModifiers.padding(Spacing.DEFAULT, 0.0f, 8.0f, 0.0f, 0.0f, 13), composerScope7, 3072);
+                    ButtonHelper.button(coroutineScope2, itemData.icon, transform14, PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), composerScope7, 3072);
                 }
                 else {
                     composerScope7.skipToGroupEnd();
@@ -425,7 +425,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     else {
                         substring = null;
                     }
-                    AppBarHelper.show(stringResource4, cancelableTask2, cancelableTask3, RowContentScope.rowItem(rowScope, Spacing.DEFAULT, null, 7), substring, null, composerScope8, 0, 32);
+                    AppBarHelper.show(stringResource4, cancelableTask2, cancelableTask3, RowContentScope.rowItem(rowScope, EmptyModifier.INSTANCE, null, 7), substring, null, composerScope8, 0, 32);
                 }
                 else {
                     composerScope8.skipToGroupEnd();

@@ -21,7 +21,7 @@ public final class ConditionalAction
   /**
    * This constructor always selects the default branch, since kind is 3.
    */
-  public ConditionalAction(TextInputHandler owner, ConstructorMarker unused) {
+  public ConditionalAction(TextInputHandler owner, kotlin.jvm.internal.DefaultConstructorMarker unused) {
     this.kind = 3;
     this.owner = owner;
   }
@@ -38,7 +38,7 @@ public final class ConditionalAction
     boolean handled = true;
     switch (kind) {
       case 0: {
-        AutofillInput action = (AutofillInput) value;
+        AutofillHolder action = (AutofillHolder) value;
         // The autofill flags are set before the text is applied. A non-text autofill value leaves
         // obj null and throws.
         owner.state.autofilled.setValue(Boolean.TRUE);
@@ -76,7 +76,7 @@ public final class ConditionalAction
           // the session and the listener see the same new value.
           InputSessionHandle session = owner.state.session;
           if (session != null) {
-            List list = Lists.listOf(new EditOperation[] {new FinishComposingEdit(), new CommitTextEdit(insertText, 1)});
+            List list = kotlin.collections.CollectionsKt.listOf(new EditCommand[] {new FinishComposingEdit(), new CommitTextEdit(insertText, 1)});
             TextFieldSession holder = owner.state;
             EditApplier applier = holder.editApplier;
             ValueListener sink = holder.valueListener;
@@ -91,7 +91,7 @@ public final class ConditionalAction
           // The selection packs start in the high 32 bits and end in the low 32. With text
           // "hello", selection 1 to 3 and insert "XY", the result is "hXYlo" with the cursor at 3.
           long rangeInfo = inner.selection;
-          int rangeMarker = TextRangeUtil.EMPTY;
+          int rangeMarker = TextRange.ZERO_INDEX;
           int i2 = (int) (rangeInfo >> 32);
           int i3 = (int) (rangeInfo & 4294967295L);
           if (i3 >= i2) {
@@ -101,12 +101,12 @@ public final class ConditionalAction
             stringBuilder.append(insertText);
             stringBuilder.append(text, i3, text.length());
           } else {
-            Errors.failArgument(MiscUtil.concat("End index (", i3, ") is less than start index (", i2, ")."));
+            Errors.illegalArgument(MiscUtil.concatFields("End index (", i3, ") is less than start index (", i2, ")."));
           }
           String newText = sequence.toString();
           int start = (int) (owner.value.selection >> 32);
           int length = insertText.text.length() + start;
-          long j = TextRanges.pack(length, length);
+          long j = PackedInts.pack(length, length);
           owner.state.valueListener.onValue(new TextValue(newText, j, 4));
           break;
         }

@@ -45,7 +45,7 @@ public final class ContentComposable implements ComposeLambda {
         // For example, 18 under mask 19 (bit 0 clear) gives false, while 19 or 22 give true.
         if (y2.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
             boolean bounded = ConstraintUtils.hasBoundedHeight(scope.constraints);
-            BaseModifier base = BaseModifier.INSTANCE;
+            Modifier3 base = EmptyModifier.INSTANCE;
             Modifier3 r;
             // Scrolling is added only under bounded height. Both branches open and close a group
             // with distinct keys so the composer can tell them apart.
@@ -114,7 +114,7 @@ public final class ContentComposable implements ComposeLambda {
                 // blank meta with "Intro" gives "Intro".
                 boolean changed = y2.changed(str4) | y2.changed(str5);
                 Object remembered = y2.rememberedValue();
-                if (changed || remembered == RememberSentinel.EMPTY) {
+                if (changed || remembered == SlotMarkers.empty) {
                     remembered = CollectionUtils.joinToString(ArrayUtils.listOfNotNull(new String[]{StringUtils.isBlank(str4) ? null : str4, str5}), " \u00b7 ", null, null, null, 62);
                     y2.updateRememberedValue(remembered);
                 }

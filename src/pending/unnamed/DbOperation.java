@@ -184,8 +184,8 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 16: {
-                    final DbConnection db = (DbConnection) kotlinNo;
-                    final DbStatement statement = db.prepare("select * from Posts where pendingSync is not null");
+                    final SqlConnection db = (SqlConnection) kotlinNo;
+                    final SqlStatement statement = db.prepare("select * from Posts where pendingSync is not null");
 
                     final ArrayList collection;
                     try {
@@ -228,9 +228,9 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 17: {
-                    final DbConnection db = (DbConnection) kotlinNo;
+                    final SqlConnection db = (SqlConnection) kotlinNo;
                     // This deletes every post, including those with pending sync changes.
-                    final DbStatement statement = db.prepare("delete from Posts");
+                    final SqlStatement statement = db.prepare("delete from Posts");
 
                     try {
                         statement.step();
@@ -242,10 +242,10 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 18: {
-                    final DbConnection db = (DbConnection) kotlinNo;
+                    final SqlConnection db = (SqlConnection) kotlinNo;
                     // Only posts with no pending sync are removed, so unsynced local changes
                     // survive.
-                    final DbStatement statement = db.prepare("delete from Posts where pendingSync is null");
+                    final SqlStatement statement = db.prepare("delete from Posts where pendingSync is null");
                     try {
                         statement.step();
                     } finally {
@@ -256,8 +256,8 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 19: {
-                    final DbConnection db = (DbConnection) kotlinNo;
-                    final DbStatement statement = db.prepare("select tags from Posts where tags != ''");
+                    final SqlConnection db = (SqlConnection) kotlinNo;
+                    final SqlStatement statement = db.prepare("select tags from Posts where tags != ''");
 
                     final ArrayList collection;
                     try {

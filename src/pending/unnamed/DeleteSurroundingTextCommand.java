@@ -58,6 +58,6 @@ public final class DeleteSurroundingTextCommand implements EditCommand {
     }
 
     public final String toString() {
-        return StringUtils.concat("DeleteSurroundingTextCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
+        return MiscUtil.concatFields("DeleteSurroundingTextCommand(lengthBeforeCursor=", this.lengthBeforeCursor, ", lengthAfterCursor=", this.lengthAfterCursor, ")");
     }
 }

@@ -433,7 +433,7 @@ public final class DispatchLambda implements QuadFunction {
                 // i8 = 128.
                 if (textComposer.shouldRecompose(i8 & 1, (i8 & 129) != 128 ? true : false)) {
                     Modifier3 fillMaxWidth = FormPaddings.withPadding(
-                        LayoutModifiers.fillWeight(Spacing.kind, 1f),
+                        LayoutModifiers.fillWeight(EmptyModifier.INSTANCE, 1f),
                         0f,
                         0f,
                         0f,

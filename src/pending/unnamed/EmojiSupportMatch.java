@@ -16,7 +16,7 @@ public final class EmojiSupportMatch {
         return value == 0 ? "EmojiSupportMatch.Default"
                 : value == 1 ? "EmojiSupportMatch.None"
                 : value == 2 ? "EmojiSupportMatch.All"
-                : TextBuilders.wrap(value, "Invalid(value=", ")");
+                : MiscUtil.concatIntString(value, "Invalid(value=", ")");
     }
 
     /**

@@ -28,7 +28,7 @@ public final class FontWeight implements Comparable {
         Bold = fontWeight7;
         // The nine standard weights, 100 through 900, in ascending order.
         FontWeight[] weights = {fontWeight, fontWeight2, fontWeight3, Normal, Medium, SemiBoldAlias, Bold, fontWeight8, fontWeight9};
-        Registry.asList(weights);
+        kotlin.collections.ArraysKt.asList(weights);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class FontWeight implements Comparable {
     @Override
     public final int compareTo(Object o) {
         FontWeight other = (FontWeight) o;
-        return StringUtils.compareInt(this.weight, other.weight);
+        return kotlin.jvm.internal.Intrinsics.compare(this.weight, other.weight);
     }
 
     @Override
@@ -71,6 +71,6 @@ public final class FontWeight implements Comparable {
 
     @Override
     public final String toString() {
-        return StringHelper.concat(this.weight, "FontWeight(weight=", ")");
+        return MiscUtil.concatIntString(this.weight, "FontWeight(weight=", ")");
     }
 }

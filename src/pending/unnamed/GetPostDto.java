@@ -4,7 +4,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-@Serializable2
+@Serializable
 public final class GetPostDto {
     public final String date;
     public final String user;

@@ -5,7 +5,7 @@ package unnamed;
  * methods on them.
  */
 public final class GetPostParams {
-   public final Connection sorting;
+   public final SortType sorting;
    public final String searchTerm;
    public final TagSet tags;
    public final boolean matchAll;
@@ -21,7 +21,7 @@ public final class GetPostParams {
     * in.
     */
    public GetPostParams(
-         Connection sorting,
+         SortType sorting,
          String searchTerm,
          TagSet tags,
          boolean matchAll,

@@ -37,7 +37,7 @@ public final class HasSelector extends NodeEvaluator {
         // With useRoot, a document is replaced by its first element child. A document without one
         // never matches.
         if (useRoot) {
-            if (element instanceof DocumentElement) {
+            if (element instanceof DocumentNode) {
                 target = element.firstElementChild();
             }
             if (target == null) {
@@ -84,7 +84,7 @@ public final class HasSelector extends NodeEvaluator {
                             iterator.current = node;
                             iterator.previous = node;
                             iterator.root = node;
-                            iterator.rootParent = node.parent();
+                            iterator.rootParent = node.parentNode;
                             // The first next() result is discarded, so the start node itself is
                             // not tested, only its descendants.
                             if (!siblings) {
@@ -151,6 +151,6 @@ public final class HasSelector extends NodeEvaluator {
 
     @Override
     public final String toString() {
-        return MiscUtil.appendClosing(new StringBuilder(":has("), innerText, ')');
+        return MiscUtil.appendCharTo(new StringBuilder(":has("), innerText, ')');
     }
 }

@@ -6,7 +6,7 @@ package unnamed
  */
 internal fun itemUpdater(
     repository: BookmarkRepository2,
-    connection: Connection,
+    connection: SortType,
     name: String,
     items: List<String>,
     enabled: Boolean,

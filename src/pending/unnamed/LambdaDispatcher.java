@@ -47,21 +47,21 @@ public final class LambdaDispatcher
 					AlignmentWrapper alignment = new AlignmentWrapper(topAlignment, (byte) 2);
 					ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(4f, false, alignment), ComposeNode.startAlignment, composer, 6);
 					int hashCode = Long.hashCode(composer.compositeKeyHash);
-					LocalMap locals = composer.currentLocals();
+					LocalsMap locals = composer.currentLocals();
 					Modifier3 materialized = ComposeEffects.materialize(composer, modifier);
 					NodeFactory.companion.getClass();
-					NodeConstructor constructor = NodeConstructors.layoutNode;
+					NodeConstructor constructor = NodeConstructors.DEFAULT;
 					composer.startNode();
 					if (composer.inserting) {
 						composer.createNode(constructor);
 					} else {
 						composer.useNode();
 					}
-					ComposeState.applyUpdate(NodeSetters.MEASURE_POLICY, composer, policy);
-					ComposeState.applyUpdate(NodeSetters.LOCALS, composer, locals);
-					ComposeState.applyUpdate(NodeSetters.KEY_HASH, composer, hashCode);
+					ComposeState.applyUpdate(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+					ComposeState.applyUpdate(NodeSetters.SET_LOCALS, composer, locals);
+					ComposeState.applyUpdate(NodeSetters.SET_KEY_HASH, composer, hashCode);
 					ComposeState.finishUpdate(composer);
-					ComposeState.applyUpdate(NodeSetters.MODIFIER, composer, materialized);
+					ComposeState.applyUpdate(NodeSetters.SET_MODIFIER, composer, materialized);
 					String text = details.text;
 					String updatedAt = details.updatedAt;
 					String savedAt = details.savedAt;
@@ -118,7 +118,7 @@ public final class LambdaDispatcher
 				AuthViewModel viewModel = (AuthViewModel) target;
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
-				TypeSystemDispatcher empty = Markers.marker;
+				EmptyMarker empty = SlotMarkers.empty;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
 					StateHolder collectState = BooleanUtils.collectState(viewModel.state, composer);
 					LinkOpener opener = (LinkOpener) composer.consume(ToolbarKeys.local);
@@ -668,7 +668,7 @@ public final class LambdaDispatcher
 				final int i = (Integer) p1;
 				ActivityCompanion companion = MainComposeActivity.companion;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-					SharedHelpers.provide(ViewModelKeys.key.provides(activity.hostState), OfflineListScreen.mainContent, composer, 56);
+					ComposerScope.provide(ViewModelKeys.key.provides(activity.hostState), OfflineListScreen.mainContent, composer, 56);
 				} else {
 					composer.skipToGroupEnd();
 				}
@@ -683,7 +683,7 @@ public final class LambdaDispatcher
 					Object clickSlot = composer.rememberedValue();
 					// The click action has no keys, so it is created once and kept for the life of
 					// this group.
-					if (clickSlot == Markers.marker) {
+					if (clickSlot == SlotMarkers.empty) {
 						clickSlot = new SimpleAction((byte) 4);
 						composer.updateRememberedValue(clickSlot);
 					}
@@ -762,7 +762,7 @@ public final class LambdaDispatcher
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
 				Unit unit = Unit.INSTANCE;
-				TypeSystemDispatcher empty = Markers.marker;
+				EmptyMarker empty = SlotMarkers.empty;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
 					StateHolder uiState = BooleanUtils.collectState(viewModel.stateFlow(), composer);
 					// Nothing is rendered unless the state data is an ErrorState.
@@ -869,7 +869,7 @@ public final class LambdaDispatcher
 			om helper = DatabaseRunner.createState(pg2.aux(OfflineCopy.Companion.serializer(), composer), composer, 1);
 			Object[] inputs = new Object[0];
 			Object saveSlot = composer.rememberedValue();
-			TypeSystemDispatcher empty = Markers.marker;
+			EmptyMarker empty = SlotMarkers.empty;
 			if (saveSlot == empty) {
 				saveSlot = new MergedLambda((byte) 18);
 				composer.updateRememberedValue(saveSlot);

@@ -6,7 +6,7 @@ internal class LoadBookmarksAction(
     pageSize: Int,
     private val sortOrder: Column,
     private val repository: BookmarkRepository2,
-    private val settings: Connection,
+    private val settings: SortType,
     private val query: String,
     private val tags: List<Tag>?,
     private val useQuery: Boolean,
@@ -51,7 +51,7 @@ internal class LoadBookmarksAction(
                 sortOrder,
                 favoritesOnly,
                 toReadOnly,
-                settings.code,
+                settings.index,
                 offset,
                 pageSize,
             )
@@ -68,7 +68,7 @@ internal class LoadBookmarksAction(
                 sortOrder,
                 favoritesOnly,
                 toReadOnly,
-                settings.code,
+                settings.index,
                 offset,
                 pageSize,
             )

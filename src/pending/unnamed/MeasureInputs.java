@@ -6,7 +6,7 @@ package unnamed;
  */
 public final class MeasureInputs {
 
-    public final MeasurementScope density;
+    public final DensityScope density;
     public final DirectionMode layoutDirection;
     public final FontResolver fontFamilyResolver;
     public final long constraints;
@@ -17,7 +17,7 @@ public final class MeasureInputs {
      * densityValue and fontScale are copied once here, so later values from density do not reach
      * them.
      */
-    public MeasureInputs(MeasurementScope density, DirectionMode layoutDirection, FontResolver fontFamilyResolver, long constraints) {
+    public MeasureInputs(DensityScope density, DirectionMode layoutDirection, FontResolver fontFamilyResolver, long constraints) {
         this.density = density;
         this.layoutDirection = layoutDirection;
         this.fontFamilyResolver = fontFamilyResolver;
@@ -29,7 +29,7 @@ public final class MeasureInputs {
     @Override
     public final String toString() {
         // The constraints are a packed long, so ConstraintsFormat renders them readably.
-        return "MeasureInputs(density=" + this.density + ", densityValue=" + this.densityValue + ", fontScale=" + this.fontScale + ", layoutDirection=" + this.layoutDirection + ", fontFamilyResolver=" + this.fontFamilyResolver + ", constraints=" + ConstraintsFormat.describe(this.constraints) + ')';
+        return "MeasureInputs(density=" + this.density + ", densityValue=" + this.densityValue + ", fontScale=" + this.fontScale + ", layoutDirection=" + this.layoutDirection + ", fontFamilyResolver=" + this.fontFamilyResolver + ", constraints=" + ConstraintsUtils.describe(this.constraints) + ')';
     }
 
     

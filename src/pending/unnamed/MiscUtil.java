@@ -18,7 +18,7 @@ public abstract class MiscUtil {
      * One running-hash step: add the prior value, then multiply. For example, hash 5, i5 10, i6 31
      * gives (5 + 10) * 31 = 465. The int arithmetic wraps silently on overflow.
      */
-    public static int hashObject(Node node, int i5, int i6) {
+    public static int hashObject(Object node, int i5, int i6) {
         return (node.hashCode() + i5) * i6;
     }
 

@@ -38,7 +38,7 @@ public final class ModalBottomSheetContent implements Function2 {
         int flags = (Integer) flagsArg;
         // When the composer reports nothing to execute, the whole subtree is skipped.
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            Spacing modifierRoot = Spacing.EMPTY;
+            Modifier3 modifierRoot = EmptyModifier.INSTANCE;
             Modifier3 modifier = LayoutModifiers.fillWeight(modifierRoot, 1.0f);
             Integer zero = 0;
             // content is itself invoked with the composer to supply the insets used as padding.
@@ -57,16 +57,16 @@ public final class ModalBottomSheetContent implements Function2 {
             composer.startNode();
             // While inserting, a new node is created; on later passes the existing node is reused.
             if (composer.inserting) {
-                composer.createNode(NodeFactories.uiNodeConstructor);
+                composer.createNode(NodeConstructors.DEFAULT);
             } else {
                 composer.useNode();
             }
-            NodeUpdater.set(SharedRefs.setMeasurePolicy, composer, policy);
-            NodeUpdater.set(SharedRefs.setLocals, composer, locals);
+            NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+            NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
             Integer compositeHash = hashCode;
-            NodeUpdater.set(SharedRefs.setCompositeKeyHash, composer, compositeHash);
-            NodeUpdater.markUpdated(composer);
-            NodeUpdater.set(SharedRefs.setModifier, composer, rememberedModifier);
+            NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, compositeHash);
+            NodeUpdater.finishKeyHash(composer);
+            NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, rememberedModifier);
             ComposableBlock dragHandle = this.dragHandle;
             // Each branch opens a replace group with its own key and closes it, so the group
             // structure stays balanced whether or not a handle is present.

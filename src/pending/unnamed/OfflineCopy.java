@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Serializable record of one offline copy; equals and hashCode cover all eight fields.
  */
-@Serializable2
+@Serializable
 public final class OfflineCopy {
     
     public static final SerializerHolder Companion = new SerializerHolder();

@@ -1,10 +1,10 @@
 package unnamed;
 
-public final class OfflineCopyDetailContent extends AbstractContent implements ContentWithPrevious {
+public final class OfflineCopyDetailContent extends Content implements ContentWithPrevious {
     public final OfflineCopy offlineCopy;
-    public final DetailContent previousContent;
+    public final Content previousContent;
 
-    public OfflineCopyDetailContent(OfflineCopy offlineCopy, DetailContent previousContent) {
+    public OfflineCopyDetailContent(OfflineCopy offlineCopy, Content previousContent) {
         this.offlineCopy = offlineCopy;
         this.previousContent = previousContent;
     }
@@ -13,7 +13,7 @@ public final class OfflineCopyDetailContent extends AbstractContent implements C
      * Bit 1 of i keeps the current offlineCopy and bit 2 keeps the current previousContent.
      * Example: i = 3 copies both fields unchanged.
      */
-    public static OfflineCopyDetailContent copy$default(OfflineCopyDetailContent offlineCopyDetailContent, OfflineCopy offlineCopy, DetailContent previousContent, int i) {
+    public static OfflineCopyDetailContent copy$default(OfflineCopyDetailContent offlineCopyDetailContent, OfflineCopy offlineCopy, Content previousContent, int i) {
         if ((i & 1) != 0) {
             offlineCopy = offlineCopyDetailContent.offlineCopy;
         }

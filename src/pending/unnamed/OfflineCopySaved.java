@@ -5,7 +5,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Saved state holding one offline copy. Equality and the hash code depend only on that copy.
  */
-public final class OfflineCopySaved extends SavedStateBase {
+public final class OfflineCopySaved extends EffectData {
    public final OfflineCopy offlineCopy;
 
    public OfflineCopySaved(OfflineCopy offlineCopy) {

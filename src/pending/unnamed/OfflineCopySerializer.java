@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class OfflineCopySerializer implements TypeSerializer {
+public final class OfflineCopySerializer implements GeneratedSerializer {
     public static final OfflineCopySerializer INSTANCE = new OfflineCopySerializer();
     private static final Descriptor descriptor;
 
     static {
         // Element order fixes indexes 0 to 7 for both directions; 8 must equal the number of
         // addElement calls.
-        ClassDescriptorBuilder builder = new ClassDescriptorBuilder("com.fibelatti.pinboard.features.offline.domain.model.OfflineCopy", INSTANCE, 8);
+        GeneratedDescriptor builder = new GeneratedDescriptor("com.fibelatti.pinboard.features.offline.domain.model.OfflineCopy", INSTANCE, 8);
         builder.addElement("bookmarkId", false);
         builder.addElement("appMode", false);
         builder.addElement("url", false);
@@ -22,8 +22,8 @@ public final class OfflineCopySerializer implements TypeSerializer {
     @Override
     public final Object deserialize(ValueDecoder decoder) {
         Descriptor descriptor = getDescriptor();
-        CompositeReader composite = decoder.beginStructure(descriptor);
-        LazyValue[] childSerializers = OfflineCopy.childSerializers;
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
+        kotlin.Lazy[] childSerializers = OfflineCopy.childSerializers;
         String bookmarkId = null;
         BookmarkSource appMode = null;
         String url = null;
@@ -46,43 +46,43 @@ public final class OfflineCopySerializer implements TypeSerializer {
                     reading = 0;
                     break;
                 case 0:
-                    bookmarkId = composite.decodeString(descriptor, 0);
+                    bookmarkId = composite.decodeStringElement(descriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
                     // The current appMode is passed as the previous value; it is null unless index
                     // 1 repeats.
-                    appMode = (BookmarkSource) composite.decodeSerializable(descriptor, 1, (ValueSerializer) childSerializers[1].getValue(), appMode);
+                    appMode = (BookmarkSource) composite.decodeSerializableElement(descriptor, 1, (ValueSerializer) childSerializers[1].getValue(), appMode);
                     seenMask |= 2;
                     break;
                 case 2:
-                    url = composite.decodeString(descriptor, 2);
+                    url = composite.decodeStringElement(descriptor, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    title = composite.decodeString(descriptor, 3);
+                    title = composite.decodeStringElement(descriptor, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    fileName = composite.decodeString(descriptor, 4);
+                    fileName = composite.decodeStringElement(descriptor, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    sizeBytes = composite.decodeLong(descriptor, 5);
+                    sizeBytes = composite.decodeLongElement(descriptor, 5);
                     seenMask |= 32;
                     break;
                 case 6:
-                    dateCreated = composite.decodeString(descriptor, 6);
+                    dateCreated = composite.decodeStringElement(descriptor, 6);
                     seenMask |= 64;
                     break;
                 case 7:
-                    truncated = composite.decodeBoolean(descriptor, 7);
+                    truncated = composite.decodeBooleanElement(descriptor, 7);
                     seenMask |= 128;
                     break;
                 // Any index outside -1 to 7 fails here instead of being skipped, and endStructure
                 // is not reached.
                 default:
-                    throw new UnexpectedIndexException(index);
+                    throw new UnknownFieldException(index);
             }
         }
 
@@ -98,7 +98,7 @@ public final class OfflineCopySerializer implements TypeSerializer {
         ValueEncoder output = encoder.beginStructure(descriptor);
         // Slot 1 holds the appMode serializer, the same slot deserialize and childSerializers
         // read.
-        LazyValue[] childSerializers = OfflineCopy.childSerializers;
+        kotlin.Lazy[] childSerializers = OfflineCopy.childSerializers;
         String text = self.bookmarkId;
         // Elements are written in index order 0 to 7 with none skipped, so every field is always
         // emitted.
@@ -126,8 +126,8 @@ public final class OfflineCopySerializer implements TypeSerializer {
 
     @Override
     public final ValueSerializer[] childSerializers() {
-        LazyValue[] childSerializers = OfflineCopy.childSerializers;
-        StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+        kotlin.Lazy[] childSerializers = OfflineCopy.childSerializers;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         // Array position must equal element index: slot 1 is appMode and slot 5 is the long
         // sizeBytes.
         return new ValueSerializer[]{stringSerializer, (ValueSerializer) childSerializers[1].getValue(), stringSerializer, stringSerializer, stringSerializer, LongValueSerializer.INSTANCE, stringSerializer, BooleanValueSerializer.INSTANCE};

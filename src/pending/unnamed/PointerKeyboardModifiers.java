@@ -23,6 +23,6 @@ public final class PointerKeyboardModifiers {
 
     @Override
     public final String toString() {
-        return TextBuilders.wrap(this.packedValue, "PointerKeyboardModifiers(packedValue=", ")");
+        return MiscUtil.concatIntString(this.packedValue, "PointerKeyboardModifiers(packedValue=", ")");
     }
 }

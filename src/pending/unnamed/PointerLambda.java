@@ -54,7 +54,7 @@ public final class PointerLambda implements Function2 {
                     float shadowPx = ((Density) composerScope.consume(CompositionLocals.density)).toPx(shadowElevation);
                     Modifier3 surfaceModifier = SurfaceHelpers.surface(target, shape, surfaceColor, null, shadowPx);
                     Object semanticsAction = composerScope.rememberedValue();
-                    EmptyMarker empty = TypeSystemDispatcher.empty;
+                    EmptyMarker empty = SlotMarkers.empty;
                     // Both remembered values are created once. Their slots are read in a fixed
                     // order, so neither read may be made conditional.
                     if (semanticsAction == empty) {
@@ -72,21 +72,21 @@ public final class PointerLambda implements Function2 {
                     Modifier3 pointerModifier = PointerModifiers.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
                     BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutHelper.topStart, true);
                     int hashCode = Long.hashCode(composerScope.compoundKeyHash);
-                    LocalMap locals = composerScope.currentLocals();
+                    LocalsMap locals = composerScope.currentLocals();
                     Modifier3 boxModifier = SharedHelpers.withRememberedModifier(composerScope, pointerModifier);
                     NodeCompanion.instance.getClass();
                     composerScope.startReusableNode();
                     if (composerScope.inserting) {
-                        composerScope.createNode(ComposeNode.nodeFactory);
+                        composerScope.createNode(NodeConstructors.DEFAULT);
                     } else {
                         composerScope.useNode();
                     }
-                    MathUtils.update(NodeUpdaters.setMeasurePolicy, composerScope, boxPolicy);
-                    MathUtils.update(NodeUpdaters.setLocals, composerScope, locals);
+                    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composerScope, boxPolicy);
+                    NodeUpdater.set(NodeSetters.SET_LOCALS, composerScope, locals);
                     Integer integer = hashCode;
-                    MathUtils.update(NodeUpdaters.setKeyHash, composerScope, integer);
-                    MathUtils.finishKeyHash(composerScope);
-                    MathUtils.update(NodeUpdaters.setModifier, composerScope, boxModifier);
+                    NodeUpdater.set(NodeSetters.SET_KEY_HASH, composerScope, integer);
+                    NodeUpdater.finishKeyHash(composerScope);
+                    NodeUpdater.set(NodeSetters.SET_MODIFIER, composerScope, boxModifier);
                     // Content is composed inside the box node before it is closed.
                     contentLambda.compose(composerScope, 0);
                     composerScope.end(true);

@@ -312,7 +312,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
             Object semanticsBlock = composerScope.rememberedValue();
             // The semantics block is rebuilt only when the description text changed or nothing has
             // been remembered yet.
-            if (changed || semanticsBlock == ComposerEmpty.EMPTY) {
+            if (changed || semanticsBlock == SlotMarkers.empty) {
                 semanticsBlock = new StoreQueryFunction(errorDescription, (byte) 5);
                 composerScope.updateRememberedValue(semanticsBlock);
             }

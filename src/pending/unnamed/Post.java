@@ -11,9 +11,9 @@ import java.util.Objects;
 @Serializable
 public final class Post {
     public static final PostCompanion Companion = new PostCompanion();
-    public static final LazyValue[] serializers;
+    public static final kotlin.Lazy[] serializers;
     public static final Post EMPTY;
-    public static final RegexPattern URL_REGEX;
+    public static final kotlin.text.Regex URL_REGEX;
     public final String url;
     public final String title;
     public final String description;
@@ -30,9 +30,9 @@ public final class Post {
     public final String websiteDescription;
     public final String faviconUrl;
     public final Boolean isArchived;
-    public final PendingSyncState pendingSync;
+    public final SyncAction pendingSync;
 
-    public Post(String url, String title, String description, String id, String dateAdded, String displayDateAdded, String dateModified, String displayDateModified, Boolean isPrivate, Boolean readLater, List tags, String notes, String websiteTitle, String websiteDescription, String faviconUrl, Boolean isArchived, PendingSyncState pendingSync) {
+    public Post(String url, String title, String description, String id, String dateAdded, String displayDateAdded, String dateModified, String displayDateModified, Boolean isPrivate, Boolean readLater, List tags, String notes, String websiteTitle, String websiteDescription, String faviconUrl, Boolean isArchived, SyncAction pendingSync) {
         // getClass() is used only as a null check. The eight leading strings must be non-null, and
         // the remaining fields may be null.
         url.getClass();
@@ -63,7 +63,7 @@ public final class Post {
     }
 
     // Fields whose bit in mask is set take their default value instead of the argument.
-    public Post(String url, String title, String description, String id, String dateAdded, String displayDateAdded, String dateModified, String displayDateModified, Boolean isPrivate, Boolean readLater, ArrayList tags, String notes, String websiteTitle, String websiteDescription, String faviconUrl, Boolean isArchived, PendingSyncState pendingSync, int mask) {
+    public Post(String url, String title, String description, String id, String dateAdded, String displayDateAdded, String dateModified, String displayDateModified, Boolean isPrivate, Boolean readLater, ArrayList tags, String notes, String websiteTitle, String websiteDescription, String faviconUrl, Boolean isArchived, SyncAction pendingSync, int mask) {
         // The date defaults cascade. displayDateAdded and dateModified fall back to the effective
         // dateAdded, and displayDateModified falls back to the effective dateModified. For
         // example, mask 0xF0 with dateAdded "x" gives "" for all four date fields.
@@ -169,7 +169,7 @@ public final class Post {
         String newWebsiteDescription = source.websiteDescription;
         String newFaviconUrl = source.faviconUrl;
         Boolean newIsArchived = source.isArchived;
-        PendingSyncState newPendingSync = source.pendingSync;
+        SyncAction newPendingSync = source.pendingSync;
         // The eight required strings are checked again before construction. Passing null with a
         // clear mask bit fails here with a NullPointerException.
         newUrl.getClass();
@@ -349,7 +349,7 @@ public final class Post {
             archivedHash = 0;
         }
 
-        PendingSyncState sync = this.pendingSync;
+        SyncAction sync = this.pendingSync;
         if (sync != null) {
             pendingSyncHash = sync.hashCode();
         }
@@ -368,7 +368,7 @@ public final class Post {
                String dateModified, String displayDateModified,
                Boolean isPrivate, Boolean readLater, List tags,
                String notes, String websiteTitle, String websiteDescription,
-               String faviconUrl, Boolean isArchived, PendingSyncState pendingSync) {
+               String faviconUrl, Boolean isArchived, SyncAction pendingSync) {
         // Bits 0 to 2 (url, title, description) must all be present, or the missing-field report
         // is raised. If report ever returned, throw null would still fail with a
         // NullPointerException, so construction never continues without these fields.
@@ -431,13 +431,13 @@ public final class Post {
 
     static {
         ValueFactory tagsFactory = new ValueFactory((byte)16);
-        LazyMode mode = LazyMode.PUBLICATION;
+        kotlin.LazyThreadSafetyMode mode = kotlin.LazyThreadSafetyMode.PUBLICATION;
         // One slot per field in declaration order, 17 in all. Only slot 10 (tags) and slot 16
         // (pendingSync) carry a lazily built serializer, and the others stay null.
-        serializers = new LazyValue[]{
+        serializers = new kotlin.Lazy[]{
                 null, null, null, null, null, null, null, null, null,
-                null, LazyFactory.create(mode, tagsFactory), null, null, null, null, null,
-                LazyFactory.create(mode, new ValueFactory((byte)17))
+                null, kotlin.LazyKt.lazy(mode, tagsFactory), null, null, null, null, null,
+                kotlin.LazyKt.lazy(mode, new ValueFactory((byte)17))
         };
         // The mask 131064 is 0x1FFF8, so bits 3 through 16 are set. Every field from id onward
         // takes its default: the date fields become "" through the dateAdded fallback chain, and
@@ -446,6 +446,6 @@ public final class Post {
         EMPTY = new Post("", "", "", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 131064);
         // Matches a run of lowercase letters, then "://", then every character up to the next
         // slash. Upper-case schemes do not match.
-        URL_REGEX = new RegexPattern("[a-z]+://[^/]+");
+        URL_REGEX = new kotlin.text.Regex("[a-z]+://[^/]+");
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Immutable state for a post list screen. equals and hashCode cover every field except
  * layoutConfig, which every instance shares.
  */
-public final class PostListContent extends BaseContent implements ContentInterface {
+public final class PostListContent extends Content implements ContentInterface {
 
     public final PostCategory category;
     public final PostsList posts;
@@ -55,13 +55,13 @@ public final class PostListContent extends BaseContent implements ContentInterfa
     ) {
         // Bit 1 is category, 2 posts, 4 showDescription, 8 sortType, 16 searchParameters, 32
         // shouldLoad, 64 canForceSync and 128 isConnected. No category argument exists, so a clear
-        // bit 1 always yields CategoryDefaults.DEFAULT. For example, i = 254 takes every field
+        // bit 1 always yields PostCategory.ALL. For example, i = 254 takes every field
         // from the source except the category.
         PostCategory postCategory;
         if ((i & 1) != 0) {
             postCategory = postListContent.category;
         } else {
-            postCategory = CategoryDefaults.DEFAULT;
+            postCategory = PostCategory.ALL;
         }
         if ((2 & i) != 0) {
             postsList = postListContent.posts;

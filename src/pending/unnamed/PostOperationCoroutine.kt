@@ -14,7 +14,7 @@ class PostOperationCoroutine(
     completion: Continuation<Unit>,
     sort: Column,
     config: BookmarkRepository2,
-    query: Connection,
+    query: SortType,
     keyword: String?,
     arguments: List<Argument>?,
     forceFresh: Boolean,
@@ -28,7 +28,7 @@ class PostOperationCoroutine(
     val forceFresh: Boolean = forceFresh
     val config: BookmarkRepository2 = config
     val allowStale: Boolean = allowStale
-    val query: Connection = query
+    val query: SortType = query
     val keyword: String? = keyword
     val arguments: List<Argument>? = arguments
     val isCountOnly: Boolean = isCountOnly

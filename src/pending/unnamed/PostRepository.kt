@@ -55,7 +55,7 @@ class PostRepository(
         resultOf { postService.getPendingPosts() }
 
     override fun createPager(
-        db: Connection,
+        db: SortType,
         query: String,
         tags: List<Argument>?,
         checkedAll: Boolean,
@@ -242,7 +242,7 @@ class PostRepository(
     }
 
     private suspend fun loadPage(
-        db: Connection,
+        db: SortType,
         query: String,
         tags: List<Argument>?,
         checkedAll: Boolean,

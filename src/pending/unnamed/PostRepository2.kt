@@ -35,7 +35,7 @@ class PostRepository2(
     }
 
     suspend fun loadPosts(
-        connection: Connection?,
+        connection: SortType?,
         keyword: String?,
         arguments: List<Argument>?,
         useFullText: Boolean,
@@ -52,7 +52,7 @@ class PostRepository2(
     }
 
     override fun postsFlow(
-        connection: Connection,
+        connection: SortType,
         keyword: String?,
         arguments: List<Argument>?,
         useFullText: Boolean,

@@ -10,7 +10,7 @@ class PostsPageLoader(
     pageSize: Int,
     private val sortOrder: Column,
     private val dataSource: PostRepository,
-    private val database: Connection,
+    private val database: SortType,
     private val searchText: String,
     private val filters: List<Argument>?,
     private val searchable: Boolean,
@@ -51,7 +51,7 @@ class PostsPageLoader(
                 published,
                 sortOrder,
                 expanded,
-                database.kind,
+                database.index,
                 page,
                 pageSize
             )
@@ -67,7 +67,7 @@ class PostsPageLoader(
                 published,
                 sortOrder,
                 expanded,
-                database.kind,
+                database.index,
                 page,
                 pageSize
             )

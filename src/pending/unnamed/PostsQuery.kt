@@ -6,7 +6,7 @@ internal class PostsQuery(
     flags: Int,
     private val sortMode: Column,
     private val repo: PostRepository2,
-    private val db: Connection,
+    private val db: SortType,
     private val searchText: String,
     private val filters: List<Argument>?,
     private val searchEnabled: Boolean,
@@ -64,7 +64,7 @@ internal class PostsQuery(
                 includeDeleted,
                 includeHidden,
                 sortMode,
-                distinct, db.code, sortOrder, flags)
+                distinct, db.index, sortOrder, flags)
         }
         // The query is built even when the count is zero or negative, but it is only executed for
         // a positive count.

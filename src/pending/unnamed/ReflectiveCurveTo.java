@@ -29,15 +29,15 @@ public final class ReflectiveCurveTo extends PathSegment {
 		// Fields are folded in order x1, y1, x2, y2 with multiplier 31. Reordering changes every
 		// hash.
 		int hc = Float.hashCode(this.x1) * 31;
-		hc = StringUtils.combineFloatHash(this.y1, hc, 31);
-		hc = StringUtils.combineFloatHash(this.x2, hc, 31);
+		hc = SelectorUtils.combineFloatHash(this.y1, hc, 31);
+		hc = SelectorUtils.combineFloatHash(this.x2, hc, 31);
 		hc = Float.hashCode(this.y2) + hc;
 		return hc;
 	}
 
 	@Override
 	public final String toString() {
-		return StringUtils.startBuilder("ReflectiveCurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=")
+		return SelectorUtils.appendFloatPair("ReflectiveCurveTo(x1=", this.x1, ", y1=", this.y1, ", x2=")
 				.append(this.x2).append(", y2=").append(this.y2)
 				.append(")").toString();
 	}

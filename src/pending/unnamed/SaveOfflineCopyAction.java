@@ -44,6 +44,6 @@ public final class SaveOfflineCopyAction extends BaseSelector {
 
     @Override
     public final String toString() {
-        return SelectorUtils.concatWithBa("SaveOfflineCopy(post=", this.post, ")");
+        return SelectorUtils.concatWithPost("SaveOfflineCopy(post=", this.post, ")");
     }
 }

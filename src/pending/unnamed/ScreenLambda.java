@@ -47,19 +47,19 @@ public final class ScreenLambda implements Function2 {
         switch (b) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    ComposerScope composer = (ComposerScope) o;
                     int changed = (Integer) o1;
                     // Skips when nothing changed and the composer allows skipping
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
                         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                         int keyHash = Long.hashCode(composer.keyHash);
                         LocalsMap locals = composer.currentLocals();
-                        UiModifier materialized = ModifierMaterializer.materialize(composer, modifier);
+                        Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
                         // A node is created on first insertion and reused on recomposition. The
                         // body box repeats the same pattern.
                         boolean inserting = composer.inserting;
-                        NodeConstructor constructor = LayoutNodeFactory.CONSTRUCTOR;
+                        NodeConstructor constructor = NodeConstructors.DEFAULT;
                         if (inserting) {
                             composer.createNode(constructor);
                         } else {
@@ -72,7 +72,7 @@ public final class ScreenLambda implements Function2 {
                         Integer keyHashValue = keyHash;
                         NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
                         NodeUpdater.set(setKeyHash, composer, keyHashValue);
-                        NodeUpdater.applyKeyHash(composer);
+                        NodeUpdater.finishKeyHash(composer);
                         NodeSetter setModifier = NodeSetters.SET_MODIFIER;
                         NodeUpdater.set(setModifier, composer, materialized);
                         // The interaction tracker is created only when the slot is empty. One
@@ -83,14 +83,14 @@ public final class ScreenLambda implements Function2 {
                                 ? ComposeHelpers.rememberInteractions(composer) : remembered);
                         // Weight 1 inside the column gives the body the height left after the
                         // button. The vertical scroll lets longer content scroll with scrollState.
-                        UiModifier bodyModifier = ScrollModifiers.verticalScroll(FocusModifiers.focusable(
+                        Modifier3 bodyModifier = ScrollModifiers.verticalScroll(FocusModifiers.focusable(
                                 Indications.indication(modifier, interactions,
                                         (IndicationStyle) composer.consume(Indications.LOCAL_INDICATION)), true, interactions)
                                 .then(new WeightModifier(1.0F, false)), scrollState, true);
                         BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
                         int bodyKeyHash = Long.hashCode(composer.keyHash);
                         LocalsMap bodyLocals = composer.currentLocals();
-                        UiModifier bodyMaterialized = ModifierMaterializer.materialize(composer, bodyModifier);
+                        Modifier3 bodyMaterialized = ModifierMaterializer.materialize(composer, bodyModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
@@ -103,7 +103,7 @@ public final class ScreenLambda implements Function2 {
                         NodeUpdater.set(setModifier, composer, bodyMaterialized);
                         // Caller content is laid out inside the box with the padding from
                         // spec.body.
-                        UiModifier paddedModifier = PaddingModifiers.padding(modifier, spec.body.padding);
+                        Modifier3 paddedModifier = PaddingModifiers.padding(modifier, spec.body.padding);
                         Integer noChanges = 0;
                         content.invoke(scope, paddedModifier, composer, noChanges);
                         // Closes the body box before the button, so the button becomes the
@@ -112,7 +112,7 @@ public final class ScreenLambda implements Function2 {
                         HorizontalAlignment end = Alignments.END;
                         // The button sits at the column's end edge with 8 and 4 of symmetric
                         // padding.
-                        UiModifier buttonModifier = PaddingModifiers.paddingSymmetric(new HorizontalAlignElement(end), 8.0F, 4.0F);
+                        Modifier3 buttonModifier = PaddingModifiers.paddingSymmetric(new HorizontalAlignElement(end), 8.0F, 4.0F);
                         ButtonSpec defaultSpec = ButtonStyles.DEFAULT_SPEC;
                         ButtonColorSet buttonColors = ButtonStyles.textButtonColors(this.colors.accentColor, composer);
                         // Remembering under a fixed key keeps the text lambda stable across
@@ -127,7 +127,7 @@ public final class ScreenLambda implements Function2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) o;
+                    ComposerScope composer = (ComposerScope) o;
                     int changed = (Integer) o1;
                     if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // The surface takes the theme's large shape and the dialog's container and

@@ -5,7 +5,7 @@ public final class SerializerHolder {
     /**
      * Always returns the same shared OfflineCopySerializer.INSTANCE.
      */
-    public final SerializerSpec serializer() {
+    public final ValueSerializer serializer() {
         return OfflineCopySerializer.INSTANCE;
     }
 }

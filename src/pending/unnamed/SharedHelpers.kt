@@ -55,7 +55,7 @@ abstract class SharedHelpers {
                     // groups in the else branches keep the group structure distinct per path, so
                     // toggling onClick or color does not shift later slots.
                     composer.startReplaceableGroup(-853219337)
-                    val empty = Composers.EMPTY
+                    val empty = SlotMarkers.empty
                     if (onClick != null) {
                         composer.startReplaceableGroup(-853120974)
                         val clickFlags = dirty and 896
@@ -120,10 +120,10 @@ abstract class SharedHelpers {
                 changed = changed or composer.changed(key)
             }
             val remembered = composer.rememberedValue()
-            if (!changed && remembered !== Composers.EMPTY) {
+            if (!changed && remembered !== SlotMarkers.empty) {
                 return
             }
-            composer.updateRememberedValue(ActionStateMachine(effect))
+            composer.updateRememberedValue(HandleHolder(effect))
         }
 
         @JvmStatic
@@ -131,7 +131,7 @@ abstract class SharedHelpers {
             val context = composer.context
             val changed = composer.changed(key)
             var remembered = composer.rememberedValue()
-            if (changed || remembered === Composers.EMPTY) {
+            if (changed || remembered === SlotMarkers.empty) {
                 remembered = JobLauncher(context, block)
                 composer.updateRememberedValue(remembered)
             }
@@ -142,11 +142,11 @@ abstract class SharedHelpers {
         fun rememberObjectChanged(key: Any?, effect: Function1<Any?, Any?>, composer: ComposerScope) {
             val changed = composer.changed(key)
             var remembered = composer.rememberedValue()
-            if (changed || remembered === Composers.EMPTY) {
-                remembered = ActionStateMachine(effect)
+            if (changed || remembered === SlotMarkers.empty) {
+                remembered = HandleHolder(effect)
                 composer.updateRememberedValue(remembered)
             }
-            remembered as ActionStateMachine
+            remembered as HandleHolder
         }
 
         @JvmStatic
@@ -230,7 +230,7 @@ abstract class SharedHelpers {
             val boxedInitial: Any = initialValue
             val boxedTarget: Any = targetValue
             var remembered = composer.rememberedValue()
-            val empty = Composers.EMPTY
+            val empty = SlotMarkers.empty
             if (remembered === empty) {
                 // The state is created once per slot. Later initial or target values do not
                 // recreate it and reach it only through the update binding.
@@ -439,7 +439,7 @@ abstract class SharedHelpers {
             // Both keys are always compared, for the same slot alignment reason.
             val changed = composer.changed(first) or composer.changed(second)
             var remembered = composer.rememberedValue()
-            if (changed || remembered === Composers.EMPTY) {
+            if (changed || remembered === SlotMarkers.empty) {
                 remembered = JobLauncher(context, block)
                 composer.updateRememberedValue(remembered)
             }
@@ -450,11 +450,11 @@ abstract class SharedHelpers {
         fun rememberIfChanged(first: Any?, second: Any?, effect: Function1<Any?, Any?>, composer: ComposerScope) {
             val changed = composer.changed(first) or composer.changed(second)
             var remembered = composer.rememberedValue()
-            if (changed || remembered === Composers.EMPTY) {
-                remembered = ActionStateMachine(effect)
+            if (changed || remembered === SlotMarkers.empty) {
+                remembered = HandleHolder(effect)
                 composer.updateRememberedValue(remembered)
             }
-            remembered as ActionStateMachine
+            remembered as HandleHolder
         }
 
         @JvmStatic
@@ -481,7 +481,7 @@ abstract class SharedHelpers {
                 val policy = BoxPolicies.measurePolicy(currentAlignment, false)
                 val changed = composer.changed(policy)
                 var remembered = composer.rememberedValue()
-                if (changed || remembered === Composers.EMPTY) {
+                if (changed || remembered === SlotMarkers.empty) {
                     remembered = BoxContent(policy, content, 10.toByte())
                     composer.updateRememberedValue(remembered)
                 }
@@ -694,7 +694,7 @@ abstract class SharedHelpers {
         @JvmStatic
         fun rememberScrollPosition(composer: ComposerScope): TransitionHost {
             var remembered = composer.rememberedValue()
-            if (remembered === Composers.EMPTY) {
+            if (remembered === SlotMarkers.empty) {
                 remembered = TransitionHost()
                 composer.updateRememberedValue(remembered)
             }

@@ -4,7 +4,7 @@ package unnamed;
  * Paging event carrying the offset to load from. Two events are equal exactly when their offsets
  * match, so duplicate requests compare equal.
  */
-public final class ShouldLoadNextPage extends PagingEvent {
+public final class ShouldLoadNextPage extends LoadCondition {
     public final int offset;
 
     public ShouldLoadNextPage(int i) {

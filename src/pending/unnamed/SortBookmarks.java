@@ -6,7 +6,7 @@ import com.fibelatti.pinboard.R;
  * Singleton menu item for sorting. Any two instances are equal, and the hash code is a constant,
  * which keeps hashing consistent with that.
  */
-public final class SortBookmarks extends IconMenuItem {
+public final class SortBookmarks extends MenuAction {
     public static final SortBookmarks Instance;
 
     static {
@@ -16,7 +16,7 @@ public final class SortBookmarks extends IconMenuItem {
             sortIcon = SortIconCache.cached;
         } else {
             ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Sort", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224);
-            SolidColor solidColor = new SolidColor(-72057594037927936L);
+            SolidBrush solidColor = new SolidBrush(-72057594037927936L);
             PathBuilder pathBuilder = new PathBuilder((byte) 4);
 
             // Draws a vertical arrow at x = 7 from y 3 to y 21, with its head at the bottom. The

@@ -57,7 +57,7 @@ public final class StoreQueryFunction implements Function1 {
                     // pendingSync stay.
                     final SqlStatement statement = connection.prepare("delete from LinkdingBookmarks where url = ? and pendingSync is not null");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         // One step runs the delete. The finally block closes the statement even
                         // when the bind or the step throws.
                         statement.step();
@@ -71,7 +71,7 @@ public final class StoreQueryFunction implements Function1 {
                     connection.getClass();
                     final SqlStatement statement = connection.prepare("delete from LinkdingBookmarks where id = ?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     } finally {
                         statement.close();
@@ -97,12 +97,12 @@ public final class StoreQueryFunction implements Function1 {
                     List<String> workspec_ids = null;
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("SELECT work_spec_id FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         // The list is empty when nothing depends on the prerequisite. When the
                         // method returns normally the result is never null.
                         List<String> temp = new ArrayList<String>();
                         while (statement.step()) {
-                            String it = statement.getString(0);
+                            String it = statement.getText(0);
                             temp.add(it);
                         }
                         workspec_ids = temp;
@@ -118,7 +118,7 @@ public final class StoreQueryFunction implements Function1 {
                     // is true when any dependency names this prerequisite.
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("SELECT COUNT(*)>0 FROM dependency WHERE prerequisite_id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         // SQLite returns comparison results as the integer 0 or 1.
                         if (statement.step() && (int) statement.getLong(0) != 0) {
                             result = true;
@@ -135,7 +135,7 @@ public final class StoreQueryFunction implements Function1 {
                     // includes a work spec with no prerequisites at all.
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("SELECT COUNT(*)=0 FROM dependency WHERE work_spec_id=? AND prerequisite_id IN (SELECT id FROM workspec WHERE state!=2)");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         if (statement.step() && (int) statement.getLong(0) != 0) {
                             result = true;
                         }
@@ -177,7 +177,7 @@ public final class StoreQueryFunction implements Function1 {
                     connection.getClass();
                     final SqlStatement statement = connection.prepare("delete from OfflineCopies where appMode = ?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     } finally {
                         statement.close();
@@ -189,7 +189,7 @@ public final class StoreQueryFunction implements Function1 {
                     List<OfflineCopy> copies = null;
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("select * from OfflineCopies where appMode = ?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         // With select * the column order is not fixed, so indices are found by
                         // name once, before the row loop.
                         int columnIndex = SqlUtils.getColumnIndex(statement, "bookmarkId");
@@ -202,13 +202,13 @@ public final class StoreQueryFunction implements Function1 {
                         int columnIndex8 = SqlUtils.getColumnIndex(statement, "truncated");
                         List<OfflineCopy> temp2 = new ArrayList<OfflineCopy>();
                         while (statement.step()) {
-                            String bookmarkId = statement.getString(columnIndex);
-                            String appMode = statement.getString(columnIndex2);
-                            String url = statement.getString(columnIndex3);
-                            String title = statement.getString(columnIndex4);
-                            String fileName = statement.getString(columnIndex5);
+                            String bookmarkId = statement.getText(columnIndex);
+                            String appMode = statement.getText(columnIndex2);
+                            String url = statement.getText(columnIndex3);
+                            String title = statement.getText(columnIndex4);
+                            String fileName = statement.getText(columnIndex5);
                             long sizeBytes = statement.getLong(columnIndex6);
-                            String dateCreated = statement.getString(columnIndex7);
+                            String dateCreated = statement.getText(columnIndex7);
                             // truncated is stored as an integer, and any nonzero value reads as
                             // true.
                             boolean truncated = (int) statement.getLong(columnIndex8) != 0;
@@ -227,10 +227,10 @@ public final class StoreQueryFunction implements Function1 {
                     // longer in LinkdingBookmarks.
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("\n        select bookmarkId from OfflineCopies\n        where appMode = ? and bookmarkId not in (select id from LinkdingBookmarks)\n        ");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         List<String> temp3 = new ArrayList<String>();
                         while (statement.step()) {
-                            String it4 = statement.getString(0);
+                            String it4 = statement.getText(0);
                             temp3.add(it4);
                         }
                         keepIds = temp3;
@@ -245,10 +245,10 @@ public final class StoreQueryFunction implements Function1 {
                     // Same as the query above, but matched against Posts.hash.
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("\n        select bookmarkId from OfflineCopies\n        where appMode = ? and bookmarkId not in (select hash from Posts)\n        ");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         List<String> temp4 = new ArrayList<String>();
                         while (statement.step()) {
-                            String it5 = statement.getString(0);
+                            String it5 = statement.getText(0);
                             temp4.add(it5);
                         }
                         keepIds2 = temp4;
@@ -263,7 +263,7 @@ public final class StoreQueryFunction implements Function1 {
                     // Newest first, ordered by the dateCreated text as stored.
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("select * from OfflineCopies where appMode = ? order by dateCreated desc");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         int columnIndex9 = SqlUtils.getColumnIndex(statement, "bookmarkId");
                         int columnIndex10 = SqlUtils.getColumnIndex(statement, "appMode");
                         int columnIndex11 = SqlUtils.getColumnIndex(statement, "url");
@@ -274,13 +274,13 @@ public final class StoreQueryFunction implements Function1 {
                         int columnIndex16 = SqlUtils.getColumnIndex(statement, "truncated");
                         List<OfflineCopy> temp5 = new ArrayList<OfflineCopy>();
                         while (statement.step()) {
-                            String bookmarkId2 = statement.getString(columnIndex9);
-                            String appMode2 = statement.getString(columnIndex10);
-                            String url2 = statement.getString(columnIndex11);
-                            String title2 = statement.getString(columnIndex12);
-                            String fileName2 = statement.getString(columnIndex13);
+                            String bookmarkId2 = statement.getText(columnIndex9);
+                            String appMode2 = statement.getText(columnIndex10);
+                            String url2 = statement.getText(columnIndex11);
+                            String title2 = statement.getText(columnIndex12);
+                            String fileName2 = statement.getText(columnIndex13);
                             long sizeBytes2 = statement.getLong(columnIndex14);
-                            String dateCreated2 = statement.getString(columnIndex15);
+                            String dateCreated2 = statement.getText(columnIndex15);
                             boolean truncated2 = (int) statement.getLong(columnIndex16) != 0;
                             temp5.add(new OfflineCopy(bookmarkId2, appMode2, url2, title2, fileName2, sizeBytes2, dateCreated2, truncated2));
                         }
@@ -298,7 +298,7 @@ public final class StoreQueryFunction implements Function1 {
                     connection.getClass();
                     final SqlStatement statement = connection.prepare("delete from Posts where href = ?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     } finally {
                         statement.close();
@@ -312,7 +312,7 @@ public final class StoreQueryFunction implements Function1 {
                     // this href.
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("select * from Posts where href = ?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         int columnIndex17 = SqlUtils.getColumnIndex(statement, "href");
                         int columnIndex18 = SqlUtils.getColumnIndex(statement, "description");
                         int columnIndex19 = SqlUtils.getColumnIndex(statement, "extended");
@@ -323,17 +323,17 @@ public final class StoreQueryFunction implements Function1 {
                         int columnIndex24 = SqlUtils.getColumnIndex(statement, "tags");
                         int columnIndex25 = SqlUtils.getColumnIndex(statement, "pendingSync");
                         if (statement.step()) {
-                            String href = statement.getString(columnIndex17);
+                            String href = statement.getText(columnIndex17);
                             // description, extended and pendingSync may be NULL. The other columns
                             // are read as they are.
-                            String description = statement.isNull(columnIndex18) ? null : statement.getString(columnIndex18);
-                            String extended = statement.isNull(columnIndex19) ? null : statement.getString(columnIndex19);
-                            String hash = statement.getString(columnIndex20);
-                            String time = statement.getString(columnIndex21);
-                            String shared = statement.getString(columnIndex22);
-                            String toread = statement.getString(columnIndex23);
-                            String tags = statement.getString(columnIndex24);
-                            SyncAction pendingSync = statement.isNull(columnIndex25) ? null : BookmarkStore.parseSyncAction(statement.getString(columnIndex25));
+                            String description = statement.isNull(columnIndex18) ? null : statement.getText(columnIndex18);
+                            String extended = statement.isNull(columnIndex19) ? null : statement.getText(columnIndex19);
+                            String hash = statement.getText(columnIndex20);
+                            String time = statement.getText(columnIndex21);
+                            String shared = statement.getText(columnIndex22);
+                            String toread = statement.getText(columnIndex23);
+                            String tags = statement.getText(columnIndex24);
+                            SyncAction pendingSync = statement.isNull(columnIndex25) ? null : BookmarkStore.parseSyncAction(statement.getText(columnIndex25));
                             cached = new SummaryInfo(href, description, extended, hash, time, shared, toread, tags, pendingSync);
                         }
                     } finally {
@@ -346,7 +346,7 @@ public final class StoreQueryFunction implements Function1 {
                     connection.getClass();
                     final SqlStatement statement = connection.prepare("delete from Posts where href = ? and pendingSync is not null");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     } finally {
                         statement.close();
@@ -358,7 +358,7 @@ public final class StoreQueryFunction implements Function1 {
                     Object result = null;
                     final SqlStatement statement = ((SqlConnection) receiver).prepare("SELECT long_value FROM Preference where `key`=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         // Null when the key is missing and also when long_value is NULL.
                         if (statement.step() && !statement.isNull(0)) {
                             result = Long.valueOf(statement.getLong(0));
@@ -385,7 +385,7 @@ public final class StoreQueryFunction implements Function1 {
                     connection.getClass();
                     final SqlStatement statement = connection.prepare("DELETE FROM SystemIdInfo where work_spec_id=?");
                     try {
-                        statement.bindString(1, this.argument);
+                        statement.bindText(1, this.argument);
                         statement.step();
                     } finally {
                         statement.close();

@@ -173,7 +173,7 @@ public abstract class StringUtils {
         }
         return st;
     }
-    public static UiModifier applyFadeIn(final UiModifier modifier) {
+    public static Modifier3 applyFadeIn(final Modifier3 modifier) {
         final Map defaults = MapHolder.DEFAULTS;
         final SpringSpec spring = ClassFlags.createSpring(
                 0.0F,
@@ -673,7 +673,7 @@ public abstract class StringUtils {
                 composer.changed(ScopeKey.INSTANCE) |
                 composer.changed(cursor);
         Object value = composer.rememberedValue();
-        if (invalid || value == EmptyMarkers.INSTANCE) {
+        if (invalid || value == SlotMarkers.empty) {
             value = new SuspendTask(lifecycleRegistry, cursor, null, (byte) 18);
             composer.updateRememberedValue(value);
         }
@@ -682,7 +682,7 @@ public abstract class StringUtils {
         // The result state is created only on the first composition. initialValue is ignored
         // afterwards, so the same state object survives recompositions.
         value = composer.rememberedValue();
-        if (value == EmptyMarkers.INSTANCE) {
+        if (value == SlotMarkers.empty) {
             value = StateFactory.createState(initialValue);
             composer.updateRememberedValue(value);
         }
@@ -691,7 +691,7 @@ public abstract class StringUtils {
         Object[] keys = Arrays.copyOf(newArray, 4);
         boolean invalid1 = composer.changed(producer);
         value = composer.rememberedValue();
-        if (invalid1 || (value == EmptyMarkers.INSTANCE)) {
+        if (invalid1 || (value == SlotMarkers.empty)) {
             value = new FlowForwarder(producer, resultState, null, (byte) 1);
             composer.updateRememberedValue(value);
         }
@@ -706,7 +706,7 @@ public abstract class StringUtils {
             invalid |= composer.changedValue(key);
         }
         value = composer.rememberedValue();
-        if (invalid || (value == EmptyMarkers.INSTANCE)) {
+        if (invalid || (value == SlotMarkers.empty)) {
             final JobLauncher launcher = new JobLauncher(handle, collector);
             value = launcher;
             composer.updateRememberedValue(value);
@@ -1262,7 +1262,7 @@ public abstract class StringUtils {
 
         // The restart block replays the call with the same arguments and the original i.
         // startRestartGroup and endRestartGroup must stay paired on every path.
-        final RestartGroup updSc = composer.endRestartGroup();
+        final RestartScope updSc = composer.endRestartGroup();
         if (updSc != null) {
             updSc.updateBlock = new ToggleUpdate(isOn, toggle, i, (byte) 0);
         }
@@ -1633,8 +1633,8 @@ public abstract class StringUtils {
         return rememberDerived(cursor, childContent, lz.getLifecycle(), composer, i & 0x70);
     }
 
-    public static UiModifier applyFilter(
-            final UiModifier modifier,
+    public static Modifier3 applyFilter(
+            final Modifier3 modifier,
             final FilterSpec filterSpec) {
         return modifier.then(new FilterModifier(filterSpec));
     }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.text.StringsKt;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -32,13 +33,13 @@ public final class TagListState {
     */
    public final ArrayList filterByQuery() {
       String query = this.currentQuery;
-      boolean blank = TextUtils2.isBlank(query);
+      boolean blank = StringsKt.isBlank(query);
       ArrayList result = new ArrayList<>();
       Iterator iterator = this.allTags.iterator();
       while (iterator.hasNext()) {
          Object element = iterator.next();
          Tag tag = (Tag) element;
-         if (!blank && !TextSearch.contains(tag.name, query, true)) {
+         if (!blank && !StringsKt.contains(tag.name, query, true)) {
             continue;
          }
          result.add(element);
@@ -67,7 +68,7 @@ public final class TagListState {
       int result = this.allTags.hashCode() * 31;
       // Fields are mixed in declaration order with multiplier 31, matching the fields compared in
       // equals.
-      int mixed = InlineHelpers.hashWith((this.currentSorting.hashCode() + result) * 31, this.currentQuery, 31);
+      int mixed = MiscUtil.hashString((this.currentSorting.hashCode() + result) * 31, this.currentQuery, 31);
       return Boolean.hashCode(this.isLoading) + mixed;
    }
 

@@ -18,5 +18,5 @@ public abstract class TextLayoutUtil {
         return ((long) Packer.packInt(line.layout.width()) << 32) | Packer.packInt(line.height) & 4294967295L;
     }
 
-    public static final String marker = TextMarkers.repeat(10, "H");
+    public static final String marker = kotlin.text.StringsKt.repeat("H", 10);
 }

@@ -29,7 +29,7 @@ public final class ThemedIconLambda implements ActionHandler4 {
         if (!composer.shouldExecute(intValue & 0x01, (intValue & 0x91) != 0x90)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier3 paddedModifier16 = LayoutModifiers.paddingAll(Spacing.EMPTY, 16.0f);
+            Modifier3 paddedModifier16 = LayoutModifiers.paddingAll(EmptyModifier.INSTANCE, 16.0f);
 
             long tintColor;
             if (this.highlighted) {

@@ -95,7 +95,7 @@ public final class TrackedMap implements StateRegistry, StateHolder {
             Object remembered = composer.rememberedValue();
             // The lambda is rebuilt only when this or obj changed, or when nothing has been
             // remembered yet.
-            if (changed || remembered == ComposerMarkers.EMPTY) {
+            if (changed || remembered == SlotMarkers.empty) {
                 KeyedLambda lambda = new KeyedLambda(this, obj, (byte) 27);
                 remembered = lambda;
                 composer.updateRememberedValue(remembered);

@@ -2053,13 +2053,13 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
      * priority is disabled, then error, then focused (tagExtra), then unfocused.
      */
     public final void indicatorBorder(boolean enabled, boolean isError, InteractionSource interactionSource,
-            UiModifier modifier, StateVector colors, ShapeSpec shape, float focusedWidth, float unfocusedWidth,
+            Modifier3 modifier, StateVector colors, ShapeSpec shape, float focusedWidth, float unfocusedWidth,
             ComposerScope composer, int changed, int defaults) {
         composer.startRestartGroup(1035477640);
         int dirty = (composer.changedFlag(enabled) ? 4 : 2) | changed | (composer.changedFlag(isError) ? 32 : 16)
                 | (composer.changed(interactionSource) ? 256 : 128);
         int modifierDefault = defaults & 8;
-        UiModifier effectiveModifier;
+        Modifier3 effectiveModifier;
         if (modifierDefault != 0) {
             dirty |= 0xc00;
             effectiveModifier = modifier;
@@ -2150,7 +2150,7 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
             BorderSpec border = (BorderSpec) borderState.getValue();
             float borderWidth = border.width;
             Brush brush = border.brush;
-            UiModifier bordered = effectiveModifier.then(new BorderElement(borderWidth, brush, shape));
+            Modifier3 bordered = effectiveModifier.then(new BorderElement(borderWidth, brush, shape));
             PropertyReference valueRef = new PropertyReference(animatedState, ValueState.class, "value",
                     "getValue()Ljava/lang/Object;", 0, (byte) 2);
             StateColorSource colorSource = new StateColorSource(valueRef);

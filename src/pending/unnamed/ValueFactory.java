@@ -81,7 +81,7 @@ public final class ValueFactory implements Function0 {
                 return result;
             }
             case 8:
-                return new NamedEnumSerializer("com.example.pinboard.core.AppMode", getSearch.values());
+                return new NamedEnumSerializer("com.example.pinboard.core.AppMode", BookmarkSource.values());
             case 9:
                 return new StateWrapper(new StateHolder());
             case 10:
@@ -101,9 +101,9 @@ public final class ValueFactory implements Function0 {
             case 16:
                 return new TaggedAction(NoOpHandler.INSTANCE, (byte) 0);
             case 17:
-                return new NamedEnumSerializer("com.example.pinboard.features.posts.domain.model.PendingSync", PendingSync.values());
+                return new NamedEnumSerializer("com.example.pinboard.features.posts.domain.model.PendingSync", SyncAction.values());
             case 18:
-                return new NamedEnumSerializer("com.example.pinboard.features.posts.data.model.PendingSyncDto", PendingSyncDto.values());
+                return new NamedEnumSerializer("com.example.pinboard.features.posts.data.model.PendingSyncDto", SyncAction.values());
             case 19:
                 return States.mutableOf(Boolean.FALSE);
             case 20:

@@ -1,6 +1,6 @@
 package unnamed;
 
-@Serializable2
+@Serializable
 public final class ValueWrapper {
     public static final SerializerCompanion Companion = new SerializerCompanion();
 

@@ -115,7 +115,7 @@ public final class ArrayMapIterator implements Iterator, KMutableIterator {
                     keyAtIndex.getClass();
                     this.currentKey = keyAtIndex;
                     // A null value throws here instead of appearing in an entry.
-                    KeyValueEntry entry = new KeyValueEntry(v, keyAtIndex, Objects.requireNonNull(v.values[i]));
+                    ArrayMapEntry entry = new ArrayMapEntry(v, keyAtIndex, Objects.requireNonNull(v.values[i]));
                     // Steps past the returned slot and then over dead ones, keeping index on a
                     // live slot or at orderCount.
                     int nextIndex = this.index + 1;

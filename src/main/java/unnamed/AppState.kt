@@ -1,0 +1,45 @@
+// The app's state: what the screen shows (its content), changed by actions that reducers turn into new content.
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
+
+/** An action that the UI sends to the app state. */
+interface UiAction
+
+/** What the app shows: a screen's content. */
+abstract class Content
+
+/** A content that goes back to the one it was opened from. */
+interface ContentWithPrevious {
+    fun getPreviousContent(): Content
+}
+
+/** Shown while no account is logged in. */
+object LoginContent : Content()
+
+data class AppState(
+    @JvmField val content: Content,
+    @JvmField val appMode: BookmarkSource = BookmarkSource.NO_API,
+    val isSplitLayout: Boolean = false,
+)
+
+/** Turns an action into the next content; null keeps the content as it is. */
+abstract class Reducer {
+    abstract suspend fun reduce(action: UiAction, content: Content): Content?
+}
+
+/** The app-state store: each action goes to the reducer registered for its type. */
+class ViewModelDataSource(
+    private val reducers: Map<Class<*>, Reducer>,
+    initialState: AppState = AppState(LoginContent),
+) {
+    @JvmField
+    val state = MutableStateFlow(initialState)
+
+    suspend fun runAction(action: UiAction) {
+        val reducer = reducers.entries.firstOrNull { it.key.isInstance(action) }?.value ?: return
+        val content = reducer.reduce(action, state.value.content) ?: return
+        state.update { it.copy(content = content) }
+    }
+}

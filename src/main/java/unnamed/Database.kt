@@ -1,0 +1,59 @@
+package unnamed
+
+/**
+ * The user's settings, kept in the app's preferences.
+ */
+interface Database {
+    /** The base URL of the Pinboard API (a setting; the real service by default). */
+    val pinboardApiBaseUrl: String
+
+    /** The URL of the user's Linkding server, "" before a Linkding login. */
+    val linkdingInstanceUrl: String
+
+    val useBlockQuote: Boolean
+    val defaultPrivate: Boolean?
+    val defaultReadLater: Boolean?
+    val defaultTags: List<Tag>
+}
+
+/** The settings over PreferencesStore, under the keys that the app reads and writes. */
+class DatabaseImpl(
+    @JvmField val store: PreferencesStore,
+    @JvmField val keys: KeyRepository?,
+) : Database {
+
+    private val preferences get() = store.preferences
+
+    override val pinboardApiBaseUrl: String
+        get() = preferences.getString(PINBOARD_API_BASE_URL, null) ?: DEFAULT_PINBOARD_API_BASE_URL
+
+    override val linkdingInstanceUrl: String
+        get() = preferences.getString(LINKDING_INSTANCE_URL, null).orEmpty()
+
+    override val useBlockQuote: Boolean
+        get() = preferences.getBoolean("USE_BLOCKQUOTE", false)
+
+    override val defaultPrivate: Boolean?
+        get() = if (preferences.contains("DEFAULT_PRIVATE")) preferences.getBoolean("DEFAULT_PRIVATE", false) else null
+
+    override val defaultReadLater: Boolean?
+        get() = if (preferences.contains("DEFAULT_READ_LATER")) preferences.getBoolean("DEFAULT_READ_LATER", false) else null
+
+    /** Comma-joined under DEFAULT_TAGS. */
+    override val defaultTags: List<Tag>
+        get() = preferences.getString("DEFAULT_TAGS", null).orEmpty().split(",").filter { it.isNotBlank() }.map { Tag(it) }
+
+    /** The saved token of the Pinboard account ("" when logged out). */
+    val pinboardToken: String
+        get() = store.pinboardToken ?: preferences.getString("PINBOARD_AUTH_TOKEN", null).orEmpty()
+
+    /** The saved token of the Linkding account ("" when logged out). */
+    val linkdingToken: String
+        get() = store.linkdingToken ?: preferences.getString("LINKDING_AUTH_TOKEN", null).orEmpty()
+
+    companion object {
+        const val PINBOARD_API_BASE_URL = "PINBOARD_API_BASE_URL"
+        const val DEFAULT_PINBOARD_API_BASE_URL = "https://api.pinboard.in/v1/"
+        const val LINKDING_INSTANCE_URL = "LINKDING_INSTANCE_URL"
+    }
+}

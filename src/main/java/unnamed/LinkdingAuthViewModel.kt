@@ -1,0 +1,113 @@
+package unnamed
+
+import com.fibelatti.pinboard.R
+import java.net.ConnectException
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+
+class LinkdingAuthViewModel(
+    dispatcherProvider: DefaultDispatcher,
+    appStateRepository: ViewModelDataSource,
+    val apiClient: LinkdingApiClient,
+    val stringProvider: StringResources,
+    val preferences: AppConfig,
+    val userRepository: Database,
+) : CoroutineViewModel(dispatcherProvider, appStateRepository) {
+
+    val uiState = MutableStateFlow(LinkdingAuthState())
+    val settingsFlow = uiState.asStateFlow()
+
+    /**
+     * Posted once the next time the app content becomes LoginContent, then cleared, so it never
+     * runs twice.
+     */
+    var pendingAction: UiAction? = null
+
+    init {
+        // Only a change of content class counts, so repeated LoginContent updates don't replay the
+        // pending action; it fires on each entry into LoginContent.
+        stateFlow
+            .map { it.content }
+            .distinctUntilChangedBy { it::class }
+            .filterIsInstance<LoginContent>()
+            .onEach {
+                pendingAction?.let(::launchInBackground)
+                pendingAction = null
+            }
+            .launchIn(scope)
+    }
+
+    suspend fun authenticate(token: String, url: String) {
+        // The server variant needs the instance URL, the token variant only the token
+        val credentials = if (settingsFlow.value.isActive) {
+            ServerAuth(
+                token = token,
+                url = url,
+                apiClient = settingsFlow.value.apiClientField,
+            )
+        } else {
+            TokenAuth(
+                token = token,
+            )
+        }
+
+        // On success uiState is left as is here; only failures reset isLoading.
+        apiClient.authenticate(credentials).onFailure { error ->
+            when {
+                // Without the server variant there is no instance URL to blame, so a
+                // ConnectException falls through to the later checks.
+                error is ConnectException && settingsFlow.value.isActive -> {
+                    uiState.update {
+                        it.copy(
+                            isLoading = false,
+                            instanceUrlError = stringProvider.getString(
+                                R.string.auth_linkding_unreachable_instance_url
+                            )
+                        )
+                    }
+                }
+
+                // Statuses listed in unauthorizedCodes point at the token field, not the URL.
+                error is HttpException && error.statusCode in unauthorizedCodes -> {
+                    uiState.update {
+                        it.copy(
+                            isLoading = false,
+                            apiTokenError = stringProvider.getString(R.string.auth_token_error),
+                        )
+                    }
+                }
+
+                error.isCertificateError() -> {
+                    uiState.update {
+                        it.copy(
+                            isLoading = false,
+                            instanceUrlError = stringProvider.getString(R.string.certificate_error),
+                        )
+                    }
+                }
+
+                error.isServerError() -> {
+                    uiState.update {
+                        it.copy(
+                            isLoading = false,
+                            apiTokenError = stringProvider.getString(R.string.server_error),
+                        )
+                    }
+                }
+
+                else -> {
+                    // Loading is cleared before the generic handler, so the form does not stay
+                    // busy on an unexpected error.
+                    uiState.update { it.copy(isLoading = false) }
+                    completeExceptionally(error)
+                }
+            }
+        }
+    }
+}

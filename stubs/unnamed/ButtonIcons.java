@@ -1,0 +1,10 @@
+// Stand-in for the icon set's getters (a merged holder of Icons.* extension properties): placeholder icons.
+package unnamed;
+
+public final class ButtonIcons {
+    private static final VectorIcon PRIMARY = new VectorIcon();
+
+    public static VectorIcon primary() {
+        return PRIMARY;
+    }
+}

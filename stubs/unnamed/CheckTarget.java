@@ -1,0 +1,5 @@
+// Stand-in for the library target type that TypeCheckedAction checks (its kinds: PrimaryTarget, SecondaryTarget).
+package unnamed;
+
+public interface CheckTarget {
+}

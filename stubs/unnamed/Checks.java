@@ -1,0 +1,20 @@
+// Stand-in for the libraries' argument checks (the HTML library's Validate): each fails with CheckFailedException.
+package unnamed;
+
+public final class Checks {
+    public static void notNull(Object obj) {
+        if (obj == null) throw new CheckFailedException("Object must not be null");
+    }
+
+    public static void isTrue(boolean value) {
+        if (!value) throw new CheckFailedException("Must be true");
+    }
+
+    public static void isFalse(String message, boolean value) {
+        if (value) throw new CheckFailedException(message);
+    }
+
+    public static void notEmpty(String str) {
+        if (str == null || str.isEmpty()) throw new CheckFailedException("String must not be empty");
+    }
+}

@@ -1,0 +1,28 @@
+// Stand-in for kotlin.collections' Iterable helpers as compiled Kotlin calls them (minOrNull, toCollection).
+package unnamed;
+
+import java.util.Collection;
+import java.util.Iterator;
+
+public final class CollectionOps {
+    private CollectionOps() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Comparable minOrNull(Iterable items) {
+        Iterator iterator = items.iterator();
+        if (!iterator.hasNext()) return null;
+        Comparable min = (Comparable) iterator.next();
+        while (iterator.hasNext()) {
+            Comparable next = (Comparable) iterator.next();
+            if (next.compareTo(min) < 0) min = next;
+        }
+        return min;
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Collection addAllTo(Iterable items, Collection destination) {
+        for (Object item : items) destination.add(item);
+        return destination;
+    }
+}

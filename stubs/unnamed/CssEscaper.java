@@ -1,0 +1,17 @@
+// Stand-in for a merged helper class of the libraries; escape is the HTML library's Normalizer.lowerCase (a name in lower case).
+package unnamed;
+
+import java.util.Locale;
+
+public final class CssEscaper {
+    private static final VectorIcon OFFLINE_COPY = new VectorIcon();
+
+    /** The icon set's offline-copy icon (placeholder). */
+    public static VectorIcon offlineCopyIcon() {
+        return OFFLINE_COPY;
+    }
+
+    public static String escape(String str) {
+        return str == null ? "" : str.toLowerCase(Locale.ROOT);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's plain Modifier.Node: a node with no behaviour of its own.
+package unnamed;
+
+public class DefaultState extends State {
+}

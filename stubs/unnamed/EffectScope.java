@@ -1,0 +1,6 @@
+// Stand-in for Compose's DisposableEffectScope: the receiver of a disposable effect's body (SHARED is the one instance).
+package unnamed;
+
+public class EffectScope {
+    public static final EffectScope SHARED = new EffectScope();
+}

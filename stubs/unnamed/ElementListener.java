@@ -1,0 +1,19 @@
+// Stand-in for a merged lambda class; kind 25 is the HTML builder's consumer getter of a tag's attribute map (the tag's output).
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class ElementListener implements Function0 {
+    public final Object target;
+    public final byte kind;
+
+    public ElementListener(Object target, byte kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        return ((HtmlElement) target).getOutput();
+    }
+}

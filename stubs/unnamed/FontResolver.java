@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's FontFamily.Resolver: turns a font family, weight, style and synthesis into a typeface.
+package unnamed;
+
+public interface FontResolver {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's Alignment (two-dimensional): the offset (packed x, y) of a size within a space. */
+public interface HorizontalAlign {
+    long align(long size, long space, DirectionMode layoutDirection);
+}

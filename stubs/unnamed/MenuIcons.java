@@ -1,0 +1,10 @@
+// Stand-in for the icon set's getters (a merged holder of Icons.* extension properties): placeholder icons.
+package unnamed;
+
+public final class MenuIcons {
+    private static final VectorIcon UNARCHIVE = new VectorIcon();
+
+    public static VectorIcon unarchiveIcon() {
+        return UNARCHIVE;
+    }
+}

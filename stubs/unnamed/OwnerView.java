@@ -1,0 +1,109 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.view.MotionEvent;
+import android.view.View;
+import java.util.ArrayList;
+import java.util.List;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Stand-in for the UI toolkit's AndroidComposeView (the Owner): an Android View that composes a composable lambda into
+ * a tree of ComposeNodes, recomposes it when a state that it read is set, lays it out at the view's size, draws it on
+ * the view's canvas and hands a tap to the click node under it.
+ */
+public class OwnerView extends View {
+    public final ComposeNode root = new ComposeNode();
+    public ComposerScope composer;
+    public Function2 content;
+    public LocalsMap locals = LocalsMap.EMPTY;
+    boolean recomposePending;
+
+    public OwnerView(Context context) {
+        super(context);
+        root.density = context.getResources().getDisplayMetrics().density;
+        setFocusableInTouchMode(true);
+    }
+
+    /** Sets the composable lambda (Function2 of the composer and the changed flags) that this view shows. */
+    public void setContent(Function2 content) {
+        this.content = content;
+        recompose();
+    }
+
+    /** Composes the content again now. */
+    public void recompose() {
+        recomposePending = false;
+        if (content == null) {
+            return;
+        }
+        if (composer == null) {
+            composer = new ComposerScope(root, locals);
+            composer.onInvalidate = this::scheduleRecompose;
+        }
+        composer.compose(content);
+        requestLayout();
+        invalidate();
+    }
+
+    void scheduleRecompose() {
+        if (!recomposePending) {
+            recomposePending = true;
+            post(this::recompose);
+        }
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec));
+    }
+
+    @Override
+    protected void onLayout(boolean changed, int left, int top, int right, int bottom) {
+        root.layoutRoot(ConstraintsUtils.fixed(right - left, bottom - top));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        root.draw(canvas);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            ClickNode click = (ClickNode) root.nodeAt(event.getX(), event.getY(), ClickNode.class);
+            if (click != null && click.enabled) {
+                click.onClick.invoke();
+                return true;
+            }
+        }
+        return event.getActionMasked() == MotionEvent.ACTION_DOWN;
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (composer != null) {
+            composer.dispose();
+        }
+    }
+
+    /** The texts that the screen shows, in tree order. */
+    public List<String> screenTexts() {
+        ArrayList<String> texts = new ArrayList<>();
+        collectTexts(root, texts);
+        return texts;
+    }
+
+    private static void collectTexts(ComposeNode node, List<String> texts) {
+        for (State state : node.nodes) {
+            if (state instanceof ShownText) {
+                texts.add(String.valueOf(((ShownText) state).shownText()));
+            }
+        }
+        for (ComposeNode child : node.children) {
+            collectTexts(child, texts);
+        }
+    }
+}

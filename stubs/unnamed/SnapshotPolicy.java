@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's SnapshotMutationPolicy: when two values of a state count as the same. */
+public interface SnapshotPolicy {
+    boolean equivalent(Object a, Object b);
+}

@@ -1,0 +1,31 @@
+package unnamed;
+
+import java.util.Objects;
+
+/** Stand-in for the UI toolkit's snapshot mutable state (mutableStateOf): a plain holder that reports reads and writes to the stand-in composer. */
+public class SnapshotState implements MutableState {
+    public Object value;
+
+    public SnapshotState(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public Object getValue() {
+        ComposerScope.recordRead(this);
+        return value;
+    }
+
+    @Override
+    public void setValue(Object value) {
+        if (!Objects.equals(this.value, value)) {
+            this.value = value;
+            ComposerScope.stateChanged(this);
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "MutableState(value=" + value + ")";
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's Modifier.Node: the node that a modifier element creates and updates, attached to a layout node. */
+public abstract class State {
+    public State node = this;
+    public boolean isAttached;
+    /** The layout node that holds this modifier node (the stand-in's owner link). */
+    public ComposeNode layoutNode;
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+}

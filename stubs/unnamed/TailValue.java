@@ -1,0 +1,5 @@
+// Stand-in for the type of the third value of a Triple (its library is not named by the code; no members are called).
+package unnamed;
+
+public interface TailValue {
+}

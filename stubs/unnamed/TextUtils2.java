@@ -1,0 +1,16 @@
+// Stand-in for a merged helper class of the libraries; normalize and needsGroupPrefix are the HTML library's selector helpers.
+package unnamed;
+
+import java.util.Locale;
+
+public final class TextUtils2 {
+    /** A name trimmed and in lower case. */
+    public static String normalize(String name) {
+        return name.trim().toLowerCase(Locale.ROOT);
+    }
+
+    /** Whether a pattern starting with this character would be read back as something other than a pattern. */
+    public static boolean needsGroupPrefix(char ch) {
+        return ch == '"' || ch == '\'' || Character.isWhitespace(ch);
+    }
+}

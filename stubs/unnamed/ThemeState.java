@@ -1,0 +1,14 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's MaterialTheme values: the colour scheme, the text styles and the shapes in force. */
+public final class ThemeState {
+    public final ColorPalette colors;
+    public final ThemeTypography typography;
+    public final ThemeShapes shapes;
+
+    public ThemeState(ColorPalette colors, ThemeTypography typography, ThemeShapes shapes) {
+        this.colors = colors;
+        this.typography = typography;
+        this.shapes = shapes;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's Typography: the theme's text styles, by the names that the code reads. */
+public final class ThemeTypography {
+    public TextStyleSpec body = TextStyleSpec.DEFAULT;
+    public TextStyleSpec bodySmall = TextStyleSpec.DEFAULT;
+    public TextStyleSpec bodyStyle = TextStyleSpec.DEFAULT;
+    public TextStyleSpec labelStyle = TextStyleSpec.DEFAULT;
+}

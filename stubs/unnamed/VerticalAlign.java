@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's one-dimensional Alignment (Alignment.Horizontal or Alignment.Vertical): the offset of a size within a space. */
+public interface VerticalAlign {
+    int align(int size, int space, DirectionMode layoutDirection);
+}

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class ButtonIcons {
-    private static final VectorIcon PRIMARY = new VectorIcon();
+    private static final VectorIcon PRIMARY = ActionIcons.placeholder("Edit");
 
     public static VectorIcon primary() {
         return PRIMARY;

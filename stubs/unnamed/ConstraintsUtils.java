@@ -83,4 +83,19 @@ public final class ConstraintsUtils {
         return "Constraints(minWidth = " + minWidth(constraints) + ", maxWidth = " + (maxW == INFINITY ? "Infinity" : String.valueOf(maxW))
                 + ", minHeight = " + minHeight(constraints) + ", maxHeight = " + (maxH == INFINITY ? "Infinity" : String.valueOf(maxH)) + ")";
     }
+
+    /** offset with the arguments in the order (horizontal, vertical, constraints). */
+    public static long offset(int horizontal, int vertical, long constraints) {
+        return offset(constraints, horizontal, vertical);
+    }
+
+    /** copy(minWidth, maxWidth, minHeight, maxHeight); a parameter whose bit (1, 2, 4, 8) is set in defaults keeps its value. */
+    public static long copy(long constraints, int minWidth, int maxWidth, int minHeight, int maxHeight, int defaults) {
+        return create((defaults & 1) != 0 ? minWidth(constraints) : minWidth, (defaults & 2) != 0 ? maxWidth(constraints) : maxWidth,
+                (defaults & 4) != 0 ? minHeight(constraints) : minHeight, (defaults & 8) != 0 ? maxHeight(constraints) : maxHeight);
+    }
+
+    public static int constrainHeight(int height, long constraints) {
+        return constrainHeight(constraints, height);
+    }
 }

@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Locale;
 
 public final class CssEscaper {
-    private static final VectorIcon OFFLINE_COPY = new VectorIcon();
+    private static final VectorIcon OFFLINE_COPY = ActionIcons.placeholder("OfflinePin");
 
     /** The icon set's offline-copy icon (placeholder). */
     public static VectorIcon offlineCopyIcon() {

@@ -2,7 +2,7 @@
 package unnamed;
 
 public final class MenuIcons {
-    private static final VectorIcon UNARCHIVE = new VectorIcon();
+    private static final VectorIcon UNARCHIVE = ActionIcons.placeholder("Unarchive");
 
     public static VectorIcon unarchiveIcon() {
         return UNARCHIVE;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.view.inputmethod.InputConnection;
 import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
@@ -79,6 +81,19 @@ public class OwnerView extends View {
             }
         }
         return event.getActionMasked() == MotionEvent.ACTION_DOWN;
+    }
+
+    /** The text input that a tap focused (ui-text's TextInputHandler); the input method connects to it. */
+    public InputConnectionFactory focusedInput;
+
+    @Override
+    public boolean onCheckIsTextEditor() {
+        return focusedInput != null;
+    }
+
+    @Override
+    public InputConnection onCreateInputConnection(EditorInfo outAttrs) {
+        return focusedInput == null ? null : focusedInput.createInputConnection(outAttrs);
     }
 
     @Override

@@ -26,7 +26,7 @@ public final class AttachableMeasurer extends BaseNode implements MeasuredNode, 
     }
 
     @Override
-    public final long packedSize(MeasureContext context) {
+    public final long packedSize(LayoutScope context) {
         return resolveSize(context).toPackedLong();
     }
 
@@ -54,7 +54,7 @@ public final class AttachableMeasurer extends BaseNode implements MeasuredNode, 
     }
 
     @Override
-    public final SizeValue resolveSize(MeasureContext context) {
+    public final SizeValue resolveSize(LayoutScope context) {
         // Before the first non-null lookup result, lastValue is SizeValue.DEFAULT.
         if (this.isAttached) {
             SizeValue value = (SizeValue) this.lookup.invoke(context);

@@ -59,9 +59,9 @@ public final class AuthHelpContent implements QuadFunction {
                 // The help icon is built once and kept in a shared static field; later calls reuse
                 // it.
                 if (helpIcon == null) {
-                    VectorIconBuilder builder = new VectorIconBuilder("Help", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Help", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 224);
                     SolidBrush stroke = new SolidBrush(-72057594037927936L);
-                    PathCommands path = new PathCommands((byte) 4);
+                    PathBuilder path = new PathBuilder((byte) 4);
                     // Drawn in the 24 by 24 viewport: two open strokes, then a closed circle of
                     // radius 9 centered at 12,12.
                     path.moveTo(11.967F, 12.75F);
@@ -78,7 +78,7 @@ public final class AuthHelpContent implements QuadFunction {
                     path.curveTo(3.0F, 7.029F, 7.029F, 3.0F, 12.0F, 3.0F);
                     path.curveTo(16.971F, 3.0F, 21.0F, 7.029F, 21.0F, 12.0F);
                     path.close();
-                    VectorIconBuilder.addPath(builder, path.nodes, null, stroke, 2.0F, 1, 0, 4.0F);
+                    ImageVectorBuilder.addPath(builder, path.nodes, null, stroke, 2.0F, 1, 0, 4.0F);
                     helpIcon = builder.build();
                     SharedHelpers.secondaryIconCache = helpIcon;
                 }

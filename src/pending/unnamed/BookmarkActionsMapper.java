@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SpreadBuilder;
+import kotlin.reflect.KClass;
 
 import com.fibelatti.pinboard.R;
 
@@ -11,7 +16,7 @@ import java.util.List;
  * Builds the toolbar and menu state for a bookmark detail or a popular post. Any other content
  * returns the state unchanged.
  */
-public final class BookmarkActionsMapper implements ScreenStateFunction {
+public final class BookmarkActionsMapper implements Function2 {
     public final DefaultScreenMapper defaultMapper;
     public final ScreenStateMapper linkingMapper;
     public final StringResources resources;
@@ -34,26 +39,26 @@ public final class BookmarkActionsMapper implements ScreenStateFunction {
         state.getClass();
         appState.getClass();
 
-        ValuePair postAndActions;
+        Pair postAndActions;
         Content content = appState.content;
         if (content instanceof BookmarkDetailContent) {
             BookmarkDetailContent detailContent = (BookmarkDetailContent) content;
             Post post = detailContent.post;
-            ListBuilder items = ListFactory.newBuilder();
+            List items = CollectionsKt.createListBuilder();
 
             // Adding order is menu order: leading, the archive toggle only in LINKDING mode,
             // middle, then existing or new only when not pending, then trailing.
             items.add(LeadingDetailAction.INSTANCE);
-            if (AppMode.LINKDING == appState.appMode) {
+            if (BookmarkSource.LINKDING == appState.appMode) {
                 // A null isArchived counts as not archived.
                 boolean archived = Intrinsics.areEqual(post.isArchived, Boolean.TRUE);
                 items.add(new ArchiveToggleItem(archived));
             }
             items.add(MiddleDetailAction.INSTANCE);
-            if (!PostFlags.isPending(post)) {
+            if (post.pendingSync == null) {
                 // A non-null original selects the existing-item action. Otherwise the new-item
                 // action is used.
-                if (detailContent.original != null) {
+                if (detailContent.offlineCopy != null) {
                     items.add(ExistingItemAction.INSTANCE);
                 } else {
                     items.add(NewItemAction.INSTANCE);
@@ -61,24 +66,24 @@ public final class BookmarkActionsMapper implements ScreenStateFunction {
             }
             items.add(TrailingAction.INSTANCE);
 
-            ListBuilder builtItems = ListFactory.build(items);
-            postAndActions = new ValuePair(post, builtItems);
+            List builtItems = CollectionsKt.build(items);
+            postAndActions = new Pair(post, builtItems);
 
         } else if (content instanceof PopularPostContent) {
             Post post = ((PopularPostContent) content).post;
-            List actions = ListFactory.listOf(new MenuAction[]{PopularLeadingAction.INSTANCE, TrailingAction.INSTANCE});
-            postAndActions = new ValuePair(post, actions);
+            List actions = CollectionsKt.listOf(new MenuAction[]{PopularLeadingAction.INSTANCE, TrailingAction.INSTANCE});
+            postAndActions = new Pair(post, actions);
         } else {
             return state;
         }
 
-        Post post = (Post) postAndActions.first;
-        List list = (List) postAndActions.second;
+        Post post = (Post) postAndActions.getFirst();
+        List list = (List) postAndActions.getSecond();
         // Mark-as-read appears only when readLater is exactly TRUE and the post is not pending. A
         // null readLater gives no button.
-        ToolbarHelper filterToolbar = Intrinsics.areEqual(post.readLater, Boolean.TRUE) && !PostFlags.isPending(post)
-                ? new MarkAsReadButton(ClassRefs.factory.classOf(BookmarkDetailContent.class), ActionIcons.markAsRead(), resources.getString(R.string.hint_mark_as_read), post)
-                : NoToolbarAction.INSTANCE;
+        ToolbarItem filterToolbar = Intrinsics.areEqual(post.readLater, Boolean.TRUE) && post.pendingSync == null
+                ? new ToolbarButton(ClassRefs.factory.classOf(BookmarkDetailContent.class), ActionIcons.markAsRead(), resources.getString(R.string.hint_mark_as_read), post)
+                : NoToolbar.INSTANCE;
 
         // In split layout the actions go to a side panel, wrapped between panel entries. For
         // example [A, B] becomes [PanelLeading, A, B, PanelTrailing].
@@ -89,13 +94,12 @@ public final class BookmarkActionsMapper implements ScreenStateFunction {
                     ? linkingMapper.popularScreen(state, appState)
                     : defaultMapper.map(state, appState);
 
-            TypeDescriptor detailType = factory.classOf(BookmarkDetailContent.class);
-            ArrayBuilder builder = new ArrayBuilder(3);
+            KClass detailType = factory.classOf(BookmarkDetailContent.class);
+            SpreadBuilder builder = new SpreadBuilder(3);
             builder.add(PanelLeadingAction.INSTANCE);
-            builder.addAll(list.toArray(new MenuAction[0]));
+            builder.addSpread(list.toArray(new MenuAction[0]));
             builder.add(PanelTrailingAction.INSTANCE);
-            ArrayList builtActions = builder.items;
-            List panelActions = ListFactory.listOf(builtActions.toArray(new MenuAction[builtActions.size()]));
+                        List panelActions = CollectionsKt.listOf(builder.toArray(new MenuAction[builder.size()]));
             return ActionScreenState.copy(mapped, null, null, null, filterToolbar, null, null, new SidePanelMenu(detailType, panelActions, post), null, 183);
 
         } else {
@@ -107,7 +111,7 @@ public final class BookmarkActionsMapper implements ScreenStateFunction {
                     state,
                     empty,
                     empty,
-                    new BackNavigation(),
+                    new ActionSet(),
                     filterToolbar,
                     new ActionMenu(factory.classOf(BookmarkDetailContent.class), list, null, post),
                     new FloatingButton(factory.classOf(BookmarkDetailContent.class), ButtonIcons.primary(), post),

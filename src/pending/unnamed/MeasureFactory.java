@@ -2,7 +2,7 @@ package unnamed;
 
 public interface MeasureFactory {
     /**
-     * Builds a MeasureResult from a long value, an input and a context.
+     * Builds a LayoutResult from a long value, an input and a context.
      */
-    MeasureResult create(long value, MeasureInput input, MeasureContext context);
+    LayoutResult create(long value, MeasureInput input, LayoutScope context);
 }

@@ -11,7 +11,7 @@ public final class OfflineCopy {
      * One entry per field in declaration order. Only index 1, appMode, has a serializer, made
      * lazily in PUBLICATION mode.
      */
-    public static final LazyRef[] childSerializers = new LazyRef[]{null, LazyFunctions.lazyOf(LazyMode.PUBLICATION, new ValueFactory((byte)8)), null, null, null, null, null, null};
+    public static final kotlin.Lazy[] childSerializers = new kotlin.Lazy[]{null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, new ValueFactory((byte)8)), null, null, null, null, null, null};
     
     public final String bookmarkId;
     public final BookmarkSource appMode;
@@ -80,7 +80,7 @@ public final class OfflineCopy {
      */
     public OfflineCopy(int seenFields, String bookmarkId, BookmarkSource appMode, String url, String title, String fileName, long sizeBytes, String dateCreated, boolean truncated) {
         if (255 != (255 & seenFields)) {
-            SerializationChecks.missingFields(seenFields, 255, OfflineCopySerializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.report(seenFields, 255, OfflineCopySerializer.INSTANCE.getDescriptor());
             // If missingFields ever returns, throw null still aborts with a NullPointerException.
             throw null;
         }

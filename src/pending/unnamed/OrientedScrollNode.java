@@ -1,10 +1,11 @@
 package unnamed;
 
+import java.util.Collections;
 /**
  * Layout and semantics node for a scroll container. Along the scroll axis the child is measured
  * unbounded, and the overflow is published as the scroll range.
  */
-public final class OrientedScrollNode extends State implements LayoutBehavior, SemanticsBehavior {
+public final class OrientedScrollNode extends State implements LayoutModifier, SemanticsBehavior {
     public ScrollPosition scrollState;
     public boolean vertical;
 
@@ -29,20 +30,20 @@ public final class OrientedScrollNode extends State implements LayoutBehavior, S
     }
 
     @Override
-    public MeasuredLayout measure(MeasureContext scope, MeasurableChild measurable, long constraints) {
+    public LayoutResult measure(LayoutScope scope, Measurable measurable, long constraints) {
         // Constraints are checked against the scroll axis before the child is measured.
         TagSet.checkScrollAxis(constraints, vertical ? ScrollAxis.Vertical : ScrollAxis.Horizontal);
         // Along the scroll axis the child gets Integer.MAX_VALUE. The cross axis keeps the
         // incoming maximum, and both minimums drop to 0.
-        int childMaxHeight = vertical ? Integer.MAX_VALUE : ConstraintValues.maxHeight(constraints);
-        PlacedChild child = measurable.measure(ConstraintValues.copy(constraints, 0, vertical ? ConstraintValues.maxWidth(constraints) : Integer.MAX_VALUE, 0, childMaxHeight, 5));
+        int childMaxHeight = vertical ? Integer.MAX_VALUE : ConstraintsUtils.maxHeight(constraints);
+        Placeable child = measurable.measure(ConstraintsUtils.copy(constraints, 0, vertical ? ConstraintsUtils.maxWidth(constraints) : Integer.MAX_VALUE, 0, childMaxHeight, 5));
         int width = child.width;
-        int maxWidth = ConstraintValues.maxWidth(constraints);
+        int maxWidth = ConstraintsUtils.maxWidth(constraints);
         if (width > maxWidth) {
             width = maxWidth;
         }
         int height = child.height;
-        int maxHeight = ConstraintValues.maxHeight(constraints);
+        int maxHeight = ConstraintsUtils.maxHeight(constraints);
         if (height > maxHeight) {
             height = maxHeight;
         }
@@ -60,26 +61,26 @@ public final class OrientedScrollNode extends State implements LayoutBehavior, S
         scrollState.contentSize.setIntValue(vertical ? child.height : child.width);
         scrollState.stateFlag.setValue(false);
         PlacementLambda placement = new PlacementLambda((byte) 2, scrollRange, this, child);
-        return scope.layout(width, height, ElementOptions.empty, placement);
+        return scope.layout(width, height, Collections.EMPTY_MAP, placement);
     }
 
     @Override
-    public int minIntrinsicWidth(IntrinsicScope scope, MeasurableChild measurable, int size) {
+    public int minIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int size) {
         return measurable.minIntrinsicWidth(vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
-    public int maxIntrinsicWidth(IntrinsicScope scope, MeasurableChild measurable, int size) {
+    public int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int size) {
         return measurable.maxIntrinsicWidth(!vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
-    public int minIntrinsicHeight(IntrinsicScope scope, MeasurableChild measurable, int size) {
+    public int minIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int size) {
         return measurable.minIntrinsicHeight(!vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
-    public int maxIntrinsicHeight(IntrinsicScope scope, MeasurableChild measurable, int size) {
+    public int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int size) {
         return measurable.maxIntrinsicHeight(vertical ? Integer.MAX_VALUE : size);
     }
 }

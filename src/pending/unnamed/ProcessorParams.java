@@ -52,8 +52,8 @@ public final class ProcessorParams implements Function2 {
         // Sets the lowest bit of first before ChangedFlags.changed. For example, 6 becomes 7.
         int i = first | 1;
         // second goes through ChangedFlags.changed unchanged, and third is passed to render as is.
-        int changed = ChangedFlags.changed(i);
-        int changed1 = ChangedFlags.changed(second);
+        int changed = CoroutineUtilsKt.updateChangedFlags(i);
+        int changed1 = CoroutineUtilsKt.updateChangedFlags(second);
         // The order of the arguments must match render's parameter list exactly.
         Compose.render(source, modifier, flag, inputTransform, textSource, keyboardConfig, keyboardActions, lineLimits, layoutHandler, interactions, cursorPaint, outputTransform, decorator, enabled, composer, changed, changed1, third);
         return Unit.INSTANCE;

@@ -1,6 +1,11 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import android.text.format.Formatter;
 
@@ -13,7 +18,7 @@ import java.util.List;
  * context holds the wrong kind of data, invoke returns the incoming state unchanged.
  */
 public final class ScreenStateMapper
-        implements ScreenStateFunction {
+        implements Function2 {
 
     public final byte kind;
     public final StringResources resources;
@@ -66,13 +71,13 @@ public final class ScreenStateMapper
         // 5 saved filters, 6 search, 7 tags. Any other value gives user preferences.
         switch (kind) {
             case 0:
-                ScreenState interest6 = (ScreenState) p1;
-                ScreenContext interest5 = (ScreenContext) p2;
+                ActionScreenState interest6 = (ActionScreenState) p1;
+                AppState interest5 = (AppState) p2;
                 // These getClass calls reject null arguments with NullPointerException. The later
                 // branches repeat the same check.
                 interest6.getClass();
                 interest5.getClass();
-                return new ScreenState(
+                return new ActionScreenState(
                     new TextTagSet(resources.getString(R.string.account_switcher_title)),
                     null,
                     new ActionSet(),
@@ -82,11 +87,11 @@ public final class ScreenStateMapper
                     250
                 );
             case 1:
-                ScreenState interest4 = (ScreenState) p1;
-                ScreenContext ctx = (ScreenContext) p2;
+                ActionScreenState interest4 = (ActionScreenState) p1;
+                AppState ctx = (AppState) p2;
                 interest4.getClass();
                 ctx.getClass();
-                ScreenData stateRef = ctx.state;
+                Content stateRef = ctx.content;
                 Post post;
                 // Only PostScreenData or NoData produce a new state. NoData leaves post null, so
                 // the item list below stays empty.
@@ -99,36 +104,36 @@ public final class ScreenStateMapper
                     post = null;
                 }
                 TextTagSet postTitle = new TextTagSet(resources.getString(R.string.posts_add_title));
-                ActionSet postActions = new ActionSet(ActionDefaults.create());
-                Reflected postType = TypeRegistry.factory.describe(PostScreenData.class);
+                ActionSet postActions = new ActionSet(ActionIcons.placeholder("Close"));
+                KClass postType = Reflection.getOrCreateKotlinClass(PostScreenData.class);
                 // Item order is title, the optional archive toggle, then save. The toggle shows
                 // checked only when isArchived is exactly Boolean.TRUE, so null counts as
                 // unchecked.
-                ListBuilder items = ListUtils.createListBuilder();
+                List items = CollectionsKt.createListBuilder();
                 // Editing an existing post offers extra items; the archive toggle only exists for Linkding.
                 if (post != null) {
                     items.add(TitleItem.INSTANCE);
-                    if (BookmarkSource.LINKDING == ctx.source) {
-                        items.add(new ArchiveToggleItem(ValueUtils.equalsValue(post.isArchived, Boolean.TRUE)));
+                    if (BookmarkSource.LINKDING == ctx.appMode) {
+                        items.add(new ArchiveToggleItem(Intrinsics.areEqual(post.isArchived, Boolean.TRUE)));
                     }
                     items.add(SaveItem.INSTANCE);
                 }
-                return new ScreenState(
+                return new ActionScreenState(
                     postTitle,
                     null,
                     postActions,
                     null,
-                    new ScreenSection(postType, ListUtils.build(items), null, post),
-                    new TypeSection(TypeRegistry.factory.describe(PostScreenData.class), FilterFactory.createDefault(), null),
+                    new ActionMenu(postType, CollectionsKt.build(items), null, post),
+                    new FloatingButton(Reflection.getOrCreateKotlinClass(PostScreenData.class), ActionIcons.placeholder("Done"), null),
                     202
                 );
             case 2:
-                ScreenState interest3 = (ScreenState) p1;
-                ScreenContext ctx2 = (ScreenContext) p2;
-                TagSet dynamic = TagSets.EMPTY;
+                ActionScreenState interest3 = (ActionScreenState) p1;
+                AppState ctx2 = (AppState) p2;
+                SlotState dynamic = SlotState.EMPTY;
                 interest3.getClass();
                 ctx2.getClass();
-                ScreenData stateRef2 = ctx2.state;
+                Content stateRef2 = ctx2.content;
                 if (stateRef2 instanceof NotesState) {
                     notesState = (NotesState) stateRef2;
                 }
@@ -136,7 +141,7 @@ public final class ScreenStateMapper
                 // set. Otherwise 3 notes give the plural string for quantity 3.
                 if (notesState != null) {
                     List notes = notesState.notes;
-                    return new ScreenState(
+                    return new ActionScreenState(
                         new TextTagSet(resources.getString(R.string.notes_title)),
                         (notesState.loading || notes.isEmpty()) ? dynamic : new TextTagSet(resources.getQuantityString(R.plurals.notes_quantity, notes.size(), Integer.valueOf(notes.size()))),
                         new ActionSet(),
@@ -146,13 +151,13 @@ public final class ScreenStateMapper
                         248
                     );
                 }
-                return (ScreenState) p1;
+                return (ActionScreenState) p1;
             case 3:
-                ScreenState interest2 = (ScreenState) p1;
-                ScreenContext ctx3 = (ScreenContext) p2;
+                ActionScreenState interest2 = (ActionScreenState) p1;
+                AppState ctx3 = (AppState) p2;
                 interest2.getClass();
                 ctx3.getClass();
-                ScreenData stateRef3 = ctx3.state;
+                Content stateRef3 = ctx3.content;
                 if (stateRef3 instanceof OfflineCopiesState) {
                     offlineCopiesState = (OfflineCopiesState) stateRef3;
                 }
@@ -163,9 +168,9 @@ public final class ScreenStateMapper
                     List copies = offlineCopiesState.copies;
                     // While pending, or with no copies, the subtitle is empty, so no size is
                     // shown.
-                    return new ScreenState(
+                    return new ActionScreenState(
                         new TextTagSet(resources.getString(R.string.offline_copies_title)),
-                        (offlineCopiesState.pending || copies.isEmpty()) ? TagSets.EMPTY : new TextTagSet(StringUtils.concatThree(
+                        (offlineCopiesState.pending || copies.isEmpty()) ? SlotState.EMPTY : new TextTagSet(SelectorUtils.concatThree(
                             resources.getQuantityString(R.plurals.offline_copies_quantity, copies.size(), copies.size()),
                             " · ",
                             resources.context.getString(R.string.offline_copies_total_size, Formatter.formatFileSize(resources.context, offlineCopiesState.totalSize))
@@ -177,15 +182,15 @@ public final class ScreenStateMapper
                         248
                     );
                 }
-                return (ScreenState) p1;
+                return (ActionScreenState) p1;
             case 4:
-                return popularScreen((ScreenState) p1, (ScreenContext) p2);
+                return popularScreen((ActionScreenState) p1, (AppState) p2);
             case 5:
-                ScreenState interest = (ScreenState) p1;
-                ScreenContext ctx4 = (ScreenContext) p2;
+                ActionScreenState interest = (ActionScreenState) p1;
+                AppState ctx4 = (AppState) p2;
                 interest.getClass();
                 ctx4.getClass();
-                return new ScreenState(
+                return new ActionScreenState(
                     new TextTagSet(resources.getString(R.string.saved_filters_title)),
                     null,
                     new ActionSet(),
@@ -195,14 +200,14 @@ public final class ScreenStateMapper
                     250
                 );
             case 6:
-                ScreenState interest7 = (ScreenState) p1;
-                ScreenContext ctx5 = (ScreenContext) p2;
+                ActionScreenState interest7 = (ActionScreenState) p1;
+                AppState ctx5 = (AppState) p2;
                 interest7.getClass();
                 ctx5.getClass();
-                ScreenData stateRef4 = ctx5.state;
-                SearchState searchState = null;
-                if (stateRef4 instanceof SearchState) {
-                    searchState = (SearchState) stateRef4;
+                Content stateRef4 = ctx5.content;
+                SearchContent searchState = null;
+                if (stateRef4 instanceof SearchContent) {
+                    searchState = (SearchContent) stateRef4;
                 }
                 // The result count shows only while the search options are active. Sort and filter
                 // items also appear only then.
@@ -211,34 +216,34 @@ public final class ScreenStateMapper
                     boolean active = options.isActive();
                     String quantityString = resources.getQuantityString(R.plurals.search_result_size, searchState.count, Integer.valueOf(searchState.count));
                     TextTagSet it = new TextTagSet(resources.getString(R.string.search_title));
-                    return new ScreenState(
+                    return new ActionScreenState(
                         it,
-                        active ? new TextTagSet(quantityString) : TagSets.EMPTY,
+                        active ? new TextTagSet(quantityString) : SlotState.EMPTY,
                         new ActionSet(),
-                        searchState.results.isEmpty() ? NoToolbar.INSTANCE : new SearchToolbarItem(
-                                TypeRegistry.factory.describe(SearchState.class),
-                                SearchOrderFactory.create(),
+                        searchState.results.isEmpty() ? NoToolbar.INSTANCE : new ToolbarButton(
+                                Reflection.getOrCreateKotlinClass(SearchContent.class),
+                                ActionIcons.placeholder("Shuffle"),
                                 resources.getString(R.string.search_random),
                                 null
                         ),
-                        new ScreenSection(
-                                TypeRegistry.factory.describe(SearchState.class),
-                                active ? ListUtils.listOf(new ScreenItem[]{SortItem.INSTANCE, FilterItem.INSTANCE}) : EmptyList.INSTANCE,
+                        new ActionMenu(
+                                Reflection.getOrCreateKotlinClass(SearchContent.class),
+                                active ? CollectionsKt.listOf(new MenuAction[]{SortItem.INSTANCE, FilterMenuItem.INSTANCE}) : EmptyList.INSTANCE,
                                 null,
                                 new SearchParams(options.query, options.mode, options.sort, options.order),
                                 4
                         ),
-                        new TypeSection(TypeRegistry.factory.describe(SearchState.class), SearchFilterFactory.create(), null),
+                        new FloatingButton(Reflection.getOrCreateKotlinClass(SearchContent.class), ActionIcons.placeholder("Search"), null),
                         192
                     );
                 }
-                return (ScreenState) p1;
+                return (ActionScreenState) p1;
             case 7:
-                ScreenState interest8 = (ScreenState) p1;
-                ScreenContext ctx6 = (ScreenContext) p2;
+                ActionScreenState interest8 = (ActionScreenState) p1;
+                AppState ctx6 = (AppState) p2;
                 interest8.getClass();
                 ctx6.getClass();
-                return new ScreenState(
+                return new ActionScreenState(
                     new TextTagSet(resources.getString(R.string.tags_title)),
                     null,
                     new ActionSet(),
@@ -248,11 +253,11 @@ public final class ScreenStateMapper
                     250
                 );
             default:
-                ScreenState interest9 = (ScreenState) p1;
-                ScreenContext ctx7 = (ScreenContext) p2;
+                ActionScreenState interest9 = (ActionScreenState) p1;
+                AppState ctx7 = (AppState) p2;
                 interest9.getClass();
                 ctx7.getClass();
-                return new ScreenState(
+                return new ActionScreenState(
                     new TextTagSet(resources.getString(R.string.user_preferences_title)),
                     null,
                     new ActionSet(),
@@ -267,13 +272,13 @@ public final class ScreenStateMapper
     /**
      * Returns the input state unchanged unless the context holds PopularData.
      */
-    public final ScreenState popularScreen(ScreenState interest, ScreenContext ctx) {
+    public final ActionScreenState popularScreen(ActionScreenState interest, AppState ctx) {
         interest.getClass();
         ctx.getClass();
-        if (!(ctx.state instanceof PopularData)) {
+        if (!(ctx.content instanceof PopularData)) {
             return interest;
         }
-        return new ScreenState(
+        return new ActionScreenState(
             new TextTagSet(resources.getString(R.string.popular_title)),
             null,
             new ActionSet(),

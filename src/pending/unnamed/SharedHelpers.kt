@@ -15,16 +15,16 @@ abstract class SharedHelpers {
         val defaultInstance = DefaultValue()
 
         @JvmField
-        var unusedIconCache: ImageVector? = null
+        var unusedIconCache: VectorIcon? = null
 
         @JvmField
-        var notesIconCache: ImageVector? = null
+        var notesIconCache: VectorIcon? = null
 
         @JvmField
-        var clearFilterIconCache: ImageVector? = null
+        var clearFilterIconCache: VectorIcon? = null
 
         @JvmField
-        var secondaryIconCache: ImageVector? = null
+        var secondaryIconCache: VectorIcon? = null
 
         @JvmStatic
         fun drawLabeledBox(label: String?, modifier: Modifier, onClick: Function0<Any?>?, valueProvider: Function0<Any?>?, color: Long, composer: ComposerScope, changedFlags: Int) {
@@ -511,7 +511,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun getNotesIcon(): ImageVector {
+        fun getNotesIcon(): VectorIcon {
             // The icon is built once into a static cache with no lock, so concurrent first calls
             // may each build one, and the last write is kept.
             val cached = notesIconCache
@@ -519,7 +519,7 @@ abstract class SharedHelpers {
                 return cached
             }
             val builder = ImageVectorBuilder("Notes", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-            val fill = SolidColor(-72057594037927936L)
+            val fill = SolidBrush(-72057594037927936L)
             val path = PathBuilder(4.toByte())
             path.moveTo(9.0f, 3.0f)
             path.verticalTo(5.0f)
@@ -779,13 +779,13 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun getClearFilterIcon(): ImageVector {
+        fun getClearFilterIcon(): VectorIcon {
             val cached = clearFilterIconCache
             if (cached != null) {
                 return cached
             }
             val builder = ImageVectorBuilder("ClearFilter", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 224)
-            val fill = SolidColor(-72057594037927936L)
+            val fill = SolidBrush(-72057594037927936L)
             val path = PathBuilder(4.toByte())
             path.moveTo(15.0f, 15.0f)
             path.lineTo(21.0f, 21.0f)

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class StateVector {
 	public final long firstLow, firstHigh, firstMidLow, firstMidHigh, firstUpperLow, firstUpperHigh;
 
-	public final Tag tag;
+	public final SelectionColors tag;
 	public final long tagExtra;
 
 	public final long secondLow, secondHigh, secondMidLow, secondMidHigh, secondUpperLow, secondUpperHigh, secondTopLow, secondTopHigh;
@@ -21,7 +21,7 @@ public final class StateVector {
 	 * Parameters follow field declaration order exactly. All but one are long, so swapping two
 	 * arguments still compiles and quietly builds a different, unequal vector.
 	 */
-	public StateVector(long firstLow, long firstHigh, long firstMidLow, long firstMidHigh, long firstUpperLow, long firstUpperHigh, Tag tag, long tagExtra, long secondLow, long secondHigh, long secondMidLow, long secondMidHigh, long secondUpperLow, long secondUpperHigh, long secondTopLow, long secondTopHigh, long thirdLow, long thirdHigh, long thirdMidLow, long thirdMidHigh, long thirdUpperLow, long thirdUpperHigh, long thirdTopLow, long thirdTopHigh, long fourthLow, long fourthHigh, long fourthMidLow, long fourthMidHigh, long fourthUpperLow, long fourthUpperHigh, long fourthTopLow, long fourthTopHigh, long fifthLow, long fifthHigh, long fifthMidLow, long fifthMidHigh, long fifthUpperLow, long fifthUpperHigh, long fifthTop) {
+	public StateVector(long firstLow, long firstHigh, long firstMidLow, long firstMidHigh, long firstUpperLow, long firstUpperHigh, SelectionColors tag, long tagExtra, long secondLow, long secondHigh, long secondMidLow, long secondMidHigh, long secondUpperLow, long secondUpperHigh, long secondTopLow, long secondTopHigh, long thirdLow, long thirdHigh, long thirdMidLow, long thirdMidHigh, long thirdUpperLow, long thirdUpperHigh, long thirdTopLow, long thirdTopHigh, long fourthLow, long fourthHigh, long fourthMidLow, long fourthMidHigh, long fourthUpperLow, long fourthUpperHigh, long fourthTopLow, long fourthTopHigh, long fifthLow, long fifthHigh, long fifthMidLow, long fifthMidHigh, long fifthUpperLow, long fifthUpperHigh, long fifthTop) {
 		this.firstLow = firstLow;
 		this.firstHigh = firstHigh;
 		this.firstMidLow = firstMidLow;

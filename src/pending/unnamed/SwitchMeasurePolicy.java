@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.Collections;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,12 +33,12 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
         // Uses the first "icon" child and then the first "label" child in list order. Any other
         // children are ignored.
         for (int i = 0; i < size; i++) {
-            final MeasurableNode iconMeasurable = (MeasurableNode) list.get(i);
+            final Measurable iconMeasurable = (Measurable) list.get(i);
             if (Intrinsics.areEqual(IntrinsicLayoutIds.layoutIdOf(iconMeasurable), "icon")) {
                 final int iconWidth = iconMeasurable.intrinsicWidth(height);
                 final int size2 = list.size();
                 for (; j < size2; j++) {
-                    final MeasurableNode labelMeasurable = (MeasurableNode) list.get(j);
+                    final Measurable labelMeasurable = (Measurable) list.get(j);
                     if (Intrinsics.areEqual(IntrinsicLayoutIds.layoutIdOf(labelMeasurable), "label")) {
                         final int labelWidth = labelMeasurable.intrinsicWidth(height);
                         final DirectionMode layoutDirection = intrinsicContext.getLayoutDirection();
@@ -66,7 +67,7 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
     }
 
     @Override
-    public final LayoutResult measure(final MeasureContext measureContext, final List list, final long constraints) {
+    public final LayoutResult measure(final LayoutScope measureContext, final List list, final long constraints) {
         final float checkedFraction = ((Number) this.checkedState.getValue()).floatValue();
         final float progressFraction = ((Number) this.progress.getValue()).floatValue();
         // Icon, label and the later fixed-size constraints are all derived from this one
@@ -74,14 +75,14 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
         final long looseConstraints = ConstraintsDefaults.copy(constraints, 0, 0, 0, 0, 10);
         final int size = list.size();
         for (int i = 0; i < size; i++) {
-            final MeasurableNode iconMeasurable = (MeasurableNode) list.get(i);
+            final Measurable iconMeasurable = (Measurable) list.get(i);
             if (Intrinsics.areEqual(LayoutIds.getLayoutId(iconMeasurable), "icon")) {
-                final PlaceableNode icon = iconMeasurable.measure(looseConstraints);
+                final Placeable icon = iconMeasurable.measure(looseConstraints);
                 final int size2 = list.size();
                 for (int j = 0; j < size2; j++) {
-                    final MeasurableNode labelMeasurable = (MeasurableNode) list.get(j);
+                    final Measurable labelMeasurable = (Measurable) list.get(j);
                     if (Intrinsics.areEqual(LayoutIds.getLayoutId(labelMeasurable), "label")) {
-                        final PlaceableNode label = labelMeasurable.measure(looseConstraints);
+                        final Placeable label = labelMeasurable.measure(looseConstraints);
                         final PaddingSpec trackPadding = this.trackPadding;
                         if (trackPadding != null) {
                             // Only the copy stored in trackPadding is clamped to 0..1.
@@ -112,7 +113,7 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
                         final int indicatorHeight = measureContext.roundToPx(n4) + lerpHeight;
                         final int size3 = list.size();
                         for (int k = 0; k < size3; k++) {
-                            final MeasurableNode rippleMeasurable = (MeasurableNode) list.get(k);
+                            final Measurable rippleMeasurable = (Measurable) list.get(k);
                             if (Intrinsics.areEqual(LayoutIds.getLayoutId(rippleMeasurable), "indicatorRipple")) {
                                 // Fixed-size constraints are only built from non-negative sizes.
                                 // Otherwise ArgumentChecks.fail is called.
@@ -121,17 +122,17 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
                                 }
                                 // Ripple gets exactly rippleWidth x indicatorHeight, clamped into
                                 // looseConstraints.
-                                final PlaceableNode ripple = rippleMeasurable.measure(ConstraintsUtils.constrain(looseConstraints, ConstraintsUtils.create(rippleWidth, rippleWidth, indicatorHeight, indicatorHeight)));
+                                final Placeable ripple = rippleMeasurable.measure(ConstraintsUtils.constrain(looseConstraints, ConstraintsUtils.create(rippleWidth, rippleWidth, indicatorHeight, indicatorHeight)));
                                 final int size4 = list.size();
                                 for (int l = 0; l < size4; l++) {
-                                    final MeasurableNode indicatorMeasurable = (MeasurableNode) list.get(l);
+                                    final Measurable indicatorMeasurable = (Measurable) list.get(l);
                                     if (Intrinsics.areEqual(LayoutIds.getLayoutId(indicatorMeasurable), "indicator")) {
                                         if (!(indicatorWidth >= 0 & indicatorHeight >= 0)) {
                                             ArgumentChecks.fail("width(" + indicatorWidth + ") and height(" + indicatorHeight + ") must be >= 0");
                                         }
                                         // The indicator shares the ripple's height; only its width
                                         // follows checkedFraction.
-                                        final PlaceableNode indicator = indicatorMeasurable.measure(ConstraintsUtils.constrain(looseConstraints, ConstraintsUtils.create(indicatorWidth, indicatorWidth, indicatorHeight, indicatorHeight)));
+                                        final Placeable indicator = indicatorMeasurable.measure(ConstraintsUtils.constrain(looseConstraints, ConstraintsUtils.create(indicatorWidth, indicatorWidth, indicatorHeight, indicatorHeight)));
                                         // Positions are interpolated between the collapsed and the expanded layout.
                                         final float fraction = ((Number) this.progress.getValue()).floatValue();
                                         final int labelWidth = label.width;
@@ -193,7 +194,7 @@ public final class SwitchMeasurePolicy implements IntrinsicMeasurePolicy {
                                         // Final width is rounded once here.
                                         final int width = DatabaseRunner.roundToInt(layoutWidth);
                                         final SwitchPlacementBlock placement = new SwitchPlacementBlock(indicator, indicatorX, icon, iconX, iconY, label, labelX, labelY, ripple, rippleX, fraction);
-                                        return measureContext.layout(width, layoutHeight, ElementOptions.EMPTY, placement);
+                                        return measureContext.layout(width, layoutHeight, Collections.EMPTY_MAP, placement);
                                     }
                                 }
                                 throw SelectorUtils.wrapCheckedDj("Collection contains no element matching the predicate.");

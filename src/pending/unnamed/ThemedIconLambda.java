@@ -45,7 +45,7 @@ public final class ThemedIconLambda implements ActionHandler4 {
             }
 
             // Example: flags 0x20 give (0x20 >> 3) & 14 = 4, then 4 | 0x30 = 0x34.
-            IconExtensions.icon(imageVector, null, paddedModifier16, tintColor, composer, (intValue >> 3 & 14) | 0x30, 0);
+            Icons.icon(imageVector, null, paddedModifier16, tintColor, composer, (intValue >> 3 & 14) | 0x30, 0);
         }
 
         return Unit.INSTANCE;

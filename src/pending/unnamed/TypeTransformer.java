@@ -25,7 +25,7 @@ public final class TypeTransformer extends ActionTransformer {
         // Identity only refreshes the connection flags on a TypedNode; any other value is returned
         // as it is.
         if (typeAction instanceof Identity) {
-            return (value instanceof TypedNode) ? TypedNode.copy$default((TypedNode) value, null, this.substitutor.isConnected(), null, this.substitutor.isConnected(), 5) : value;
+            return (value instanceof TypedNode) ? TypedNode.copy$default((TypedNode) value, null, this.substitutor.isOnline(), null, this.substitutor.isOnline(), 5) : value;
         }
         if (typeAction instanceof ArgumentsChange) {
             ArgumentsChange argumentsChange = (ArgumentsChange) typeAction;

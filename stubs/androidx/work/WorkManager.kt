@@ -57,7 +57,7 @@ class WorkManager private constructor(private val context: Context, private val 
 
     /** The state of each work of a unique name, oldest first. */
     fun getStatesForUniqueWork(name: String): List<WorkState> = read { c ->
-        strings(c, "SELECT state FROM workspec JOIN workname ON id=work_spec_id WHERE name=? ORDER BY rowid", name)
+        strings(c, "SELECT state FROM workspec JOIN workname ON id=work_spec_id WHERE name=? ORDER BY workspec.rowid", name)
             .map { WorkState.entries[it.toInt()] }
     }
 

@@ -1,0 +1,8 @@
+// Stand-in for the libraries' outlined argument checks: each fails with IllegalArgumentException.
+package unnamed;
+
+public final class ArgumentChecks {
+    public static void check(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for helpers of the UI toolkit's animation core: AnimationVector.copy.
+package unnamed;
+
+public final class CommonUtils {
+    /** A new vector of the same shape holding the same components. */
+    public static AnimationVector copyVector(AnimationVector vector) {
+        AnimationVector copy = vector.newZero();
+        for (int i = 0; i < copy.getDimension(); i++) {
+            copy.setComponent(i, vector.getComponent(i));
+        }
+        return copy;
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's small layout helpers. */
+public final class ComposeUtils {
+    /** size less amount, unless size is unbounded (subtractConstraintSafely). */
+    public static int subtractSize(int size, int amount) {
+        return size == Integer.MAX_VALUE ? size : size - amount;
+    }
+}

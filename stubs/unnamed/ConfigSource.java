@@ -1,0 +1,5 @@
+// Stand-in for the configuration source that ConfigHolder2 holds (no members are called).
+package unnamed;
+
+public interface ConfigSource {
+}

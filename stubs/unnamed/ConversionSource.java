@@ -1,0 +1,5 @@
+// Stand-in for the input of a Converter (no members are called).
+package unnamed;
+
+public interface ConversionSource {
+}

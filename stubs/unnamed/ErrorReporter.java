@@ -1,0 +1,9 @@
+// Stand-in for the libraries' outlined error throws.
+package unnamed;
+
+public final class ErrorReporter {
+    /** A value that had to be null was not: throws IllegalStateException. */
+    public static void fail() {
+        throw new IllegalStateException("Check failed.");
+    }
+}

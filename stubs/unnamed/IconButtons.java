@@ -1,0 +1,36 @@
+// Stand-in for the UI toolkit's IconButton: a clickable box of at least 48 dp with its icon centred in it.
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class IconButtons {
+    /** IconButton(onClick, modifier) { Icon(painter, contentDescription, tint) }: bit 3 of defaults leaves the modifier empty. */
+    public static void iconButton(IconPainter painter, String contentDescription, Function0 onClick, Modifier3 modifier, long tint,
+            Object colors, ComposerScope composer, int changed, int defaults) {
+        Modifier3 base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        composer.startNode();
+        if (composer.inserting) {
+            composer.createNode(NodeConstructors.DEFAULT);
+        } else {
+            composer.useNode();
+        }
+        NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, (IntrinsicMeasurePolicy) IconButtons::measureCentered);
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, Clickables.clickable(base, true, null, null, onClick, 0));
+        Icons.painterIcon(painter, contentDescription, EmptyModifier.INSTANCE, tint, composer);
+        composer.end(true);
+    }
+
+    private static LayoutResult measureCentered(LayoutScope scope, List measurables, long constraints) {
+        Placeable icon = ((Measurable) measurables.get(0)).measure(ConstraintsUtils.create(0, ConstraintsUtils.maxWidth(constraints), 0, ConstraintsUtils.maxHeight(constraints)));
+        int size = scope.roundToPx(48.0f);
+        int width = ConstraintsUtils.constrainWidth(constraints, Math.max(size, icon.width));
+        int height = ConstraintsUtils.constrainHeight(constraints, Math.max(size, icon.height));
+        return scope.layout(width, height, Collections.EMPTY_MAP, placer -> {
+            Placer.placeRelative((Placer) placer, icon, (width - icon.width) / 2, (height - icon.height) / 2);
+            return Unit.INSTANCE;
+        });
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the UI toolkit's MutableInteractionSource (as a text field takes it); the stand-in text field only passes it on.
+package unnamed;
+
+public interface KeyboardHandler {
+}

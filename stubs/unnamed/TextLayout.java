@@ -1,0 +1,56 @@
+// Stand-in for the UI toolkit's Paragraph: a text laid out by Android's StaticLayout in a TextStyleSpec, measured and drawn.
+package unnamed;
+
+import android.graphics.Canvas;
+import android.graphics.Typeface;
+import android.text.Layout;
+import android.text.StaticLayout;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+public final class TextLayout {
+    public final StaticLayout layout;
+
+    /** maxWidth in pixels (Integer.MAX_VALUE: as wide as the text wants); maxLines ends the text with an ellipsis. */
+    public TextLayout(CharSequence text, TextStyleSpec style, DensityScope density, int maxWidth, int maxLines) {
+        TextPaint paint = paintOf(style, density);
+        int width = maxWidth == Integer.MAX_VALUE ? (int) Math.ceil(Layout.getDesiredWidth(text, paint)) : maxWidth;
+        layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(0, width))
+                .setMaxLines(maxLines)
+                .setEllipsize(maxLines == Integer.MAX_VALUE ? null : TextUtils.TruncateAt.END)
+                .setIncludePad(false)
+                .build();
+    }
+
+    /** The widest line, in pixels. */
+    public float width() {
+        float width = 0f;
+        for (int i = 0; i < layout.getLineCount(); i++) {
+            width = Math.max(width, layout.getLineWidth(i));
+        }
+        return width;
+    }
+
+    public int height() {
+        return layout.getHeight();
+    }
+
+    public void draw(Canvas canvas) {
+        layout.draw(canvas);
+    }
+
+    /** The paint of a style: size from the TextUnit (sp or em of 14sp; 14sp when unspecified), colour (black when unspecified), italic style. */
+    public static TextPaint paintOf(TextStyleSpec style, DensityScope density) {
+        SpanStyle span = style.spanStyle;
+        TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
+        float defaultSize = 14f * density.getFontScale() * density.getDensity();
+        long type = TextUnits.rawType(span.fontSize);
+        float value = TextUnits.rawValue(span.fontSize);
+        paint.setTextSize(type == TextUnits.SP ? value * density.getFontScale() * density.getDensity() : type == 2 * TextUnits.SP ? value * defaultSize : defaultSize);
+        // The toolkit's Color keeps an sRGB ARGB colour in the high 32 bits; 16 is Color.Unspecified.
+        paint.setColor(span.color == 16L ? 0xff000000 : (int) (span.color >>> 32));
+        boolean italic = span.fontStyle != null && span.fontStyle.value == 1;
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, italic ? Typeface.ITALIC : Typeface.NORMAL));
+        return paint;
+    }
+}

@@ -1,0 +1,9 @@
+// Stand-in for the libraries' outlined value checks.
+package unnamed;
+
+public final class ValueChecks {
+    /** A failed check: throws IllegalStateException with the message. */
+    public static void check(String message) {
+        throw new IllegalStateException(message);
+    }
+}

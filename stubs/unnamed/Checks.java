@@ -17,4 +17,9 @@ public final class Checks {
     public static void notEmpty(String str) {
         if (str == null || str.isEmpty()) throw new CheckFailedException("String must not be empty");
     }
+
+    /** The UI toolkit's failed precondition (throwIllegalArgumentException). */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -212,6 +212,18 @@ public class ComposeNode implements DensityScope {
             return null;
         }
 
+        /** The parent data of the node's modifier chain, folded from the innermost node out. */
+        @Override
+        public Object getParentData() {
+            Object data = null;
+            for (int i = node.nodes.size() - 1; i >= 0; i--) {
+                if (node.nodes.get(i) instanceof ParentDataProvider) {
+                    data = ((ParentDataProvider) node.nodes.get(i)).resume(node, data);
+                }
+            }
+            return data;
+        }
+
         @Override
         public Placeable measure(long constraints) {
             while (node.levels.size() <= index) {

@@ -23,6 +23,8 @@ public class ComposerScope {
 
     public final ComposeNode root;
     public Runnable onInvalidate;
+    /** The effect context (the recomposer's): LaunchedEffect coroutines run on the main looper. */
+    public kotlin.coroutines.CoroutineContext context = kotlinx.coroutines.ExecutorsKt.from(new android.os.Handler(android.os.Looper.getMainLooper())::post);
     public boolean inserting;
     public long compoundKeyHash;
     public final Set<Object> reads = Collections.newSetFromMap(new IdentityHashMap<>());

@@ -10,9 +10,15 @@ import android.text.TextUtils;
 
 public final class TextLayout {
     public final StaticLayout layout;
+    public final CharSequence text;
+    public final TextStyleSpec style;
+    public final DensityScope density;
 
     /** maxWidth in pixels (Integer.MAX_VALUE: as wide as the text wants); maxLines ends the text with an ellipsis. */
     public TextLayout(CharSequence text, TextStyleSpec style, DensityScope density, int maxWidth, int maxLines) {
+        this.text = text;
+        this.style = style;
+        this.density = density;
         TextPaint paint = paintOf(style, density);
         int width = maxWidth == Integer.MAX_VALUE ? (int) Math.ceil(Layout.getDesiredWidth(text, paint)) : maxWidth;
         layout = StaticLayout.Builder.obtain(text, 0, text.length(), paint, Math.max(0, width))
@@ -20,6 +26,11 @@ public final class TextLayout {
                 .setEllipsize(maxLines == Integer.MAX_VALUE ? null : TextUtils.TruncateAt.END)
                 .setIncludePad(false)
                 .build();
+    }
+
+    /** ParagraphIntrinsics: the text laid out on unbounded lines (the font resolver and flag are not used here). */
+    public static TextLayout layoutLines(String text, TextStyleSpec style, DensityScope density, FontResolver fontResolver, boolean flag) {
+        return new TextLayout(text, style, density, Integer.MAX_VALUE, Integer.MAX_VALUE);
     }
 
     /** The widest line, in pixels. */
@@ -33,6 +44,16 @@ public final class TextLayout {
 
     public int height() {
         return layout.getHeight();
+    }
+
+    /** The character offset nearest to a position (an Offset packed in a long). */
+    public int getOffsetForPosition(long position) {
+        int line = getLineForVerticalPosition(Float.intBitsToFloat((int) position));
+        return layout.getOffsetForHorizontal(line, Float.intBitsToFloat((int) (position >> 32)));
+    }
+
+    public int getLineForVerticalPosition(float y) {
+        return layout.getLineForVertical((int) y);
     }
 
     public void draw(Canvas canvas) {

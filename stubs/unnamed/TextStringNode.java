@@ -12,13 +12,19 @@ public class TextStringNode extends State implements LayoutModifier, DrawHandler
     @Override
     public LayoutResult measure(LayoutScope scope, Measurable measurable, long constraints) {
         layout = new TextLayout(text, style, scope, ConstraintsUtils.maxWidth(constraints), maxLines);
-        int width = ConstraintsUtils.constrainWidth(constraints, (int) Math.ceil(layout.width()));
-        int height = ConstraintsUtils.constrainHeight(constraints, layout.height());
+        long min = minSize(scope);
+        int width = ConstraintsUtils.constrainWidth(constraints, Math.max((int) Math.ceil(layout.width()), (int) (min >> 32)));
+        int height = ConstraintsUtils.constrainHeight(constraints, Math.max(layout.height(), (int) min));
         Placeable placeable = measurable.measure(ConstraintsUtils.fixed(width, height));
         return scope.layout(width, height, Collections.emptyMap(), placer -> {
             Placer.placeRelative((Placer) placer, placeable, 0, 0);
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** The least size (width high, height low): none for plain text. */
+    protected long minSize(LayoutScope scope) {
+        return 0L;
     }
 
     @Override

@@ -2,6 +2,14 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClassifier;
+import kotlin.reflect.KVariance;
+import kotlin.text.StringsKt;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -80,9 +88,9 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     }
 
     // defaultsMask marks the arguments that were left at their default values
-    public static SqlQuery buildLikeQuery(PostQueryFactory factory, String baseQuery, String searchText, String firstTag,
+    public static Pair buildLikeQuery(PostQueryFactory factory, String baseQuery, String searchText, String firstTag,
             String secondTag, String thirdTag, boolean matchAll, boolean exactMatch, boolean untaggedOnly,
-            PrivacyFilter privacy, boolean readLaterOnly, int sortOrder, int offset, int limit, int defaultsMask) {
+            Column privacy, boolean readLaterOnly, int sortOrder, int offset, int limit, int defaultsMask) {
         // Bit 0x400 resets sortOrder to -1, which matches no sort branch below, so no order by is
         // added.
         if ((defaultsMask & 0x400) != 0) {
@@ -92,15 +100,15 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         // is only wanted when baseQuery opened a subquery.
         int start = (defaultsMask & 0x800) != 0 ? 0 : offset;
         boolean closeSubquery = (defaultsMask & 0x2000) == 0;
-        List columns = Lists.listOf(new String[]{"Posts.href", "Posts.description", "Posts.extended", "Posts.tags"});
+        List columns = CollectionsKt.listOf(new String[]{"Posts.href", "Posts.description", "Posts.extended", "Posts.tags"});
         // Splits on whitespace runs and drops empty pieces, so "  foo   bar " gives [foo, bar]. A
         // blank search gives no words, which leaves out both the text clause and its arguments.
-        String trimmed = StringHelpers.trim(searchText).toString();
+        String trimmed = StringsKt.trim((CharSequence) searchText).toString();
         Pattern pattern = Pattern.compile("\\s+");
         Matcher matcher = pattern.matcher(trimmed);
         Iterable parts;
         if (!matcher.find()) {
-            parts = Lists.listOfSingle(trimmed.toString());
+            parts = CollectionsKt.listOf(trimmed.toString());
         } else {
             ArrayList<String> split = new ArrayList<>(10);
             int index = 0;
@@ -128,19 +136,19 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             // Every column is tested against every word, joined by "and" or "or" per matchAll, so
             // the clause needs 4 × words.size() placeholders. The argument loop below binds them
             // column by column in the same order.
-            builder.append("(" + Iterables.joinToString(columns, " or ", null, null, new ColumnMatcher(words, joiner, (byte) 1), 30) + ")");
+            builder.append("(" + CollectionsKt.joinToString(columns, " or ", "", "", -1, "...", new ColumnMatcher(words, joiner, (byte) 1)) + ")");
         }
-        Iterable tags = Lists.listOf(new String[]{firstTag, secondTag, thirdTag});
+        Iterable tags = CollectionsKt.listOf(new String[]{firstTag, secondTag, thirdTag});
         ArrayList<String> activeTags = new ArrayList<>();
         for (Object tag : tags) {
             // untaggedOnly drops all tag filters and instead requires an empty tags column.
-            if (!StringHelpers.isBlank((String) tag) && !untaggedOnly) {
+            if (!StringsKt.isBlank((String) tag) && !untaggedOnly) {
                 activeTags.add((String) tag);
             }
         }
         // Each active tag must contribute exactly one placeholder, because one argument per
         // non-blank tag is bound below in first, second, third order.
-        String tagClause = Iterables.joinToString(activeTags, StringConcat.concat(" ", joiner, " "), null, null, new ClauseLambda((byte) 15), 30);
+        String tagClause = CollectionsKt.joinToString(activeTags, StringConcat.concat(" ", joiner, " "), "", "", -1, "...", new ClauseLambda((byte) 15));
         if (builder.length() > 0 && tagClause.length() > 0) {
             builder.append(" " + joiner + " ");
         }
@@ -155,12 +163,12 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         }
         // A null or unrecognised privacy filter yields null instead of a query.
         if (privacy != null) {
-            if (privacy instanceof PublicPosts) {
+            if (privacy instanceof PublicVisibility) {
                 query.append(" and shared = 'yes'");
-            } else if (privacy instanceof PrivatePosts) {
+            } else if (privacy instanceof PrivateVisibility) {
                 query.append(" and shared = 'no'");
-            } else if (!(privacy instanceof AllPosts)) {
-                Errors.noWhenBranchMatched();
+            } else if (!(privacy instanceof BackgroundContext)) {
+                Errors.failUnexpected();
                 return null;
             }
             if (readLaterOnly) {
@@ -189,14 +197,14 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                 query.append(")");
             }
             String sql = query.toString();
-            ListBuilder args = Lists.newBuilder();
+            List args = CollectionsKt.createListBuilder();
             // Arguments must follow placeholder order: word patterns per column, then tags, then
             // start and limit. With words [foo, bar] and exactMatch false this binds %foo%, %bar%
             // four times, once per column.
             if (!words.isEmpty()) {
                 int size = columns.size();
                 for (int column = 0; column < size; column++) {
-                    ArrayList<String> patterns = new ArrayList<>(CollectionSizes.sizeOrDefault(words, 10));
+                    ArrayList<String> patterns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                     for (String word : words) {
                         if (!exactMatch) {
                             word = StringConcat.concat("%", word, "%");
@@ -207,27 +215,27 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                 }
             }
             if (!untaggedOnly) {
-                if (!StringHelpers.isBlank(firstTag)) {
+                if (!StringsKt.isBlank(firstTag)) {
                     args.add("%" + firstTag + "%");
                 }
-                if (!StringHelpers.isBlank(secondTag)) {
+                if (!StringsKt.isBlank(secondTag)) {
                     args.add("%" + secondTag + "%");
                 }
-                if (!StringHelpers.isBlank(thirdTag)) {
+                if (!StringsKt.isBlank(thirdTag)) {
                     args.add("%" + thirdTag + "%");
                 }
             }
             args.add(Integer.valueOf(start));
             args.add(Integer.valueOf(limit));
-            return PrivacyFilter.query(sql, Lists.build(args));
+            return new Pair(sql, CollectionsKt.build(args));
         }
-        Errors.noWhenBranchMatched();
+        Errors.failUnexpected();
         return null;
     }
 
     // defaultsMask marks the arguments that were left at their default values
-    public static SqlQuery buildFtsQuery(PostQueryFactory factory, String baseQuery, String searchText, String firstTag,
-            String secondTag, String thirdTag, boolean exactMatch, boolean untaggedOnly, PrivacyFilter privacy,
+    public static Pair buildFtsQuery(PostQueryFactory factory, String baseQuery, String searchText, String firstTag,
+            String secondTag, String thirdTag, boolean exactMatch, boolean untaggedOnly, Column privacy,
             boolean readLaterOnly, int sortOrder, int offset, int limit, int defaultsMask) {
         int index = 0;
         // Bit 0x200 resets sortOrder to 0 (time DESC), bit 0x400 forces offset 0 and bit 0x1000
@@ -238,12 +246,12 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         }
         int start = (defaultsMask & 0x400) != 0 ? 0 : offset;
         boolean closeSubquery = (defaultsMask & 0x1000) == 0;
-        String trimmed = StringHelpers.trim(searchText).toString();
+        String trimmed = StringsKt.trim((CharSequence) searchText).toString();
         Pattern pattern = Pattern.compile("\\s+");
         Matcher matcher = pattern.matcher(trimmed);
         Iterable parts;
         if (!matcher.find()) {
-            parts = Lists.listOfSingle(trimmed.toString());
+            parts = CollectionsKt.listOf(trimmed.toString());
         } else {
             ArrayList<String> split = new ArrayList<>(10);
             do {
@@ -265,17 +273,17 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         // bound below.
         if (!words.isEmpty()) {
             builder.append("(" + StringConcat.concat("Posts.rowid in (select rowid from PostsFts where PostsFts match ?) or (",
-                    Iterables.joinToString(words, " and ", null, null, new ClauseLambda((byte) 13), 30), ")") + ")");
+                    CollectionsKt.joinToString(words, " and ", "", "", -1, "...", new ClauseLambda((byte) 13)), ")") + ")");
         }
-        Iterable tags = Lists.listOf(new String[]{firstTag, secondTag, thirdTag});
+        Iterable tags = CollectionsKt.listOf(new String[]{firstTag, secondTag, thirdTag});
         ArrayList<String> activeTags = new ArrayList<>();
         for (Object tag : tags) {
-            if (!StringHelpers.isBlank((String) tag) && !untaggedOnly) {
+            if (!StringsKt.isBlank((String) tag) && !untaggedOnly) {
                 activeTags.add((String) tag);
             }
         }
         // Tags are always combined with "and", each needing one placeholder.
-        String tagClause = Iterables.joinToString(activeTags, " and ", null, null, new ClauseLambda((byte) 14), 30);
+        String tagClause = CollectionsKt.joinToString(activeTags, " and ", "", "", -1, "...", new ClauseLambda((byte) 14));
         if (builder.length() > 0 && tagClause.length() > 0) {
             builder.append(" and ");
         }
@@ -288,12 +296,12 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             query.append(" and tags = ''");
         }
         if (privacy != null) {
-            if (privacy instanceof PublicPosts) {
+            if (privacy instanceof PublicVisibility) {
                 query.append(" and shared = 'yes'");
-            } else if (privacy instanceof PrivatePosts) {
+            } else if (privacy instanceof PrivateVisibility) {
                 query.append(" and shared = 'no'");
-            } else if (!(privacy instanceof AllPosts)) {
-                Errors.noWhenBranchMatched();
+            } else if (!(privacy instanceof BackgroundContext)) {
+                Errors.failUnexpected();
                 return null;
             }
             if (readLaterOnly) {
@@ -319,12 +327,12 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                 query.append(")");
             }
             String sql = query.toString();
-            ListBuilder args = Lists.newBuilder();
+            List args = CollectionsKt.createListBuilder();
             if (!words.isEmpty()) {
                 // The first argument is the single MATCH string built from all words at once. One
                 // pattern per word follows, "foo%" for foo unless exactMatch.
-                args.add(Iterables.joinToString(words, " ", null, null, new TermLambda((byte) 5, exactMatch), 30));
-                ArrayList<String> patterns = new ArrayList<>(CollectionSizes.sizeOrDefault(words, 10));
+                args.add(CollectionsKt.joinToString(words, " ", "", "", -1, "...", new TermLambda((byte) 5, exactMatch)));
+                ArrayList<String> patterns = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(words, 10));
                 for (String word : words) {
                     if (!exactMatch) {
                         word = word + "%";
@@ -334,22 +342,22 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                 args.addAll(patterns);
             }
             if (!untaggedOnly) {
-                if (!StringHelpers.isBlank(firstTag)) {
+                if (!StringsKt.isBlank(firstTag)) {
                     // Double quotes are removed from tag values before binding.
-                    args.add(StringReplacer.replace(firstTag, "\"", ""));
+                    args.add(firstTag.replace("\"", ""));
                 }
-                if (!StringHelpers.isBlank(secondTag)) {
-                    args.add(StringReplacer.replace(secondTag, "\"", ""));
+                if (!StringsKt.isBlank(secondTag)) {
+                    args.add(secondTag.replace("\"", ""));
                 }
-                if (!StringHelpers.isBlank(thirdTag)) {
-                    args.add(StringReplacer.replace(thirdTag, "\"", ""));
+                if (!StringsKt.isBlank(thirdTag)) {
+                    args.add(thirdTag.replace("\"", ""));
                 }
             }
             args.add(Integer.valueOf(start));
             args.add(Integer.valueOf(limit));
-            return PrivacyFilter.query(sql, Lists.build(args));
+            return new Pair(sql, CollectionsKt.build(args));
         }
-        Errors.noWhenBranchMatched();
+        Errors.failUnexpected();
         return null;
     }
 
@@ -377,9 +385,9 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             return "V";
         }
         if (type instanceof JvmObjectType) {
-            return Builders.appendAll(new StringBuilder("L"), ((JvmObjectType) type).internalName, ';');
+            return new StringBuilder("L").append(((JvmObjectType) type).internalName).append(';').toString();
         }
-        Errors.noWhenBranchMatched();
+        Errors.failUnexpected();
         return null;
     }
 
@@ -413,7 +421,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             if (first != '[') {
                 if (first == 'L') {
                     // the check's result is not used
-                    StringHelpers.endsWith(representation, ';');
+                    StringsKt.endsWith(representation, ';', false);
                 }
                 // Any other first character is read as an object type by dropping the first and
                 // last characters, so "Ljava/lang/String;" gives "java/lang/String".
@@ -501,7 +509,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
 
     @Override
     public final boolean isAnyType(TypeConstructor constructor) {
-        return constructor.equals(Reflection.FACTORY.createClass(Object.class));
+        return constructor.equals(Reflection.getOrCreateKotlinClass(Object.class));
     }
 
     @Override
@@ -510,7 +518,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     }
 
     @Override
-    public final void registerHandlers(Registry registry, Callback callback) {
+    public final void registerHandlers(HookRegistry registry, Object callback) {
         // Tag 1 registers under PARAMETERS and tag 19 under HANDLERS, both expecting a
         // BiTransform. Every other tag registers a Transform under STENCIL, and a callback of the
         // wrong kind fails with ClassCastException.
@@ -518,7 +526,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             case 1:
                 {
                     Function2 transform = (Function2) callback;
-                    registry.parameters.register(Status.PARAMETERS, new ActionWrapper(transform, null, (byte) 0));
+                    registry.parameters.register(Status.PARAMETERS, new LambdaAction(transform, null, (byte) 0));
                     return;
                 }
             case 19:
@@ -530,7 +538,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             default:
                 {
                     Function1 transform = (Function1) callback;
-                    registry.stencil.register(Status.STENCIL, new ActionWrapper(transform, null, (byte) 3));
+                    registry.stencil.register(Status.STENCIL, new LambdaAction(transform, null, (byte) 3));
                     return;
                 }
         }
@@ -550,7 +558,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     @Override
     public final int getParameterCount(TypeConstructor constructor) {
         if (constructor instanceof TypeDescriptor) {
-            return TypeDescriptors.parametersOf((TypeDescriptor) constructor).size();
+            return ((TypeDescriptor) constructor).getTypeParameters().size();
         }
         return 0;
     }
@@ -567,7 +575,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     public final boolean isCommonFinalClassConstructor(TypeConstructor constructor) {
         if (constructor instanceof ClassImpl) {
             ClassImpl classImpl = (ClassImpl) constructor;
-            if (classImpl.getModality() == Modality.FINAL && classImpl.getKind() != ClassKind.ENUM_CLASS
+            if (classImpl.getModality() == Modifier2.FINAL && classImpl.getKind() != ClassKind.ENUM_CLASS
                     && classImpl.getKind() != ClassKind.ENUM_ENTRY
                     && classImpl.getKind() != ClassKind.ANNOTATION_CLASS) {
                 return true;
@@ -580,15 +588,15 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     public final boolean isStarProjection(TypeArgument argument) {
         Projection projection = ((TypeProjectionImpl) argument).projection;
         Projection star = Projection.STAR;
-        return Objects2.areEqual(projection, Projection.STAR);
+        return Intrinsics.areEqual(projection, Projection.STAR);
     }
 
     /**
      * Mask 0x1000 keeps the caller's sort and offset and omits the closing parenthesis, since this
      * base query opens no subquery.
      */
-    public final SqlQuery postsQuery(String searchText, String firstTag, String secondTag, String thirdTag,
-            boolean exactMatch, boolean untaggedOnly, PrivacyFilter privacy, boolean readLaterOnly, int sortOrder,
+    public final Pair postsQuery(String searchText, String firstTag, String secondTag, String thirdTag,
+            boolean exactMatch, boolean untaggedOnly, Column privacy, boolean readLaterOnly, int sortOrder,
             int offset, int limit) {
         return buildFtsQuery(this, "select Posts.* from Posts where 1=1", searchText, firstTag, secondTag, thirdTag,
                 exactMatch, untaggedOnly, privacy, readLaterOnly, sortOrder, offset, limit, 4096);
@@ -638,7 +646,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
 
     @Override
     public final boolean differsInErasure(TypeElement type) {
-        return !Objects2.areEqual(getErasure(getDescriptor(type)), getErasure(getDescriptorOf(type)));
+        return !Intrinsics.areEqual(getErasure(getDescriptor(type)), getErasure(getDescriptorOf(type)));
     }
 
     /**
@@ -646,7 +654,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
      */
     @Override
     public final TypeVariance getProjectionVariance(TypeArgument argument) {
-        ProjectionKind kind = ((TypeProjectionImpl) argument).projection.variance;
+        KVariance kind = ((TypeProjectionImpl) argument).projection.variance;
         TypeVariance out = TypeVariance.OUT;
         if (kind != null) {
             int ordinal = kind.ordinal();
@@ -655,7 +663,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                     if (ordinal == 2) {
                         return out;
                     }
-                    Errors.noWhenBranchMatched();
+                    Errors.failUnexpected();
                     return null;
                 }
                 return TypeVariance.IN;
@@ -742,7 +750,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     }
 
     @Override
-    public final void arrange(Density density, int totalSize, int[] sizes, LayoutDirection direction, int[] outPositions) {
+    public final void arrange(DensityScope density, int totalSize, int[] sizes, DirectionMode direction, int[] outPositions) {
         // Packs children against the end: totalSize 100 with sizes [20, 30] gives positions [50,
         // 70]. If the sizes exceed totalSize the first position is negative. Density and direction
         // do not affect the result.
@@ -777,7 +785,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         if (descriptorImpl.isSpecial()) {
             return SpecialTypes.NOTHING;
         }
-        Classifier classifier = descriptorImpl.getClassifier();
+        KClassifier classifier = descriptorImpl.getClassifier();
         ClassProvider classProvider;
         if (classifier instanceof ClassImpl) {
             classProvider = (ClassImpl) classifier;
@@ -788,10 +796,10 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             Class classType = classProvider.getClassType();
             Class componentType = classType.getComponentType();
             if (componentType != null && !componentType.isPrimitive()) {
-                return (TypeConstructor) Reflection.FACTORY.createClass(Object[].class);
+                return (TypeConstructor) Reflection.getOrCreateKotlinClass(Object[].class);
             }
         }
-        Classifier base = descriptorImpl.getBase();
+        KClassifier base = descriptorImpl.getBase();
         if (base == null) {
             base = descriptorImpl.getClassifier();
         }
@@ -824,7 +832,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     public final Collection getSupertypeList(TypeConstructor constructor) {
         if (constructor instanceof TypeDescriptor) {
             Iterable supertypes = ((TypeDescriptor) constructor).getSupertypes();
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(supertypes, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
             for (TypeNode node : (Iterable<TypeNode>) supertypes) {
                 list.add((TypeElement) node);
             }
@@ -832,7 +840,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         }
         if (constructor instanceof TypeParameter) {
             Iterable upperBounds = ((TypeParameter) constructor).getUpperBounds();
-            ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(upperBounds, 10));
+            ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upperBounds, 10));
             for (TypeNode node : (Iterable<TypeNode>) upperBounds) {
                 list.add((TypeElement) node);
             }
@@ -844,10 +852,10 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         }
         ArrayList supertypes = ((CapturedTypeConstructor) constructor).supertypes;
         if (supertypes == null) {
-            Objects2.throwUninitialized("supertypes");
+            Intrinsics.throwUninitializedPropertyAccessException("supertypes");
             throw null;
         }
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(supertypes, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
         for (TypeNode node : (ArrayList<TypeNode>) supertypes) {
             list.add((TypeElement) node);
         }
@@ -893,8 +901,8 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
      * closing parenthesis and forces offset 0 and time order, so limit caps how many rows are
      * counted.
      */
-    public final SqlQuery countQuery(String searchText, String firstTag, String secondTag, String thirdTag,
-            boolean exactMatch, boolean untaggedOnly, PrivacyFilter privacy, boolean readLaterOnly, int limit) {
+    public final Pair countQuery(String searchText, String firstTag, String secondTag, String thirdTag,
+            boolean exactMatch, boolean untaggedOnly, Column privacy, boolean readLaterOnly, int limit) {
         return buildFtsQuery(this, "select count(*) from (select hash from Posts where 1=1", searchText, firstTag,
                 secondTag, thirdTag, exactMatch, untaggedOnly, privacy, readLaterOnly, 0, 0, limit, 1536);
     }
@@ -917,9 +925,9 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     @Override
     public final Iterable collectValues(Object obj) {
         NameHolder holder = (NameHolder) obj;
-        int flags = Flags.DEFAULT;
+        FlagDelegate flags = Flags.DEFAULT;
         Collection names = holder.getNames();
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(names, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(names, 10));
         for (NameHolder child : (Collection<NameHolder>) names) {
             list.add(child.getValue());
         }
@@ -946,8 +954,8 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
 
     @Override
     public final Parameter getTypeParameter(TypeConstructor constructor, int index) {
-        Object parameter = TypeDescriptors.parametersOf((TypeDescriptor) constructor).get(index);
-        return (TypeParameterImpl) parameter;
+        Object parameter = ((TypeDescriptor) constructor).getTypeParameters().get(index);
+        return (TypeParameter) parameter;
     }
 
     @Override
@@ -971,7 +979,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         }
         StringBuilder builder = new StringBuilder("unknown type argument list type: ").append(list);
         Class listClass = list.getClass();
-        Diagnostics.reportUnknown(builder, Reflection.FACTORY.createClass(listClass));
+        Diagnostics.reportUnknown(builder, Reflection.getOrCreateKotlinClass(listClass));
         return null;
     }
 
@@ -993,8 +1001,8 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
 
     @Override
     public final Parameter asTypeParameter(TypeConstructor constructor) {
-        if (constructor instanceof TypeParameterImpl) {
-            return (TypeParameterImpl) constructor;
+        if (constructor instanceof TypeParameter) {
+            return (TypeParameter) constructor;
         }
         return null;
     }
@@ -1023,7 +1031,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     @Override
     public final SimpleType substituteTypeArguments(SimpleType type) {
         DescriptorImpl descriptorImpl = (DescriptorImpl) type;
-        Classifier classifier = descriptorImpl.getClassifier();
+        KClassifier classifier = descriptorImpl.getClassifier();
         TypeDescriptor typeDescriptor;
         if (classifier instanceof TypeDescriptor) {
             typeDescriptor = (TypeDescriptor) classifier;
@@ -1034,8 +1042,8 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
             List arguments = descriptorImpl.getArguments();
             if (arguments == null || !arguments.isEmpty()) {
                 Iterator iterator = arguments.iterator();
-                ProjectionKind variance;
-                ProjectionKind invariant;
+                KVariance variance;
+                KVariance invariant;
                 // Scans only until the first non-invariant argument; if every argument is
                 // invariant the iterator runs out and null is returned.
                 do {
@@ -1043,11 +1051,11 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                         return null;
                     }
                     variance = ((Projection) iterator.next()).variance;
-                    invariant = ProjectionKind.INVARIANT;
+                    invariant = KVariance.INVARIANT;
                 } while (variance == invariant);
-                List parameters = TypeDescriptors.parametersOf(typeDescriptor);
+                List parameters = typeDescriptor.getTypeParameters();
                 if (parameters.size() == arguments.size()) {
-                    ArrayList newArguments = new ArrayList<>(CollectionSizes.sizeOrDefault(arguments, 10));
+                    ArrayList newArguments = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arguments, 10));
                     Iterator argumentIterator = arguments.iterator();
                     int index;
                     while (true) {
@@ -1059,12 +1067,12 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                             break;
                         }
                         Projection projection = (Projection) argumentIterator.next();
-                        ProjectionKind kind = projection.variance;
+                        KVariance kind = projection.variance;
                         if (kind != invariant) {
                             TypeNode lowerType = projection.type;
                             // Only an IN projection keeps its type as the captured lower type; any
                             // other variance gets no lower type.
-                            if (kind != ProjectionKind.IN) {
+                            if (kind != KVariance.IN) {
                                 lowerType = null;
                             }
                             Projection star = Projection.STAR;
@@ -1076,13 +1084,13 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                         newArguments.add(projection);
                     }
                     TypeSubstitution empty = TypeSubstitution.EMPTY;
-                    List typeParameters = TypeDescriptors.parametersOf(typeDescriptor);
+                    List typeParameters = typeDescriptor.getTypeParameters();
                     if (typeParameters.size() != newArguments.size()) {
                         String message = "Params vs args count mismatch (" + typeParameters.size() + " != " + newArguments.size()
-                                + ") for class '" + typeDescriptor + "' with args: " + Iterables.joinToString(newArguments, null, null, null, null, 63);
+                                + ") for class '" + typeDescriptor + "' with args: " + CollectionsKt.joinToString(newArguments, ", ", "", "", -1, "...", null);
                         throw new IllegalStateException(message);
                     }
-                    TypeSubstitution substitution = typeParameters.isEmpty() ? TypeSubstitution.EMPTY.create(false) : new TypeSubstitution(Maps.toMap(Iterables.zip(typeParameters, newArguments)), false);
+                    TypeSubstitution substitution = typeParameters.isEmpty() ? TypeSubstitution.EMPTY.create(false) : new TypeSubstitution(MapsKt.toMap(CollectionsKt.zip(typeParameters, newArguments)), false);
                     int size = arguments.size();
                     // This must finish before anything asks a captured constructor for its
                     // supertypes, since getSupertypeList fails on a null list.
@@ -1097,7 +1105,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                             for (TypeNode bound : (Iterable<TypeNode>) upperBounds) {
                                 bounds.add(substitution.substitute(bound, null));
                             }
-                            if (projection.variance == ProjectionKind.OUT) {
+                            if (projection.variance == KVariance.OUT) {
                                 TypeNode outType = projection.type;
                                 Objects.requireNonNull(outType);
                                 bounds.add(outType);
@@ -1134,7 +1142,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
         }
         StringBuilder builder = new StringBuilder("unknown type argument list type: ").append(list);
         Class listClass = list.getClass();
-        Diagnostics.reportUnknown(builder, Reflection.FACTORY.createClass(listClass));
+        Diagnostics.reportUnknown(builder, Reflection.getOrCreateKotlinClass(listClass));
         return 0;
     }
 
@@ -1167,7 +1175,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     }
 
     @Override
-    public final ReturnType createTypeWithBounds(Builder builder, String str, Bound lower, Bound upper) {
+    public final ReturnType createTypeWithBounds(Object builder, String str, Object lower, Object upper) {
         throw new IllegalArgumentException("This method should not be used.");
     }
 
@@ -1198,7 +1206,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     @Override
     public final List upperBoundsOf(Parameter parameter) {
         Iterable upperBounds = ((TypeParameter) parameter).getUpperBounds();
-        ArrayList list = new ArrayList<>(CollectionSizes.sizeOrDefault(upperBounds, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(upperBounds, 10));
         for (TypeNode node : (Iterable<TypeNode>) upperBounds) {
             list.add((TypeElement) node);
         }
@@ -1218,7 +1226,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
                 if (ordinal == 2) {
                     return TypeVariance.OUT;
                 }
-                Errors.noWhenBranchMatched();
+                Errors.failUnexpected();
                 return null;
             }
             return TypeVariance.IN;

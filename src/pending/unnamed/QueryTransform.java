@@ -1,6 +1,12 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Comparator;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Collection;
 import java.util.List;
 
@@ -9,7 +15,7 @@ import java.util.List;
  * actions, and any other kind tag editor actions. A state whose type a branch does not check for
  * is returned unchanged.
  */
-public final class QueryTransform extends QueryBase {
+public final class QueryTransform extends Reducer {
    public final byte kind;
    public final Object target;
 
@@ -17,21 +23,21 @@ public final class QueryTransform extends QueryBase {
     * Used for kinds 0 and 1, where the target must be a FlagSource. Passing any other kind makes
     * the default branch cast the source to DataHolder.
     */
-   public QueryTransform(FlagSource source, byte kind) {
+   public QueryTransform(NetworkMonitor source, byte kind) {
       this.kind = kind;
       this.target = source;
    }
 
    // The last argument of each copy call marks which fields keep their current value.
    @Override
-   public final Object transform(Input input, Expression state, CoroutineStep step) {
+   public final Object reduce(UiAction input, Content state, Continuation step) {
       // The type of the target depends on the kind. A mismatched pair throws ClassCastException on
       // the cast.
       byte kind = this.kind;
       Object target = this.target;
       switch (kind) {
          case 0: {
-            FlagSource source = (FlagSource) target;
+            NetworkMonitor source = (NetworkMonitor) target;
             ListAction action = (ListAction) input;
             // A null action, or one of an unhandled type, falls through to noBranchMatched. The
             // null return is only reached if that call returns.
@@ -40,14 +46,14 @@ public final class QueryTransform extends QueryBase {
                   if (state instanceof ListContent) {
                      // The source is read once for each flag, so each flag takes its own get()
                      // result.
-                     state = ListContent.copy((ListContent) state, null, source.get(), source.get(), 5);
+                     state = ListContent.copy((ListContent) state, null, source.isOnline(), source.isOnline(), 5);
                   }
                   // These checks are not exclusive. The second one sees the value the first may
                   // have just replaced.
                   if (state instanceof ListScreenState) {
                      ListScreenState screen = (ListScreenState) state;
                      state = ListScreenState.copy(screen, null, null,
-                           ListContent.copy(screen.content, null, source.get(), source.get(), 5), false, 11);
+                           ListContent.copy(screen.content, null, source.isOnline(), source.isOnline(), 5), false, 11);
                   }
                   return state;
                }
@@ -75,17 +81,17 @@ public final class QueryTransform extends QueryBase {
                   return state;
                }
             }
-            WhenErrors.noBranchMatched();
+            Errors.failUnexpected();
             state = null;
             return state;
          }
          case 1: {
-            FlagSource source = (FlagSource) target;
+            NetworkMonitor source = (NetworkMonitor) target;
             DetailAction action = (DetailAction) input;
             if (action != null) {
                if (action instanceof ResetDetailAction) {
                   if (state instanceof DetailContent) {
-                     state = DetailContent.copy((DetailContent) state, null, source.get(), null, source.get(), 5);
+                     state = DetailContent.copy((DetailContent) state, null, source.isOnline(), null, source.isOnline(), 5);
                   }
                   if (state instanceof DetailScreenState) {
                      DetailScreenState screen = (DetailScreenState) state;
@@ -93,7 +99,7 @@ public final class QueryTransform extends QueryBase {
                      // Unlike the list branch, this returns straight away, without passing through
                      // the remaining checks.
                      return DetailScreenState.copy(screen, null,
-                           DetailContent.copy(content, null, source.get(), null, source.get(), 5), 5);
+                           DetailContent.copy(content, null, source.isOnline(), null, source.isOnline(), 5), 5);
                   }
                   return state;
                }
@@ -111,7 +117,7 @@ public final class QueryTransform extends QueryBase {
                   return state;
                }
             }
-            WhenErrors.noBranchMatched();
+            Errors.failUnexpected();
             return null;
          }
          default: {
@@ -129,7 +135,7 @@ public final class QueryTransform extends QueryBase {
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
                      state = TagEditorState.copy(editor,
-                           TagSelection.copy(editor.selection, null, null, options.primaryOption,
+                           SearchParameters.copy(editor.selection, null, null, options.primaryOption,
                                  options.secondaryOption, 3),
                            0, null, null, false, 62);
                   }
@@ -140,7 +146,7 @@ public final class QueryTransform extends QueryBase {
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
                      state = TagEditorState.copy(editor,
-                           TagSelection.copy(editor.selection, filter.filter, null, false, false, 14),
+                           SearchParameters.copy(editor.selection, filter.filter, null, false, false, 14),
                            0, null, null, false, 62);
                   }
                   return state;
@@ -174,11 +180,11 @@ public final class QueryTransform extends QueryBase {
                         // A tag already selected leaves the state untouched. With three tags
                         // selected, the add is ignored and the state returned unchanged.
                         for (Object item : selected) {
-                           if (ValueChecks.areEqual((Tag) item, added)) {
+                           if (Intrinsics.areEqual((Tag) item, added)) {
                               return state;
                            }
                         }
-                        TagSelection updated = TagSelection.copy(selection, null, ListOps.plus(selected, added),
+                        TagSelection updated = SearchParameters.copy(selection, null, CollectionsKt.plus(selected, added),
                               false, false, 13);
                         // Suggestions are filtered from the previous suggestions against the
                         // updated selection.
@@ -204,8 +210,8 @@ public final class QueryTransform extends QueryBase {
                      // Removing a tag that is not selected still rebuilds the selection.
                      // Suggestions are filtered from the old suggestions only, so the removed tag
                      // is not added back to them here.
-                     TagSelection updated = TagSelection.copy(selection, null,
-                           ListOps.minus(selection.tags, removal.tag), false, false, 13);
+                     TagSelection updated = SearchParameters.copy(selection, null,
+                           CollectionsKt.minus(selection.tags, removal.tag), false, false, 13);
                      Iterable suggestions = editor.suggestions;
                      ArrayList remaining = new ArrayList<>();
                      for (Object item : suggestions) {
@@ -227,21 +233,21 @@ public final class QueryTransform extends QueryBase {
                }
                // Confirm, cancel and restore all leave the editor with EditorMode.DEFAULT.
                boolean confirm = action instanceof ConfirmTagsAction;
-               EditorMode mode = EditorMode.DEFAULT;
+               LoadCondition mode = DefaultLoadPolicy.INSTANCE;
                if (confirm) {
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
                      Collection suggestions = editor.suggestions;
                      List list;
                      // Confirm builds a fresh selection from the sorted suggestions. When there
-                     // are none, the shared EmptyItems.INSTANCE is used.
+                     // are none, the shared EmptyList.INSTANCE is used.
                      if (!suggestions.isEmpty()) {
-                        SortOrder order = SortOrders.NATURAL;
-                        list = CollectionOps.sorted(ListOps.toMutableList(suggestions));
+                        Comparator order = Comparator.comparing(tag -> ((Tag) tag).name);
+                        list = CollectionsKt.sortedWith(suggestions, order);
                      } else {
-                        list = EmptyItems.INSTANCE;
+                        list = EmptyList.INSTANCE;
                      }
-                     state = ScreenState.copy(editor.screen, null, false, holder.current(), new TagSelection(13, list),
+                     state = PostListContent.copy$default(editor.screen, null, false, holder.current(), new SearchParameters("", list),
                            mode, false, false, 198);
                   }
                   return state;
@@ -250,7 +256,7 @@ public final class QueryTransform extends QueryBase {
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
                      // Cancel hands the editor's current selection back to the screen unchanged.
-                     state = ScreenState.copy(editor.screen, null, false, holder.current(), editor.selection, mode,
+                     state = PostListContent.copy$default(editor.screen, null, false, holder.current(), editor.selection, mode,
                            false, false, 198);
                   }
                   return state;
@@ -260,14 +266,14 @@ public final class QueryTransform extends QueryBase {
                   // checks run in sequence, so each one sees the result of the one before.
                   StateMapper mapper = new StateMapper((byte) 27);
                   if (state instanceof ScreenState) {
-                     state = (Expression) mapper.apply(state);
+                     state = (Content) mapper.invoke(state);
                   }
-                  if (state instanceof ScreenContainer) {
-                     ScreenContainer container = (ScreenContainer) state;
-                     state = ScreenContainer.copy(container, null, (ScreenState) mapper.apply(container.screen), null, 13);
+                  if (state instanceof ContentState) {
+                     ContentState container = (ContentState) state;
+                     state = ContentState.copy$default(container, null, (PostListContent) mapper.invoke(container.content), null, 13);
                   }
                   if (state instanceof TagEditorState) {
-                     state = (Expression) mapper.apply(((TagEditorState) state).screen);
+                     state = (Content) mapper.invoke(((TagEditorState) state).screen);
                   }
                   return state;
                }
@@ -276,16 +282,16 @@ public final class QueryTransform extends QueryBase {
                   // Restore only applies to a SavedTagState. It rebuilds the selection from the
                   // saved filter, tags and options.
                   if (state instanceof SavedTagState) {
-                     SavedTagSelection saved;
-                     state = ScreenState.copy(((SavedTagState) state).screen, null, false, holder.current(),
-                           new TagSelection((saved = restore.saved).filter, saved.tags, saved.primaryOption,
+                     SavedFilter saved;
+                     state = PostListContent.copy$default(((SavedTagState) state).screen, null, false, holder.current(),
+                           new SearchParameters((saved = restore.saved).filter, saved.tags, saved.primaryOption,
                                  saved.secondaryOption),
                            mode, false, false, 198);
                   }
                   return state;
                }
             }
-            WhenErrors.noBranchMatched();
+            Errors.failUnexpected();
             state = null;
             return state;
          }

@@ -6,9 +6,9 @@ internal suspend fun requireConfigFlag(
     enabled: Boolean,
 ) {
     val ok = if (enabled) {
-        client.config.readFlag(post.id)
+        client.config.archive(post.id, true)
     } else {
-        client.config.writeFlag(post.id)
+        client.config.archive(post.id, false)
     }
     // Throws IllegalArgumentException when the flag call returns false.
     require(ok)

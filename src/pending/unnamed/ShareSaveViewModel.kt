@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.launchIn
  */
 class ShareSaveViewModel(
     dispatcher: DefaultDispatcher,
-    dataSource: ViewModelDependencies,
+    dataSource: ViewModelDataSource,
     private val resourceProvider: StringResources,
     private val metadataFetcher: UrlCleaner,
     private val bookmarkRepository: LinkPreviewLoader,
@@ -26,10 +26,10 @@ class ShareSaveViewModel(
     /**
      * Stays in LoadingState until a request has been processed.
      */
-    private val saveResultFlow = MutableStateFlow<ScreenState<SharingResult>>(LoadingState)
+    private val saveResultFlow = MutableStateFlow<ResultState<SharingResult>>(LoadingState)
 
     private val requestFlow = MutableStateFlow<SaveRequest?>(null)
-    private val appModeFlow = MutableStateFlow<AppMode?>(null)
+    private val appModeFlow = MutableStateFlow<BookmarkSource?>(null)
 
     init {
         // processRequest runs only once both a request and an app mode are set; a new value on
@@ -47,18 +47,16 @@ class ShareSaveViewModel(
         val resolvedDescription = preview.description
             ?.let { if (preferences.useBlockQuote) "<blockquote>$it</blockquote>" else it }
             .orEmpty()
+        // The defaulted fields (mask): id, dates, readLater, notes, website fields and pendingSync.
         val post = Post(
-            url = preview.url,
-            title = preview.title,
-            description = resolvedDescription,
-            isPrivate = preferences.defaultPrivate ?: false,
-            isArchived = preferences.defaultReadLater ?: false,
-            tags = preferences.defaultTags,
+            preview.url, preview.title, resolvedDescription, null, null, null, null, null,
+            preferences.defaultPrivate ?: false, null, ArrayList(preferences.defaultTags), null, null, null, null,
+            preferences.defaultReadLater ?: false, null, 0x17AF8,
         )
 
         // Nothing has been saved yet, so the edit screen opens on the draft with no message.
         saveResultFlow.emitLoaded(EditResult(null))
-        runAction(EditPostAction(post))
+        launchAction(this, EditPostAction(post))
     }
 
     suspend fun saveBookmarkAndNotify(preview: LinkPreview, skipEdit: Boolean) {
@@ -66,12 +64,9 @@ class ShareSaveViewModel(
             ?.let { if (preferences.useBlockQuote) "<blockquote>$it</blockquote>" else it }
             .orEmpty()
         val post = Post(
-            url = preview.url,
-            title = preview.title,
-            description = resolvedDescription,
-            isPrivate = preferences.defaultPrivate,
-            isArchived = preferences.defaultReadLater,
-            tags = preferences.defaultTags,
+            preview.url, preview.title, resolvedDescription, null, null, null, null, null,
+            preferences.defaultPrivate, null, ArrayList(preferences.defaultTags), null, null, null, null,
+            preferences.defaultReadLater, null, 0x17AF8,
         )
 
         saveBookmarkUseCase(post)
@@ -82,7 +77,7 @@ class ShareSaveViewModel(
                     saveResultFlow.emitLoaded(SavedResult(resourceProvider.getString(R.string.posts_saved_feedback)))
                 } else {
                     saveResultFlow.emitLoaded(EditResult(resourceProvider.getString(R.string.posts_saved_feedback)))
-                    runAction(EditPostAction(createdBookmark))
+                    launchAction(this, EditPostAction(createdBookmark))
                 }
             }
             .onFailure { error ->
@@ -92,7 +87,7 @@ class ShareSaveViewModel(
 
     suspend fun processRequest(
         request: SaveRequest,
-        appMode: AppMode,
+        appMode: BookmarkSource,
     ) {
         // The app mode is applied before any network work starts.
         navigator.setAppMode(appMode)
@@ -100,8 +95,8 @@ class ShareSaveViewModel(
         val result: Result<Unit> = metadataFetcher(request.url).fold(
             onSuccess = { cleanedUrl ->
                 try {
-                    val linkPreviewRequest = LinkPreviewRequest(cleanedUrl.url, request.title, cleanedUrl.text)
-                    val preview = bookmarkRepository.getLinkPreview(linkPreviewRequest).getOrThrow()
+                    val linkPreviewRequest = PreviewRequest(cleanedUrl.url, request.title, cleanedUrl.text)
+                    val preview = bookmarkRepository.getPreview(linkPreviewRequest)
                     // A failed lookup counts as no existing bookmark, so the link is still saved.
                     val existingPost = bookmarkFetcher(
                         "",
@@ -119,7 +114,7 @@ class ShareSaveViewModel(
                     } else {
                         // The link already exists, so nothing new is saved; the date goes into the
                         // message only when it is non-empty.
-                        val createdAt = existingPost.creationDateString
+                        val createdAt = existingPost.displayDateAdded
 
                         if (request.skipEdit) {
                             saveResultFlow.emitLoaded(
@@ -141,7 +136,7 @@ class ShareSaveViewModel(
                                     },
                                 ),
                             )
-                            runAction(EditPostAction(existingPost))
+                            launchAction(this, EditPostAction(existingPost))
                         }
                     }
                     Result.success(Unit)

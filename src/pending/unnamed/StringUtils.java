@@ -698,7 +698,7 @@ public abstract class StringUtils {
 
         final Function2 collector = (Function2) value;
         keys = Arrays.copyOf(keys, keys.length) ;
-        final CoroutineContext handle = composer.resourceHandle;
+        final CoroutineContext handle = composer.context;
         // The launcher is restarted when the key count or any of the four keys changes. The
         // collector itself is not one of the keys.
         invalid = composer.changedInt(keys.length);

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function4;
+
 import kotlin.Unit;
 
 /**
  * Draws an icon with 16 of padding on every side. It is tinted with the theme's primary color when
  * highlighted and the neutral color otherwise.
  */
-public final class ThemedIconLambda implements ActionHandler4 {
+public final class ThemedIconLambda implements Function4 {
     public final boolean highlighted;
 
     public ThemedIconLambda(boolean z) {
@@ -36,11 +38,11 @@ public final class ThemedIconLambda implements ActionHandler4 {
                 // Each branch uses its own group key, so toggling highlighted swaps groups instead
                 // of reusing one.
                 composer.startReplaceGroup(-2081538910);
-                tintColor = ((ThemeState) composer.consume(ThemeKey.CURRENT)).palette.primary;
+                tintColor = ((ThemeState) composer.consume(ThemeKey.key)).colors.primary;
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(-2081436455);
-                tintColor = ((ThemeState) composer.consume(ThemeKey.CURRENT)).palette.neutral;
+                tintColor = ((ThemeState) composer.consume(ThemeKey.key)).colors.onSurfaceVariant;
                 composer.endReplaceGroup(false);
             }
 

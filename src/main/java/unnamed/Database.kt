@@ -14,6 +14,9 @@ interface Database {
     val defaultPrivate: Boolean?
     val defaultReadLater: Boolean?
     val defaultTags: List<Tag>
+
+    /** When the editor of a shared link opens (EDIT_AFTER_SHARING: "AFTER_SAVING" or before). */
+    val editAfterSharing: EditAfterSharing
 }
 
 /** The settings over PreferencesStore, under the keys that the app reads and writes. */
@@ -38,6 +41,9 @@ class DatabaseImpl(
 
     override val defaultReadLater: Boolean?
         get() = if (preferences.contains("DEFAULT_READ_LATER")) preferences.getBoolean("DEFAULT_READ_LATER", false) else null
+
+    override val editAfterSharing: EditAfterSharing
+        get() = if (preferences.getString("EDIT_AFTER_SHARING", null) == "AFTER_SAVING") AfterSaving else BeforeSaving
 
     /** Comma-joined under DEFAULT_TAGS. */
     override val defaultTags: List<Tag>

@@ -75,17 +75,17 @@ public class UiRuntimeTest {
 
     @Test
     public void boxPolicyPlacesItsChildrenByItsAlignment() {
-        List<ComposeNode> children = new ArrayList<>();
         OwnerView view = show((c, changed) -> {
             ComposerScope composer = (ComposerScope) c;
-            node(composer, new BoxMeasurePolicy(new PointBias(1f, 1f), false), EmptyModifier.INSTANCE, () -> {
-                leaf(composer, 100, 60, EmptyModifier.INSTANCE);
-                leaf(composer, 40, 20, EmptyModifier.INSTANCE);
-            });
+            node(composer, new BoxMeasurePolicy(new PointBias(-1f, -1f), false), EmptyModifier.INSTANCE, () ->
+                node(composer, new BoxMeasurePolicy(new PointBias(1f, 1f), false), EmptyModifier.INSTANCE, () -> {
+                    leaf(composer, 100, 60, EmptyModifier.INSTANCE);
+                    leaf(composer, 40, 20, EmptyModifier.INSTANCE);
+                }));
             return Unit.INSTANCE;
         });
         view.layout(0, 0, 300, 200);
-        ComposeNode box = view.root.children.get(0);
+        ComposeNode box = view.root.children.get(0).children.get(0);
         // The box wraps its largest child; the smaller one sits at its bottom end.
         assertEquals(100, box.levels.get(0).width);
         assertEquals(60, box.levels.get(0).height);

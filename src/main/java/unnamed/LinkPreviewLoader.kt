@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class LinkPreviewLoader(
     val client: HttpClient,
@@ -8,7 +10,7 @@ class LinkPreviewLoader(
     val userAgent: UserAgent,
 ) {
 
-    suspend fun fetchPreview(request: PreviewRequest): LinkPreview {
+    suspend fun fetchPreview(request: LinkPreviewRequest): LinkPreview {
         val url = request.url
         val builder = RequestBuilder()
         UrlUtils.buildUrl(builder.url, url)
@@ -33,8 +35,8 @@ class LinkPreviewLoader(
         // (default true), the preview URL.
         val finalUrl = response.request().url().getUrl().value
         val document = run {
-            CertScopeProvider.withContext(IoDispatcher.INSTANCE) {
-                loadFromBytes(bytes, finalUrl)
+            withContext(Dispatchers.IO) {
+                Parser.loadFromBytes(bytes, finalUrl)
             }
         }
         val appSettings = settings as DatabaseImpl
@@ -45,17 +47,17 @@ class LinkPreviewLoader(
                 ?: run {
                     // Fallback: text of the first element matching the document's evaluator.
                     val root = document.root()
-                    val evaluator = Document.TITLE_EVALUATOR
-                    val stream = root.descendants(Element::class.java)
+                    val evaluator = DocumentNode.TITLE_EVALUATOR
+                    val stream = root.descendants(ElementNode::class.java)
                     val titleElement =
-                        NetworkReads.filterMatching(evaluator, root, stream) { element: Element ->
+                        stream.filter { element: ElementNode ->
                             evaluator.matches(root, element)
                         }
                             .findFirst()
                             .orElse(null)
                     // If no element matches, the title is empty, which later falls back to the
                     // request title or URL.
-                    if (titleElement != null) titleElement.text().normalize().trim() else ""
+                    if (titleElement != null) titleElement.text().trim() else ""
                 }
         // Without AUTO_FILL_DESCRIPTION the fetched title is discarded, so only the request title
         // or URL is used.
@@ -74,11 +76,11 @@ class LinkPreviewLoader(
                         appSettings.store.preferences
                             .getBoolean("AUTO_FILL_DESCRIPTION", false)
                     }
-        val truncatedTitle = truncate(MAX_TITLE_LENGTH, title)
+        val truncatedTitle = title.take(MAX_TITLE_LENGTH)
         return LinkPreview(effectiveUrl, truncatedTitle, description)
     }
 
-    suspend fun getPreview(request: PreviewRequest): LinkPreview {
+    suspend fun getPreview(request: LinkPreviewRequest): LinkPreview {
         val result =
             try {
                 val appSettings = settings as DatabaseImpl
@@ -109,7 +111,7 @@ class LinkPreviewLoader(
         const val MAX_DOWNLOAD_SIZE: Int = 2 * 1024 * 1024
         const val MAX_TITLE_LENGTH: Int = 255
 
-        fun Document.findMetaContent(property: String): String? {
+        fun DocumentNode.findMetaContent(property: String): String? {
             // Only the first matching meta tag counts; missing or blank content yields null.
             val elementReferences = select("meta[property=$property]")
             val element = elementReferences.firstOrNull()
@@ -122,10 +124,10 @@ class LinkPreviewLoader(
             return null
         }
 
-        fun createPreview(request: PreviewRequest): LinkPreview {
+        fun createPreview(request: LinkPreviewRequest): LinkPreview {
             val url = request.url
             val title = request.title?.takeIf { !it.isBlank() } ?: request.url
-            return LinkPreview(url = url, title = truncate(MAX_TITLE_LENGTH, title), description = request.description)
+            return LinkPreview(url = url, title = title.take(MAX_TITLE_LENGTH), description = request.description)
         }
 
     }

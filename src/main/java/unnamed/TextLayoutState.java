@@ -10,17 +10,17 @@ public final class TextLayoutState {
     public final MutableState endHandle;
     public final MutableState cursorHandle;
     public final MutableState handleDragPosition;
-    public final AnimationState animationState;
+    public final BringIntoViewRequester animationState;
 
     public TextLayoutState() {
         // layoutCache and getLayoutCache are the same instance.
         this.layoutCache = getLayoutCache;
-        StatePolicy policy = StatePolicy.DEFAULT;
-        cursorHandle = new MutableState(null, policy);
-        endHandle = new MutableState(null, policy);
-        startHandle = new MutableState(null, policy);
-        handleDragPosition = StateFactory.mutableStateOf(new Dimension(0.0F));
-        animationState = new AnimationState();
+        SnapshotPolicy policy = SharedConstants.EQUALITY_POLICY;
+        cursorHandle = new SnapshotState(null);
+        endHandle = new SnapshotState(null);
+        startHandle = new SnapshotState(null);
+        handleDragPosition = States.mutableStateOf(new DpValue(0.0F));
+        animationState = new BringIntoViewRequester();
     }
 
     public final LayoutCoordinates getCursorHandle() {

@@ -202,7 +202,7 @@ public abstract class MiscUtil {
     public static int resolveQueryMode() {
         String property = System.getProperty("jsoup.queryMode", "legacy");
 
-        for (int hint : SelectorUtils.copyLeadingIndices(3)) {
+        for (int hint : new int[] {1, 2, 3}) {
             String name;
             if (hint != 1) {
                 if (hint != 2) {
@@ -221,7 +221,7 @@ public abstract class MiscUtil {
             if (name.equalsIgnoreCase(property)) return hint;
         }
 
-        Logger.log(SelectorUtils.concatThree("Invalid jsoup.queryMode: ", property, "; expected legacy, web, or check"));
+        Logger.log("Invalid jsoup.queryMode: " + property + "; expected legacy, web, or check");
         return 0;
     }
 

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's ScrollScope.scrollBy: consumes a scroll delta and returns what it consumed. */
+public interface DeltaProcessor {
+    float process(float delta);
+}

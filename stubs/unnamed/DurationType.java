@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's nested-scroll dispatcher that a nested-scroll node is built with; no members are called. */
+public class DurationType {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the UI toolkit's bottom-sheet state that a dismissible sheet reports; no members are called. */
+public class SheetState {
+}

@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's AnnotatedString: a text with styled ranges (annotations).
 package unnamed;
 
 import java.util.List;
 
-/** Stand-in for the UI toolkit's AnnotatedString: a text with styled ranges (annotations). */
 public class AnnotatedText implements CharSequence {
     public final String text;
     public final List annotations;

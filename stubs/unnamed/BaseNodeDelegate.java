@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's NestedScrollNode: a modifier node with its connection and dispatcher.
 package unnamed;
 
-/** Stand-in for the UI toolkit's NestedScrollNode: a modifier node with its connection and dispatcher. */
 public class BaseNodeDelegate extends State {
     public NestedScrollConnection connection;
     public DurationType dispatcher;

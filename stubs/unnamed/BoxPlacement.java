@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Box placeInBox: a child at the position its alignment (or the box's) gives within the box.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Box placeInBox: a child at the position its alignment (or the box's) gives within the box. */
 public final class BoxPlacement {
     public static void placeInBox(Placer placer, Placeable placeable, Object parentData, DirectionMode layoutDirection, int boxWidth, int boxHeight, HorizontalAlign alignment) {
         HorizontalAlign childAlignment = parentData instanceof HorizontalAlign ? (HorizontalAlign) parentData : alignment;

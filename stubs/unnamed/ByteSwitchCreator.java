@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's Parcelable creators of its parcelable states; kind 13 reads a ParcelableMutableIntState.
 package unnamed;
 
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** Stand-in for the UI toolkit's Parcelable creators of its parcelable states; kind 13 reads a ParcelableMutableIntState. */
 public final class ByteSwitchCreator implements Parcelable.Creator {
     public final byte kind;
 

@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's ContentDrawScope: the Android canvas, the size of the drawn node and its density; drawChildren draws what the node wraps.
 package unnamed;
 
 import android.graphics.Canvas;
 
-/** Stand-in for the UI toolkit's ContentDrawScope: the Android canvas, the size of the drawn node and its density; drawChildren draws what the node wraps. */
 public class CanvasScope implements DensityScope {
     public final Canvas canvas;
     public final int width;

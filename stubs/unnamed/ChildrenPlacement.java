@@ -1,10 +1,10 @@
+// Stand-in for the UI toolkit's Box placement block for several children.
 package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the UI toolkit's Box placement block for several children. */
 public final class ChildrenPlacement implements Function1 {
     public final Placeable[] placeables;
     public final List measurables;

@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's Modifier.clickable and its element.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the UI toolkit's Modifier.clickable and its element. */
 public final class Clickables extends NodeElement<ClickNode> {
     public final boolean enabled;
     public final Function0 onClick;

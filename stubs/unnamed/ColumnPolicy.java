@@ -1,13 +1,10 @@
+// Stand-in for the UI toolkit's RowColumnMeasurePolicy (Column when vertical, Row otherwise): children measured one after the other along the main axis, placed by the arrangement, each aligned across by the alignment.
 package unnamed;
 
 import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 
-/**
- * Stand-in for the UI toolkit's RowColumnMeasurePolicy (Column when vertical, Row otherwise): children measured one
- * after the other along the main axis, placed by the arrangement, each aligned across by the alignment.
- */
 public final class ColumnPolicy implements IntrinsicMeasurePolicy {
     public final boolean vertical;
     public final HorizontalArrangement arrangement;

@@ -1,14 +1,10 @@
+// Stand-in for the UI toolkit's LayoutNode: a plain node of the composed tree. It measures through its modifier chain's layout nodes (LayoutModifier) and then its measure policy, draws through the chain's DrawHandler nodes, and finds the click node under a point.
 package unnamed;
 
 import android.graphics.Canvas;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for the UI toolkit's LayoutNode: a plain node of the composed tree. It measures through its modifier
- * chain's layout nodes (LayoutModifier) and then its measure policy, draws through the chain's DrawHandler nodes,
- * and finds the click node under a point.
- */
 public class ComposeNode implements DensityScope {
     public IntrinsicMeasurePolicy measurePolicy;
     public LocalsMap locals = LocalsMap.EMPTY;
@@ -18,13 +14,17 @@ public class ComposeNode implements DensityScope {
     public final ArrayList<State> nodes = new ArrayList<>();
     public final ArrayList<ComposeNode> children = new ArrayList<>();
     public ComposeNode parent;
-    public float density = 1.0f;
+    /** The view that hosts the tree. */
+    public OwnerView owner;
+    public float scale = 1.0f;
+    public final DensityScope density = this;
+    public DirectionMode layoutDirection = DirectionMode.Ltr;
     /** levels[0] is the node as its parent placed it; levels[k] is what the k-th layout modifier node wraps. */
     public final ArrayList<Level> levels = new ArrayList<>();
 
     @Override
     public float getDensity() {
-        return density;
+        return scale;
     }
 
     @Override
@@ -136,7 +136,7 @@ public class ComposeNode implements DensityScope {
         State node = nodes.get(index);
         int nextLevel = node instanceof LayoutModifier ? level + 1 : level;
         if (node instanceof DrawHandler) {
-            ((DrawHandler) node).draw(new CanvasScope(canvas, bounds.width, bounds.height, density, () -> drawFrom(canvas, index + 1, nextLevel)));
+            ((DrawHandler) node).draw(new CanvasScope(canvas, bounds.width, bounds.height, scale, () -> drawFrom(canvas, index + 1, nextLevel)));
         } else {
             drawFrom(canvas, index + 1, nextLevel);
         }
@@ -189,7 +189,7 @@ public class ComposeNode implements DensityScope {
 
         @Override
         public float getDensity() {
-            return node.density;
+            return node.scale;
         }
 
         @Override

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's small layout helpers.
 package unnamed;
 
-/** Stand-in for the UI toolkit's small layout helpers. */
 public final class ComposeUtils {
     /** size less amount, unless size is unbounded (subtractConstraintSafely). */
     public static int subtractSize(int size, int amount) {

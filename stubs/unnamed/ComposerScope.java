@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's Composer: a plain composer. It keeps remembered values by group position across recompositions, says "changed" only when a slot's value changes and "must run" always (bodies always run), builds the tree of ComposeNodes from startNode/createNode/useNode and NodeUpdater.set, hands composition locals down, and runs onInvalidate when a state that the last composition read is set.
 package unnamed;
 
 import java.util.ArrayDeque;
@@ -9,12 +10,6 @@ import java.util.Set;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for the UI toolkit's Composer: a plain composer. It keeps remembered values by group position across
- * recompositions, says "changed" only when a slot's value changes and "must run" always (bodies always run), builds
- * the tree of ComposeNodes from startNode/createNode/useNode and NodeUpdater.set, hands composition locals down, and
- * runs onInvalidate when a state that the last composition read is set.
- */
 public class ComposerScope {
     static final int NODE_KEY = 125;
     /** The composer that is composing now (composition runs on one thread). */
@@ -247,7 +242,8 @@ public class ComposerScope {
     private void attach(ComposeNode node) {
         ComposeNode parent = nodes.peek();
         node.parent = parent;
-        node.density = root.density;
+        node.scale = root.scale;
+        node.owner = root.owner;
         parent.children.add(node);
         nodes.push(node);
     }

@@ -1,9 +1,6 @@
+// Stand-in for the UI toolkit's Constraints: min and max width and height packed in a long. Bits 0-1 are 0, minWidth takes bits 2-17, minHeight 18-32, maxWidth 33-48 and maxHeight 49-63, each max stored plus one (0 is unbounded).
 package unnamed;
 
-/**
- * Stand-in for the UI toolkit's Constraints: min and max width and height packed in a long. Bits 0-1 are 0, minWidth
- * takes bits 2-17, minHeight 18-32, maxWidth 33-48 and maxHeight 49-63, each max stored plus one (0 is unbounded).
- */
 public final class ConstraintsUtils {
     public static final int INFINITY = Integer.MAX_VALUE;
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's ScrollScope.scrollBy: consumes a scroll delta and returns what it consumed.
 package unnamed;
 
-/** Stand-in for the UI toolkit's ScrollScope.scrollBy: consumes a scroll delta and returns what it consumed. */
 public interface DeltaProcessor {
     float process(float delta);
 }

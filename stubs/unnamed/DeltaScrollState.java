@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's DefaultScrollableState: the delta callback and whether the last scroll went forward or backward.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the UI toolkit's DefaultScrollableState: the delta callback and whether the last scroll went forward or backward. */
 public final class DeltaScrollState {
     public final Function1 onDelta;
     public final MutableState lastScrollForward = new SnapshotState(Boolean.FALSE);

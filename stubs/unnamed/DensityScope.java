@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Density: converts dp and sp to pixels.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Density: converts dp and sp to pixels. */
 public interface DensityScope {
     float getDensity();
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's LayoutDirection.
 package unnamed;
 
-/** Stand-in for the UI toolkit's LayoutDirection. */
 public enum DirectionMode {
     Ltr,
     Rtl

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's IntrinsicsMeasureScope: an intrinsic scope with a given layout direction, used as a measure scope.
 package unnamed;
 
-/** Stand-in for the UI toolkit's IntrinsicsMeasureScope: an intrinsic scope with a given layout direction, used as a measure scope. */
 public final class DirectionalMeasureScope implements LayoutScope {
     public final IntrinsicScope scope;
     public final DirectionMode layoutDirection;

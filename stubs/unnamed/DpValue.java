@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Dp: a length in density-independent pixels.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Dp: a length in density-independent pixels. */
 public final class DpValue implements Comparable<DpValue> {
     public final float value;
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Modifier companion: the empty modifier that chains start from.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Modifier companion: the empty modifier that chains start from. */
 public final class EmptyModifier implements Modifier3 {
     public static final EmptyModifier INSTANCE = new EmptyModifier();
 

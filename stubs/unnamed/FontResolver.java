@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface FontResolver {
+    FontResolutionState resolve(FontFamily fontFamily, FontWeight fontWeight, int fontStyle, int fontSynthesis);
 }

@@ -1,5 +1,5 @@
+// Stand-in for the UI toolkit's GlobalSnapshot.
 package unnamed;
 
-/** Stand-in for the UI toolkit's GlobalSnapshot. */
 public final class GlobalSnapshot extends Snapshot {
 }

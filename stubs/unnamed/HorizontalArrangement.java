@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Arrangement (Horizontal or Vertical): the positions of children of the given sizes along totalSize.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Arrangement (Horizontal or Vertical): the positions of children of the given sizes along totalSize. */
 public interface HorizontalArrangement {
     void placeChildren(DensityScope density, int totalSize, int[] sizes, DirectionMode layoutDirection, int[] outPositions);
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's BiasAlignment.Horizontal: -1 is the start, 0 the centre, 1 the end (mirrored right to left).
 package unnamed;
 
-/** Stand-in for the UI toolkit's BiasAlignment.Horizontal: -1 is the start, 0 the centre, 1 the end (mirrored right to left). */
 public final class HorizontalBias implements VerticalAlign {
     public final float bias;
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's MutableIntState record.
 package unnamed;
 
-/** Stand-in for the UI toolkit's MutableIntState record. */
 public final class IntStateRecord extends StateRecord {
     public int value;
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's IntrinsicMinMax.
 package unnamed;
 
-/** Stand-in for the UI toolkit's IntrinsicMinMax. */
 public enum IntrinsicBound {
     Min,
     Max

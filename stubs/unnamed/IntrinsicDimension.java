@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's IntrinsicWidthHeight.
 package unnamed;
 
-/** Stand-in for the UI toolkit's IntrinsicWidthHeight. */
 public enum IntrinsicDimension {
     Width,
     Height

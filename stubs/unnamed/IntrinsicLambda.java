@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's intrinsic-size lambdas ({ m, size -> m.maxIntrinsicHeight(size) } and the other three).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the UI toolkit's intrinsic-size lambdas ({ m, size -> m.maxIntrinsicHeight(size) } and the other three). */
 public final class IntrinsicLambda implements Function2 {
     public static final IntrinsicLambda MIN_WIDTH = new IntrinsicLambda(0);
     public static final IntrinsicLambda MAX_WIDTH = new IntrinsicLambda(1);

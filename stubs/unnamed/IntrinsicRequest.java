@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's DefaultIntrinsicMeasurable: measuring it gives a placeable sized by the wrapped child's intrinsic.
 package unnamed;
 
-/** Stand-in for the UI toolkit's DefaultIntrinsicMeasurable: measuring it gives a placeable sized by the wrapped child's intrinsic. */
 public final class IntrinsicRequest implements Measurable {
     public final Measurable measurable;
     public final IntrinsicBound bound;

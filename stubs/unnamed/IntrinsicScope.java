@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's IntrinsicMeasureScope: density and layout direction while measuring.
 package unnamed;
 
-/** Stand-in for the UI toolkit's IntrinsicMeasureScope: density and layout direction while measuring. */
 public interface IntrinsicScope extends DensityScope {
     DirectionMode getLayoutDirection();
 

@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's MeasureResult: the measured size, the alignment lines, and the placement of the children.
 package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the UI toolkit's MeasureResult: the measured size, the alignment lines, and the placement of the children. */
 public interface LayoutResult {
     int getWidth();
 

@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's CompositionLocal: a key whose value a composable reads with consume; its default comes from defaultValue.
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Stand-in for the UI toolkit's CompositionLocal: a key whose value a composable reads with consume; its default comes from defaultValue. */
 public class LocalKey {
     public final Function0 defaultValue;
 

@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's PersistentCompositionLocalMap: the composition locals in force at a point of the tree.
 package unnamed;
 
 import java.util.HashMap;
 
-/** Stand-in for the UI toolkit's PersistentCompositionLocalMap: the composition locals in force at a point of the tree. */
 public final class LocalsMap {
     public static final LocalsMap EMPTY = new LocalsMap(new HashMap<>());
     public final HashMap<LocalKey, Object> values;

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Measurable: a child (or the rest of a modifier chain) that a policy measures.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Measurable: a child (or the rest of a modifier chain) that a policy measures. */
 public interface Measurable {
     Placeable measure(long constraints);
 

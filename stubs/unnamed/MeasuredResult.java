@@ -1,9 +1,9 @@
+// Stand-in for the result that the UI toolkit's MeasureScope.layout makes: it runs the placement block with a Placer.
 package unnamed;
 
 import java.util.Map;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the result that the UI toolkit's MeasureScope.layout makes: it runs the placement block with a Placer. */
 public final class MeasuredResult implements LayoutResult {
     public final int width;
     public final int height;

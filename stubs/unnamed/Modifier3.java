@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's Modifier: an ordered chain of elements (TagItem).
 package unnamed;
 
 import java.util.List;
 
-/** Stand-in for the UI toolkit's Modifier: an ordered chain of elements (TagItem). */
 public interface Modifier3 {
     default Modifier3 then(Modifier3 other) {
         return other == EmptyModifier.INSTANCE ? this : new ModifierChain(this, other);

@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's CombinedModifier: an outer modifier followed by an inner one.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the UI toolkit's CombinedModifier: an outer modifier followed by an inner one. */
 public final class ModifierChain implements Modifier3 {
     public final Modifier3 outer;
     public final Modifier3 inner;

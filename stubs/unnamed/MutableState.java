@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's MutableState: a state whose write recomposes the bodies that read it.
 package unnamed;
 
-/** Stand-in for the UI toolkit's MutableState: a state whose write recomposes the bodies that read it. */
 public interface MutableState extends ValueState {
     void setValue(Object value);
 }

@@ -1,5 +1,5 @@
+// Stand-in for the UI toolkit's NestedScrollConnection; no members are called.
 package unnamed;
 
-/** Stand-in for the UI toolkit's NestedScrollConnection; no members are called. */
 public interface NestedScrollConnection {
 }

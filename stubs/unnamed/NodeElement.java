@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's ModifierNodeElement: a modifier element that creates its node once and updates it on later compositions.
 package unnamed;
 
-/** Stand-in for the UI toolkit's ModifierNodeElement: a modifier element that creates its node once and updates it on later compositions. */
 public abstract class NodeElement<N extends State> implements TagItem {
     public abstract N newVisitor();
 

@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's node setters (ComposeUiNode.SetMeasurePolicy, SetModifier...): writes one value onto a layout node.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the UI toolkit's node setters (ComposeUiNode.SetMeasurePolicy, SetModifier...): writes one value onto a layout node. */
 public final class NodeSetter implements Function2 {
     public final int kind;
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's ComposeUiNode setter fields.
 package unnamed;
 
-/** Stand-in for the UI toolkit's ComposeUiNode setter fields. */
 public final class NodeSetters {
     public static final NodeSetter SET_MEASURE_POLICY = new NodeSetter(0);
     public static final NodeSetter SET_LOCALS = new NodeSetter(1);

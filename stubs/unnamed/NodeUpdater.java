@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Updater: applies a setter to the node that the composer is at.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Updater: applies a setter to the node that the composer is at. */
 public final class NodeUpdater {
     public static void set(NodeSetter setter, ComposerScope composer, Object value) {
         setter.invoke(composer.currentNode(), value);

@@ -1,3 +1,4 @@
+// Stand-in for the UI toolkit's AndroidComposeView (the Owner): an Android View that composes a composable lambda into a tree of ComposeNodes, recomposes it when a state that it read is set, lays it out at the view's size, draws it on the view's canvas and hands a tap to the click node under it.
 package unnamed;
 
 import android.content.Context;
@@ -10,11 +11,6 @@ import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.functions.Function2;
 
-/**
- * Stand-in for the UI toolkit's AndroidComposeView (the Owner): an Android View that composes a composable lambda into
- * a tree of ComposeNodes, recomposes it when a state that it read is set, lays it out at the view's size, draws it on
- * the view's canvas and hands a tap to the click node under it.
- */
 public class OwnerView extends View {
     public final ComposeNode root = new ComposeNode();
     public ComposerScope composer;
@@ -24,7 +20,9 @@ public class OwnerView extends View {
 
     public OwnerView(Context context) {
         super(context);
-        root.density = context.getResources().getDisplayMetrics().density;
+        root.scale = context.getResources().getDisplayMetrics().density;
+        root.owner = this;
+        locals = locals.plus(AndroidLocals.CONTEXT.provides(context));
         setFocusableInTouchMode(true);
     }
 
@@ -74,6 +72,11 @@ public class OwnerView extends View {
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+            TextFieldNode field = (TextFieldNode) root.nodeAt(event.getX(), event.getY(), TextFieldNode.class);
+            if (field != null) {
+                field.handler.focus(this);
+                return true;
+            }
             ClickNode click = (ClickNode) root.nodeAt(event.getX(), event.getY(), ClickNode.class);
             if (click != null && click.enabled) {
                 click.onClick.invoke();

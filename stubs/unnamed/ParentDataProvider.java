@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's ParentDataModifierNode: modifyParentData, what the parent's policy reads as getParentData().
 package unnamed;
 
-/** Stand-in for the UI toolkit's ParentDataModifierNode: modifyParentData, what the parent's policy reads as getParentData(). */
 public interface ParentDataProvider {
     Object resume(DensityScope density, Object parentData);
 }

@@ -46,12 +46,10 @@ public final class PathBuilder {
     /** The Android path of these commands. */
     public static Path toPath(List<PathSegment> nodes) {
         Path path = new Path();
-        float x = 0, y = 0, startX = 0, startY = 0, controlX = 0, controlY = 0;
-        boolean afterCurve = false;
+        float x = 0, y = 0, startX = 0, startY = 0;
         for (PathSegment node : nodes) {
             PathCommand command = (PathCommand) node;
             float[] a = command.args;
-            afterCurve = false;
             switch (command.kind) {
                 case 'M':
                     path.moveTo(a[0], a[1]);
@@ -73,11 +71,8 @@ public final class PathBuilder {
                     break;
                 case 'C':
                     path.cubicTo(a[0], a[1], a[2], a[3], a[4], a[5]);
-                    controlX = a[2];
-                    controlY = a[3];
                     x = a[4];
                     y = a[5];
-                    afterCurve = true;
                     break;
                 default:
                     path.close();

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Placeable: a measured child with its size, placed by its parent at x, y.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Placeable: a measured child with its size, placed by its parent at x, y. */
 public abstract class Placeable {
     public int width;
     public int height;

@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's empty placement block ({ }): a layout with nothing to place.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the UI toolkit's empty placement block ({ }): a layout with nothing to place. */
 public final class PlacementAction implements Function1 {
     public final byte kind;
 

@@ -1,10 +1,10 @@
+// Stand-in for the UI toolkit's placement blocks that place at the origin: kind 1 each placeable of a list, any other kind one placeable.
 package unnamed;
 
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the UI toolkit's placement blocks that place at the origin: kind 1 each placeable of a list, any other kind one placeable. */
 public final class PlacementBlock implements Function1 {
     public final Object placeables;
     public final byte kind;

@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's Placeable.PlacementScope: places measured children within a parent of parentWidth.
 package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the UI toolkit's Placeable.PlacementScope: places measured children within a parent of parentWidth. */
 public class Placer {
     public final int parentWidth;
     public final DensityScope density;

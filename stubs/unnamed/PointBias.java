@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's BiasAlignment: -1 is the start or top, 0 the centre, 1 the end or bottom.
 package unnamed;
 
-/** Stand-in for the UI toolkit's BiasAlignment: -1 is the start or top, 0 the centre, 1 the end or bottom. */
 public final class PointBias implements HorizontalAlign {
     public final float horizontalBias;
     public final float verticalBias;

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's ProvidedValue: a composition local and the value provided for it.
 package unnamed;
 
-/** Stand-in for the UI toolkit's ProvidedValue: a composition local and the value provided for it. */
 public final class ProvidedValue {
     public final LocalKey key;
     public final Object value;

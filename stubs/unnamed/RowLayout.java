@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's rowMeasurePolicy (rememberRowMeasurePolicy).
 package unnamed;
 
-/** Stand-in for the UI toolkit's rowMeasurePolicy (rememberRowMeasurePolicy). */
 public final class RowLayout {
     public static ColumnPolicy measurePolicy(HorizontalArrangement arrangement, VerticalAlign alignment, ComposerScope composer, int changed) {
         return new ColumnPolicy(false, arrangement, alignment);

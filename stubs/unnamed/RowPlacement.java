@@ -1,12 +1,9 @@
+// Stand-in for the UI toolkit's list-item placement: the two leading slots side by side, each centred vertically, and the three stacked slots (2, 4, 3) after them, the stack centred vertically.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/**
- * Stand-in for the UI toolkit's list-item placement: the two leading slots side by side, each centred vertically, and
- * the three stacked slots (2, 4, 3) after them, the stack centred vertically.
- */
 public final class RowPlacement implements Function1 {
     public final Placeable slot0;
     public final Placeable slot1;

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Shape: the outline that backgrounds, borders and clips follow.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Shape: the outline that backgrounds, borders and clips follow. */
 public interface ShapeSpec {
     /** The outline of a width x height box in this shape, in pixels; the plain shape is the rectangle. */
     default android.graphics.Path outline(float width, float height, DensityScope density) {

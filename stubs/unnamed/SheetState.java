@@ -1,5 +1,5 @@
+// Stand-in for the UI toolkit's bottom-sheet state that a dismissible sheet reports; no members are called.
 package unnamed;
 
-/** Stand-in for the UI toolkit's bottom-sheet state that a dismissible sheet reports; no members are called. */
 public class SheetState {
 }

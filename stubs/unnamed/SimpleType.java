@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public interface SimpleType {
+public interface SimpleType extends TypeElement {
     TypeConstructor getConstructor();
 
     List<TypeProjection> getArguments();

@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's Box placement block for one child.
 package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-/** Stand-in for the UI toolkit's Box placement block for one child. */
 public final class SingleChildPlacement implements Function1 {
     public final Placeable placeable;
     public final Measurable measurable;

@@ -1,5 +1,5 @@
+// Stand-in for the UI toolkit's size calculation that a list item's measure policy keeps (no member of it is called there).
 package unnamed;
 
-/** Stand-in for the UI toolkit's size calculation that a list item's measure policy keeps (no member of it is called there). */
 public interface SizeCalculator {
 }

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Snapshot: the stand-in has one, global snapshot.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Snapshot: the stand-in has one, global snapshot. */
 public class Snapshot {
     public long getId() {
         return 1L;

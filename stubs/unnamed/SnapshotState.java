@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's snapshot mutable state (mutableStateOf): a plain holder that reports reads and writes to the stand-in composer.
 package unnamed;
 
 import java.util.Objects;
 
-/** Stand-in for the UI toolkit's snapshot mutable state (mutableStateOf): a plain holder that reports reads and writes to the stand-in composer. */
 public class SnapshotState implements MutableState {
     public Object value;
 

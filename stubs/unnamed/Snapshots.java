@@ -1,9 +1,6 @@
+// Stand-in for the UI toolkit's snapshot system (SnapshotKt): one global snapshot in which each state object keeps one record. A read is recorded for the composer that is composing; a write recomposes the composers that read the object.
 package unnamed;
 
-/**
- * Stand-in for the UI toolkit's snapshot system (SnapshotKt): one global snapshot in which each state object keeps one
- * record. A read is recorded for the composer that is composing; a write recomposes the composers that read the object.
- */
 public final class Snapshots {
     public static final Object lock = new Object();
     static final GlobalSnapshot global = new GlobalSnapshot();

@@ -1,8 +1,8 @@
+// Stand-in for the UI toolkit's Arrangement.spacedBy: children from the start with space dp between them (mirrored right to left when rtlMirror).
 package unnamed;
 
 import kotlin.jvm.functions.Function2;
 
-/** Stand-in for the UI toolkit's Arrangement.spacedBy: children from the start with space dp between them (mirrored right to left when rtlMirror). */
 public final class SpacedArrangement implements HorizontalArrangement {
     public final float space;
     public final boolean rtlMirror;

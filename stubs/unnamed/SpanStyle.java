@@ -5,8 +5,7 @@ public final class SpanStyle {
     /** Color.Unspecified. */
     public long color = 16L;
     public long fontSize = TextUnits.UNSPECIFIED;
-    /** A FontWeight, or null for the default weight. */
-    public Object fontWeight;
+    public FontWeight fontWeight;
     public FontStyle fontStyle;
     public FontSynthesis fontSynthesis;
     public FontFamily fontFamily;

@@ -1,9 +1,9 @@
+// Stand-in for the UI toolkit's root measure policy: each child measured within the constraints and placed at the top left.
 package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for the UI toolkit's root measure policy: each child measured within the constraints and placed at the top left. */
 public final class StackPolicy implements IntrinsicMeasurePolicy {
     public static final StackPolicy INSTANCE = new StackPolicy();
 

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Modifier.Node: the node that a modifier element creates and updates, attached to a layout node.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Modifier.Node: the node that a modifier element creates and updates, attached to a layout node. */
 public abstract class State {
     public State node = this;
     public boolean isAttached;

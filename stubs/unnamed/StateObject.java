@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's snapshot StateObject: an object whose value lives in state records.
 package unnamed;
 
-/** Stand-in for the UI toolkit's snapshot StateObject: an object whose value lives in state records. */
 public interface StateObject {
     StateRecord getFirstStateRecord();
 

@@ -1,5 +1,5 @@
+// Stand-in for the UI toolkit's StateObjectImpl: the base of snapshot state objects.
 package unnamed;
 
-/** Stand-in for the UI toolkit's StateObjectImpl: the base of snapshot state objects. */
 public abstract class StateRecordBase {
 }

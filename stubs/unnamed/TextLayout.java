@@ -60,7 +60,7 @@ public final class TextLayout {
         layout.draw(canvas);
     }
 
-    /** The paint of a style: size from the TextUnit (sp or em of 14sp; 14sp when unspecified), colour (black when unspecified), italic style. */
+    /** The paint of a style: size from the TextUnit (sp or em of 14sp; 14sp when unspecified), colour (black when unspecified), weight and italic style. */
     public static TextPaint paintOf(TextStyleSpec style, DensityScope density) {
         SpanStyle span = style.spanStyle;
         TextPaint paint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
@@ -71,7 +71,7 @@ public final class TextLayout {
         // The toolkit's Color keeps an sRGB ARGB colour in the high 32 bits; 16 is Color.Unspecified.
         paint.setColor(span.color == 16L ? 0xff000000 : (int) (span.color >>> 32));
         boolean italic = span.fontStyle != null && span.fontStyle.value == 1;
-        paint.setTypeface(Typeface.create(Typeface.DEFAULT, italic ? Typeface.ITALIC : Typeface.NORMAL));
+        paint.setTypeface(Typeface.create(Typeface.DEFAULT, span.fontWeight == null ? 400 : span.fontWeight.weight, italic));
         return paint;
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's TextStyle: how text is drawn.
 package unnamed;
 
-/** Stand-in for the UI toolkit's TextStyle: how text is drawn. */
 public class TextStyleSpec {
     public static final TextStyleSpec DEFAULT = new TextStyleSpec();
 
@@ -11,7 +11,7 @@ public class TextStyleSpec {
      * TextStyle.copy with the Kotlin defaults mask: bit i set keeps the style's own value of parameter i
      * (0 color, 1 fontSize, 2 fontWeight, 3 fontStyle, 4 fontSynthesis, 5 fontFamily, 6 letterSpacing, 7 lineHeight).
      */
-    public static TextStyleSpec copy(TextStyleSpec style, long color, long fontSize, Object fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
+    public static TextStyleSpec copy(TextStyleSpec style, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
         SpanStyle from = style.spanStyle;
         TextStyleSpec result = new TextStyleSpec();
         SpanStyle to = result.spanStyle;
@@ -27,7 +27,7 @@ public class TextStyleSpec {
     }
 
     /** The same copy under the name that some callers use. */
-    public static TextStyleSpec create$default(TextStyleSpec style, long color, long fontSize, Object fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
+    public static TextStyleSpec create$default(TextStyleSpec style, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, lineHeight, unused, mask);
     }
 }

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Shapes: the theme's corner shapes.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Shapes: the theme's corner shapes. */
 public final class ThemeShapes {
     public ShapeSpec small;
     public ShapeSpec extraLarge;

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's MaterialTheme values: the colour scheme, the text styles and the shapes in force.
 package unnamed;
 
-/** Stand-in for the UI toolkit's MaterialTheme values: the colour scheme, the text styles and the shapes in force. */
 public final class ThemeState {
     public final ColorPalette colors;
     public final ThemeTypography typography;

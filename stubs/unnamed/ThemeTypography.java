@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's Typography: the theme's text styles, by the names that the code reads.
 package unnamed;
 
-/** Stand-in for the UI toolkit's Typography: the theme's text styles, by the names that the code reads. */
 public final class ThemeTypography {
     public TextStyleSpec body = TextStyleSpec.DEFAULT;
     public TextStyleSpec bodySmall = TextStyleSpec.DEFAULT;

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's State: a value that composition reads.
 package unnamed;
 
-/** Stand-in for the UI toolkit's State: a value that composition reads. */
 public interface ValueState {
     Object getValue();
 }

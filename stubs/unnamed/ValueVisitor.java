@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's traversal visitor (traverseDescendants' block): called for each value visited.
 package unnamed;
 
-/** Stand-in for the UI toolkit's traversal visitor (traverseDescendants' block): called for each value visited. */
 public interface ValueVisitor {
     void visit(VisitContext context, Object value);
 }

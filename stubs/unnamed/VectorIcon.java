@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's ImageVector: a named vector icon.
 package unnamed;
 
-/** Stand-in for the UI toolkit's ImageVector: a named vector icon. */
 public class VectorIcon {
     public String name;
     public float defaultWidth;

@@ -1,6 +1,6 @@
+// Stand-in for the UI toolkit's BiasAlignment.Vertical: -1 is the top, 0 the centre, 1 the bottom.
 package unnamed;
 
-/** Stand-in for the UI toolkit's BiasAlignment.Vertical: -1 is the top, 0 the centre, 1 the bottom. */
 public final class VerticalBias implements VerticalAlign {
     public final float bias;
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.Function;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -16,22 +18,22 @@ import com.fibelatti.pinboard.R;
 public final class ActionDispatcher implements Function1 {
     public final byte kind;
     public final Object payload;
-    public final FunctionRef pinboardHandler;
-    public final FunctionRef shareHandler;
-    public final FunctionRef linkdingHandler;
-    public final FunctionRef urlHandler;
-    public final FunctionRef openHandler;
-    public final FunctionRef copyHandler;
+    public final Function pinboardHandler;
+    public final Function shareHandler;
+    public final Function linkdingHandler;
+    public final Function urlHandler;
+    public final Function openHandler;
+    public final Function copyHandler;
     public final Object context;
     public final Function1 archiveHandler;
-    public final FunctionRef dispatchHandler;
+    public final Function dispatchHandler;
     public final Object clipboardHandler;
 
-    public ActionDispatcher(AppStateHolder appState, NoArgCallback pinboardHandler, NoArgCallback shareHandler,
-                            NoArgCallback linkdingHandler, NoArgCallback urlHandler, NoArgCallback openHandler,
-                            NoArgCallback copyHandler, NoArgCallback contextAction, Function1 archiveHandler,
-                            NoArgCallback dispatchHandler, NoArgCallback clipboardAction) {
-        // Kind 0: payload is an AppStateHolder, every handler is a NoArgCallback, and context
+    public ActionDispatcher(AppStateHolder appState, Function0 pinboardHandler, Function0 shareHandler,
+                            Function0 linkdingHandler, Function0 urlHandler, Function0 openHandler,
+                            Function0 copyHandler, Function0 contextAction, Function1 archiveHandler,
+                            Function0 dispatchHandler, Function0 clipboardAction) {
+        // Kind 0: payload is an AppStateHolder, every handler is a Function0, and context
         // holds a callback, not an Android Context.
         this.kind = 0;
         this.payload = appState;
@@ -82,7 +84,7 @@ public final class ActionDispatcher implements Function1 {
                 } else if (baseSelector instanceof ValueAction) {
                     ((Function1) pinboardHandler).invoke(((ValueAction) baseSelector).value);
                 } else if (baseSelector instanceof PasteTags) {
-                    ((Function2) shareHandler).invoke(payload, ((PasteTags) baseSelector).content);
+                    ((Function2) shareHandler).invoke(payload, ((PasteTags) baseSelector).tags);
                 } else if (baseSelector instanceof LinkdingAction) {
                     ((Function1) linkdingHandler).invoke(payload);
                 } else if (baseSelector instanceof UrlAction) {
@@ -93,10 +95,10 @@ public final class ActionDispatcher implements Function1 {
                     ((Function1) copyHandler).invoke(payload);
                 } else if (baseSelector instanceof TitledLinkAction) {
                     // The post title, or its default, is sent together with the URL.
-                    DatabaseRunner.sendLink((Context) context, ((Post) payload).getTitleOrDefault(), url);
+                    ShareUtils.copy((Context) context, ((Post) payload).getTitleOrDefault(), url);
                 } else if (baseSelector instanceof ShareAction) {
-                    TagSet.shareText((Context) context, R.string.posts_share_title, url);
-                } else if (baseSelector instanceof DispatchAction) {
+                    ShareUtils.shareText((Context) context, R.string.posts_share_title, url);
+                } else if (baseSelector instanceof ExpandDescriptionAction) {
                     ((Function1) dispatchHandler).invoke(payload);
                 } else if (baseSelector instanceof OpenUrlAction) {
                     ((AndroidLinkOpener) clipboardHandler).open(url);
@@ -119,7 +121,7 @@ public final class ActionDispatcher implements Function1 {
                     } else {
                         // An unknown selector type ends here. null is returned only if
                         // unexpectedBranch returns.
-                        Errors.unexpectedBranch();
+                        Errors.failUnexpected();
                         return null;
                     }
                 }
@@ -129,16 +131,16 @@ public final class ActionDispatcher implements Function1 {
     }
 
     private Unit buildAccountItems(AppStateHolder appState, ListBuilder lazyList) {
-        NoArgCallback pinboardHandler = (NoArgCallback) this.pinboardHandler;
-        NoArgCallback shareHandler = (NoArgCallback) this.shareHandler;
-        NoArgCallback linkdingHandler = (NoArgCallback) this.linkdingHandler;
-        NoArgCallback urlHandler = (NoArgCallback) this.urlHandler;
-        NoArgCallback openHandler = (NoArgCallback) this.openHandler;
-        NoArgCallback copyHandler = (NoArgCallback) this.copyHandler;
-        NoArgCallback contextAction = (NoArgCallback) this.context;
+        Function0 pinboardHandler = (Function0) this.pinboardHandler;
+        Function0 shareHandler = (Function0) this.shareHandler;
+        Function0 linkdingHandler = (Function0) this.linkdingHandler;
+        Function0 urlHandler = (Function0) this.urlHandler;
+        Function0 openHandler = (Function0) this.openHandler;
+        Function0 copyHandler = (Function0) this.copyHandler;
+        Function0 contextAction = (Function0) this.context;
         Function1 archiveHandler = this.archiveHandler;
-        NoArgCallback dispatchHandler = (NoArgCallback) this.dispatchHandler;
-        NoArgCallback clipboardAction = (NoArgCallback) this.clipboardHandler;
+        Function0 dispatchHandler = (Function0) this.dispatchHandler;
+        Function0 clipboardAction = (Function0) this.clipboardHandler;
 
         // Throws NullPointerException when lazyList is null.
         lazyList.getClass();
@@ -146,7 +148,7 @@ public final class ActionDispatcher implements Function1 {
         // items are skipped.
         if (appState.current().connectedSources.containsKey(BookmarkSource.NO_API)) {
             ReviewModeContent content = new ReviewModeContent(pinboardHandler, shareHandler, (byte) 0);
-            ComposableBlock block = new ComposableBlock(1768821171, true, content);
+            ComposableLambda block = new ComposableLambda(1768821171, true, content);
             // Item keys are fixed strings and must stay distinct within the list.
             ListBuilder.addItem(lazyList, "review_mode", block, 2);
         } else {
@@ -154,25 +156,25 @@ public final class ActionDispatcher implements Function1 {
             // exactly one of the two, depending on whether they are connected.
             if (appState.current().connectedSources.containsKey(BookmarkSource.PINBOARD)) {
                 PinboardAccountContent content = new PinboardAccountContent(appState, linkdingHandler, urlHandler, (byte) 0);
-                ComposableBlock block = new ComposableBlock(-975413910, true, content);
+                ComposableLambda block = new ComposableLambda(-975413910, true, content);
                 ListBuilder.addItem(lazyList, "pinboard-account", block, 2);
             }
 
             if (appState.current().connectedSources.containsKey(BookmarkSource.LINKDING)) {
                 LinkdingAccountContent content = new LinkdingAccountContent(appState, openHandler, copyHandler, contextAction, archiveHandler, (byte) 0);
-                ComposableBlock block = new ComposableBlock(-398218197, true, content);
+                ComposableLambda block = new ComposableLambda(-398218197, true, content);
                 ListBuilder.addItem(lazyList, "linkding-account", block, 2);
             }
 
             if (!appState.current().connectedSources.containsKey(BookmarkSource.PINBOARD)) {
                 AddAccountContent content = new AddAccountContent(dispatchHandler, (byte) 0);
-                ComposableBlock block = new ComposableBlock(178977516, true, content);
+                ComposableLambda block = new ComposableLambda(178977516, true, content);
                 ListBuilder.addItem(lazyList, "add-pinboard-account", block, 2);
             }
 
             if (!appState.current().connectedSources.containsKey(BookmarkSource.LINKDING)) {
                 AddAccountContent content = new AddAccountContent(clipboardAction, (byte) 1);
-                ComposableBlock block = new ComposableBlock(756173229, true, content);
+                ComposableLambda block = new ComposableLambda(756173229, true, content);
                 ListBuilder.addItem(lazyList, "add-linkding-account", block, 2);
             }
         }

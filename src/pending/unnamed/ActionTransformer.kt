@@ -11,15 +11,15 @@ class ActionTransformer(
     val preferences: AppConfig,
     val featureFlags: NetworkMonitor,
     val uiState: DataHolder,
-) : StateTransformer() {
+) : Reducer() {
 
     /**
      * Opening a book depends on both the stored open preference and the state the screen is in.
      */
     suspend fun processInvoke(
         action: OpenBookAction,
-        result: ViewState?,
-    ): ViewState? {
+        result: Content?,
+    ): Content? {
         val openPreference = (context as DatabaseImpl).openPreference()
 
         return when (result) {
@@ -56,7 +56,7 @@ class ActionTransformer(
                     }
 
                     else -> {
-                        Errors.unreachable()
+                        Errors.failUnexpected()
                         null
                     }
                 }
@@ -116,12 +116,12 @@ class ActionTransformer(
         )
     }
 
-    override suspend fun process(event: UiEvent?, input: ViewState?): ViewState? {
+    override suspend fun reduce(event: UiAction, input: Content): Content? {
         // A non-null event that is not a ReaderAction throws ClassCastException; null is treated
         // as unreachable.
         val action = event as ReaderAction?
         if (action == null) {
-            Errors.unreachable()
+            Errors.failUnexpected()
             return null
         }
 
@@ -156,7 +156,7 @@ class ActionTransformer(
             is OpenBookAction -> return processInvoke(action, result)
 
             is RefreshAction -> {
-                val transform: (LoadedState) -> ViewState = {
+                val transform: (LoadedState) -> Content = {
                     it.copy(progressRemoteTransform = (context as DatabaseImpl).remoteProgressEnabled())
                 }
                 var current = result
@@ -183,7 +183,7 @@ class ActionTransformer(
             }
 
             is UpdateAction -> {
-                val transform: (LoadedState) -> ViewState = {
+                val transform: (LoadedState) -> Content = {
                     it.copy(isCbzAuthorized = featureFlags.isOnline())
                 }
                 var current = result
@@ -314,7 +314,7 @@ class ActionTransformer(
             }
 
             else -> {
-                Errors.unreachable()
+                Errors.failUnexpected()
                 return null
             }
         }

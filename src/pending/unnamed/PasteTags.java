@@ -18,9 +18,7 @@ public final class PasteTags extends BaseSelector {
    public final String key;
 
    public PasteTags(Post post, List tags) {
-      // Each instance gets a generated id, but equals and hashCode use only post and tags, so two
-      // instances with different ids compare equal.
-      super(R.string.quick_actions_paste_tags, UuidSource.generate());
+      super(R.string.quick_actions_paste_tags, ActionIcons.placeholder("Tags"));
       this.post = post;
       this.tags = tags;
       key = "PASTE_TAGS";

@@ -44,6 +44,6 @@ public final class SaveOfflineCopyAction extends BaseSelector {
 
     @Override
     public final String toString() {
-        return SelectorUtils.concatWithPost("SaveOfflineCopy(post=", this.post, ")");
+        return StringConcat.builder("SaveOfflineCopy(post=", this.post, ")").toString();
     }
 }

@@ -170,7 +170,7 @@ public final class ScreenStateMapper
                     // shown.
                     return new ActionScreenState(
                         new TextTagSet(resources.getString(R.string.offline_copies_title)),
-                        (offlineCopiesState.pending || copies.isEmpty()) ? SlotState.EMPTY : new TextTagSet(SelectorUtils.concatThree(
+                        (offlineCopiesState.pending || copies.isEmpty()) ? SlotState.EMPTY : new TextTagSet(StringConcat.concat(
                             resources.getQuantityString(R.plurals.offline_copies_quantity, copies.size(), copies.size()),
                             " · ",
                             resources.context.getString(R.string.offline_copies_total_size, Formatter.formatFileSize(resources.context, offlineCopiesState.totalSize))

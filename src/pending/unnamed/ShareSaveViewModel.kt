@@ -95,7 +95,7 @@ class ShareSaveViewModel(
         val result: Result<Unit> = metadataFetcher(request.url).fold(
             onSuccess = { cleanedUrl ->
                 try {
-                    val linkPreviewRequest = PreviewRequest(cleanedUrl.url, request.title, cleanedUrl.text)
+                    val linkPreviewRequest = LinkPreviewRequest(cleanedUrl.url, request.title, cleanedUrl.text)
                     val preview = bookmarkRepository.getPreview(linkPreviewRequest)
                     // A failed lookup counts as no existing bookmark, so the link is still saved.
                     val existingPost = bookmarkFetcher(

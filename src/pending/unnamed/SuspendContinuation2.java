@@ -23,6 +23,6 @@ public final class SuspendContinuation2 extends ContinuationImpl {
         this.label |= Integer.MIN_VALUE;
         Object value = this.owner.updateBookmark(null, this);
         // The suspension marker is returned as is. Any other value is wrapped in Result.
-        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new Result(value);
+        return value == CoroutineSingletons.COROUTINE_SUSPENDED ? value : new SuccessResult(value);
     }
 }

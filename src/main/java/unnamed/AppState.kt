@@ -18,11 +18,18 @@ interface ContentWithPrevious {
 /** Shown while no account is logged in. */
 object LoginContent : Content()
 
+/** connectedSources: the services logged in, each with its account's name or URL. */
 data class AppState(
     @JvmField val content: Content,
     @JvmField val appMode: BookmarkSource = BookmarkSource.NO_API,
     val isSplitLayout: Boolean = false,
+    @JvmField val connectedSources: Map<BookmarkSource, String?> = emptyMap(),
 )
+
+/** Gives the app state as it is now. */
+interface AppStateHolder {
+    fun current(): AppState
+}
 
 /** Turns an action into the next content; null keeps the content as it is. */
 abstract class Reducer {
@@ -33,9 +40,11 @@ abstract class Reducer {
 class ViewModelDataSource(
     private val reducers: Map<Class<*>, Reducer>,
     initialState: AppState = AppState(LoginContent),
-) {
+) : AppStateHolder {
     @JvmField
     val state = MutableStateFlow(initialState)
+
+    override fun current() = state.value
 
     suspend fun runAction(action: UiAction) {
         val reducer = reducers.entries.firstOrNull { it.key.isInstance(action) }?.value ?: return

@@ -15,6 +15,11 @@ public final class StringResources {
         return context.getString(id);
     }
 
+    /** stringResource(id): the string in the context of the composition (LocalContext). */
+    public static String get(int id, ComposerScope composer) {
+        return ((Context) composer.consume(AndroidLocals.CONTEXT)).getString(id);
+    }
+
     public final String getQuantityString(int id, int quantity, Object... formatArgs) {
         return context.getResources().getQuantityString(id, quantity, formatArgs);
     }

@@ -54,7 +54,7 @@ public class UiRuntimeTest {
         ParcelableMutableIntState count = new ParcelableMutableIntState(1);
         List<Object> remembered = new ArrayList<>();
         List<Integer> seen = new ArrayList<>();
-        show((c, changed) -> {
+        OwnerView view = show((c, changed) -> {
             ComposerScope composer = (ComposerScope) c;
             composer.startReplaceGroup(7);
             Object value = composer.rememberedValue();
@@ -64,6 +64,7 @@ public class UiRuntimeTest {
             }
             remembered.add(value);
             seen.add(count.getIntValue());
+            BasicTexts.basicText("Count " + count.getIntValue(), EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, Integer.MAX_VALUE, composer);
             composer.endReplaceGroup(false);
             return Unit.INSTANCE;
         });
@@ -71,6 +72,7 @@ public class UiRuntimeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(1, 2), seen);
         assertSame(remembered.get(0), remembered.get(1));
+        assertEquals(List.of("Count 2"), view.screenTexts());
     }
 
     @Test

@@ -1,17 +1,17 @@
 package unnamed;
 
 public abstract class TextMatcher {
-    public static final SyncLazy matcherCache;
+    public static final kotlin.Lazy matcherCache;
 
     /**
      * Every call reads the pattern from matcherCache, created once in the static initializer.
      */
     public static final boolean matches(String text) {
-        return ((TextPattern) matcherCache.getValue()).matches(text);
+        return ((kotlin.text.Regex) matcherCache.getValue()).matches(text);
     }
 
     static {
         SupplierFunction factory = new SupplierFunction((byte) 17);
-        matcherCache = new SyncLazy(factory);
+        matcherCache = kotlin.LazyKt.lazy(factory);
     }
 }

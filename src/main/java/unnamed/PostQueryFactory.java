@@ -7,6 +7,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 import kotlin.reflect.KClassifier;
 import kotlin.reflect.KVariance;
 import kotlin.text.StringsKt;
@@ -557,8 +558,8 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
 
     @Override
     public final int getParameterCount(TypeConstructor constructor) {
-        if (constructor instanceof TypeDescriptor) {
-            return ((TypeDescriptor) constructor).getTypeParameters().size();
+        if (constructor instanceof KClass) {
+            return ((KClass) constructor).getTypeParameters().size();
         }
         return 0;
     }
@@ -830,8 +831,8 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
      */
     @Override
     public final Collection getSupertypeList(TypeConstructor constructor) {
-        if (constructor instanceof TypeDescriptor) {
-            Iterable supertypes = ((TypeDescriptor) constructor).getSupertypes();
+        if (constructor instanceof KClass) {
+            Iterable supertypes = ((KClass) constructor).getSupertypes();
             ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(supertypes, 10));
             for (TypeNode node : (Iterable<TypeNode>) supertypes) {
                 list.add((TypeElement) node);
@@ -954,7 +955,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
 
     @Override
     public final Parameter getTypeParameter(TypeConstructor constructor, int index) {
-        Object parameter = ((TypeDescriptor) constructor).getTypeParameters().get(index);
+        Object parameter = ((KClass) constructor).getTypeParameters().get(index);
         return (TypeParameter) parameter;
     }
 
@@ -1032,9 +1033,9 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     public final SimpleType substituteTypeArguments(SimpleType type) {
         DescriptorImpl descriptorImpl = (DescriptorImpl) type;
         KClassifier classifier = descriptorImpl.getClassifier();
-        TypeDescriptor typeDescriptor;
-        if (classifier instanceof TypeDescriptor) {
-            typeDescriptor = (TypeDescriptor) classifier;
+        KClass typeDescriptor;
+        if (classifier instanceof KClass) {
+            typeDescriptor = (KClass) classifier;
         } else {
             typeDescriptor = null;
         }
@@ -1190,7 +1191,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
 
     @Override
     public final boolean isClassTypeConstructor(TypeConstructor constructor) {
-        return constructor instanceof TypeDescriptor;
+        return constructor instanceof KClass;
     }
 
     @Override
@@ -1242,7 +1243,7 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     @Override
     public final boolean isClassType(SimpleType type) {
         TypeConstructor constructor = getErasure(type);
-        return constructor instanceof TypeDescriptor;
+        return constructor instanceof KClass;
     }
 
     @Override

@@ -79,7 +79,7 @@ public final class PointerInputEventData {
     public final int hashCode() {
         // Folds every field that equals checks, each step multiplying by 31. A field added to
         // equals must be added here too, or equal objects may hash differently.
-        return Long.hashCode(this.originalEventPosition) + MiscUtil.hashLong(SelectorUtils.combineFloatHash(this.scaleGestureFactor, MiscUtil.hashLong((this.historical.hashCode() + MiscUtil.hashBoolean(MiscUtil.hashInt(this.type, SelectorUtils.combineFloatHash(this.pressure, MiscUtil.hashBoolean(MiscUtil.hashLong(MiscUtil.hashLong(MiscUtil.hashLong(Long.hashCode(this.pointerId) * 31, 31, this.uptimeMillis), 31, this.positionOnScreen), 31, this.position), 31, this.down), 31), 31), 31, this.activeHover)) * 31, 31, this.scrollDelta), 31), 31, this.panGestureOffset);
+        return Long.hashCode(this.originalEventPosition) + MiscUtil.hashLong(MiscUtil.hashObject(this.scaleGestureFactor, MiscUtil.hashLong((this.historical.hashCode() + MiscUtil.hashBoolean(MiscUtil.hashInt(this.type, MiscUtil.hashObject(this.pressure, MiscUtil.hashBoolean(MiscUtil.hashLong(MiscUtil.hashLong(MiscUtil.hashLong(Long.hashCode(this.pointerId) * 31, 31, this.uptimeMillis), 31, this.positionOnScreen), 31, this.position), 31, this.down), 31), 31), 31, this.activeHover)) * 31, 31, this.scrollDelta), 31), 31, this.panGestureOffset);
     }
 
     @Override

@@ -2,24 +2,24 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import kotlin.collections.EmptyMap;
+import java.util.Collections;
 
 /**
  * Layout node that makes its child at least as large as a minimum size computed from the text
  * style, density and font resolver. The size is computed lazily in measure and cached in
  * minSizeState.
  */
-public final class MinSizeNode extends ModifierNode implements LayoutModifierNode, NodeLifecycleCallbacks {
-    public final TextStyle textInput;
+public final class MinSizeNode extends State implements LayoutModifier, NodeLifecycleCallbacks {
+    public final TextStyleSpec textInput;
     public MinSizeState minSizeState;
     public FontResolutionState fontResolutionState;
 
-    public MinSizeNode(TextStyle style) {
+    public MinSizeNode(TextStyleSpec style) {
         this.textInput = style;
     }
 
     @Override
-    public final MeasureResult measure(MeasureScope scope, Measurable measurable, long constraints) {
+    public final LayoutResult measure(LayoutScope scope, Measurable measurable, long constraints) {
         // Both states are set only by onAttach, so measuring before attach or after onReset
         // throws.
         MinSizeState state = minSizeState;
@@ -40,8 +40,8 @@ public final class MinSizeNode extends ModifierNode implements LayoutModifierNod
             recompute.setValue(Boolean.TRUE);
         }
         if (((Boolean) recompute.getValue()).booleanValue()) {
-            FontFamilyResolver resolver = state.direction;
-            state.minSize = MinSizeCalculator.computeMinSize(state.style, state.density, resolver);
+            FontResolver resolver = state.direction;
+            state.minSize = TextLayoutUtil.packedSize(state.style, state.density, resolver);
             recompute.setValue(Boolean.FALSE);
         }
         long minSize = state.minSize;
@@ -52,23 +52,23 @@ public final class MinSizeNode extends ModifierNode implements LayoutModifierNod
         int minWidthArg = minWidth;
         // The cached size becomes the minimum width and height, and is combined with the incoming
         // constraints before the child is measured.
-        long minConstraints = ConstraintsUtils.createConstraints(minWidthArg, 0, minHeight, 0, 10);
+        long minConstraints = ConstraintsUtils.create(minWidthArg, 0, minHeight, 0, 10);
         Placeable placeable = measurable.measure(ConstraintsUtils.constrain(incoming, minConstraints));
         int width = placeable.width;
         int height = placeable.height;
         PlacementLambda placement = new PlacementLambda(placeable, (byte) 14);
         // The node takes exactly the child's measured size and has no alignment lines.
-        return scope.layout(width, height, EmptyMap.INSTANCE, placement);
+        return scope.layout(width, height, Collections.EMPTY_MAP, placement);
     }
 
     @Override
     public final void onAttach() {
-        LayoutDirection layoutDirection = NodeUtils.requireLayoutNode(this).layoutDirection;
-        TextStyle resolvedStyle = TextStyleResolver.resolveDefaults(this.textInput, layoutDirection);
-        FontFamilyResolver resolver = (FontFamilyResolver) NodeUtils.currentValueOf(this, CompositionLocals.FONT_FAMILY_RESOLVER);
+        DirectionMode layoutDirection = NodeUtils.requireLayoutNode(this).layoutDirection;
+        TextStyleSpec resolvedStyle = TextStyleResolver.resolveDefaults(this.textInput, layoutDirection);
+        FontResolver resolver = (FontResolver) NodeUtils.currentValueOf(this, CompositionLocals.FONT_FAMILY_RESOLVER);
         resolveFont(resolvedStyle, resolver);
-        LayoutDirection currentDirection = NodeUtils.requireLayoutNode(this).layoutDirection;
-        Density density = NodeUtils.requireLayoutNode(this).density;
+        DirectionMode currentDirection = NodeUtils.requireLayoutNode(this).layoutDirection;
+        DensityScope density = NodeUtils.requireLayoutNode(this).density;
         FontResolutionState fontState = this.fontResolutionState;
         if (fontState == null) {
             throw Errors.illegalState("Font resolution state is not set.");
@@ -81,12 +81,12 @@ public final class MinSizeNode extends ModifierNode implements LayoutModifierNod
      * Missing weight defaults to NORMAL, missing style to 0 and missing synthesis to 65535. The
      * cast requires the resolver to be a FontFamilyResolverImpl.
      */
-    public final void resolveFont(TextStyle style, FontFamilyResolver resolver) {
+    public final void resolveFont(TextStyleSpec style, FontResolver resolver) {
         SpanStyle spanStyle = style.spanStyle;
         FontFamily fontFamily = spanStyle.fontFamily;
         FontWeight fontWeight = spanStyle.fontWeight;
         if (fontWeight == null) {
-            fontWeight = FontWeight.NORMAL;
+            fontWeight = FontWeight.Normal;
         }
         FontStyle fontStyle = spanStyle.fontStyle;
         int styleValue = fontStyle != null ? fontStyle.value : 0;

@@ -1,0 +1,75 @@
+// The rows of the accounts screen: review mode, the Pinboard and Linkding accounts, and adding an account.
+package unnamed
+
+import com.fibelatti.pinboard.R
+
+/** A row: the title, the account's name or URL when known, then each action as a label that runs it when tapped. */
+private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, composer: ComposerScope) {
+    composer.startNode()
+    if (composer.inserting) composer.createNode(NodeConstructors.DEFAULT) else composer.useNode()
+    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, null), VerticalBias(-1.0f), composer, 0))
+    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, EmptyModifier.INSTANCE)
+    BasicTexts.basicText(StringResources.get(title, composer), EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
+    if (subtitle != null) BasicTexts.basicText(subtitle, EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
+    for ((label, action) in actions) {
+        val modifier = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { action() }, 0)
+        BasicTexts.basicText(StringResources.get(label, composer), modifier, TextStyleSpec.DEFAULT, 1, composer)
+    }
+    composer.end(true)
+}
+
+/** The review-mode row: switch to it, or leave it. */
+class ReviewModeContent(private val onSelect: Function0<*>, private val onLogout: Function0<*>, private val kind: Byte) :
+    Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val actions = listOf(R.string.account_switcher_select to { onSelect(); Unit }, R.string.account_switcher_logout to { onLogout(); Unit })
+        accountRow(R.string.account_switcher_review_mode, null, actions, composer as ComposerScope)
+        return Unit
+    }
+}
+
+class PinboardAccountContent(
+    private val appState: AppStateHolder,
+    private val onSelect: Function0<*>,
+    private val onLogout: Function0<*>,
+    private val kind: Byte,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val actions = listOf(R.string.account_switcher_select to { onSelect(); Unit }, R.string.account_switcher_logout to { onLogout(); Unit })
+        val account = appState.current().connectedSources[BookmarkSource.PINBOARD]
+        accountRow(R.string.pinboard, account, actions, composer as ComposerScope)
+        return Unit
+    }
+}
+
+/** The Linkding row: switch, log out, choose the client certificate or clear it (onClearCertificate(null)). */
+class LinkdingAccountContent(
+    private val appState: AppStateHolder,
+    private val onSelect: Function0<*>,
+    private val onLogout: Function0<*>,
+    private val onChooseCertificate: Function0<*>,
+    private val onClearCertificate: Function1<Any?, *>,
+    private val kind: Byte,
+) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val actions = listOf(
+            R.string.account_switcher_select to { onSelect(); Unit },
+            R.string.account_switcher_logout to { onLogout(); Unit },
+            R.string.account_switcher_certificate to { onChooseCertificate(); Unit },
+            R.string.auth_linkding_client_certificate_clear to { onClearCertificate(null); Unit },
+        )
+        val instanceUrl = appState.current().connectedSources[BookmarkSource.LINKDING]
+        accountRow(R.string.linkding, instanceUrl, actions, composer as ComposerScope)
+        return Unit
+    }
+}
+
+/** Adds an account: kind 0 Pinboard, 1 Linkding. */
+class AddAccountContent(private val onAdd: Function0<*>, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
+        val service = if (kind.toInt() == 0) R.string.pinboard else R.string.linkding
+        val label = if (kind.toInt() == 0) R.string.account_switcher_add_pinboard else R.string.account_switcher_add_linkding
+        accountRow(service, null, listOf(label to { onAdd(); Unit }), composer as ComposerScope)
+        return Unit
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's Annotations.EMPTY: no annotations.
+package unnamed;
+
+public final class Helper implements AnnotationSet {
+}

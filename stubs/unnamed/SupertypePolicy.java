@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's TypeCheckerState.SupertypesPolicy: how a supertype is read while walking supertypes.
+package unnamed;
+
+public abstract class SupertypePolicy {
+}

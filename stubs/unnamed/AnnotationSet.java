@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface AnnotationSet {
+    boolean hasAnnotation(QualifiedName fqName);
 }

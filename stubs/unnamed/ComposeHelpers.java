@@ -16,4 +16,38 @@ public final class ComposeHelpers {
         }
         return defaultValue;
     }
+
+    /** kotlin-reflect's hasNotNullSupertype: a not-null class type (or a definitely-not-null type) is reachable from start. */
+    public static boolean canReachNode(TypeCheckerState state, SimpleTypeRef start, SupertypesPolicy policy) {
+        TypeContext context = state.context;
+        state.initialize();
+        java.util.ArrayDeque queue = state.supertypeQueue;
+        queue.push(start);
+        while (!queue.isEmpty()) {
+            SimpleTypeRef current = (SimpleTypeRef) queue.pop();
+            if (!state.visited.add(current)) {
+                continue;
+            }
+            if (context.isClassType(current) && !context.isMarkedNullable(current) || context.isDefinitelyNotNullType(current)) {
+                state.clear();
+                return true;
+            }
+            if (!context.isMarkedNullable(current)) {
+                for (Object supertype : context.supertypes(context.typeConstructor(current))) {
+                    queue.add(policy.transform(state, (PartA) supertype));
+                }
+            }
+        }
+        state.clear();
+        return false;
+    }
+
+    /** kotlin-reflect's isApplicableAsEndNode: Nothing, or a not-null type with the end constructor. */
+    public static boolean canNavigate(TypeCheckerState state, SimpleTypeRef type, TypeConstructorRef end) {
+        TypeContext context = state.context;
+        if (context.isNothingConstructor(context.typeConstructor(type)) && !context.isMarkedNullable(type)) {
+            return true;
+        }
+        return !context.isMarkedNullable(type) && context.areEqualConstructors(context.typeConstructor(type), end);
+    }
 }

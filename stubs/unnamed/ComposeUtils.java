@@ -6,4 +6,9 @@ public final class ComposeUtils {
     public static int subtractSize(int size, int amount) {
         return size == Integer.MAX_VALUE ? size : size - amount;
     }
+
+    /** listSaver(save, restore): a Saver through a list. */
+    public static SaverSpec listSaver(kotlin.jvm.functions.Function2 save, kotlin.jvm.functions.Function1 restore) {
+        return new SaverSpec(save, restore);
+    }
 }

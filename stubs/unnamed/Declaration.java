@@ -4,4 +4,6 @@ package unnamed;
 
 public interface Declaration {
     boolean isFinal();
+
+    AnnotationSet getAnnotations();
 }

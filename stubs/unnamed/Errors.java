@@ -29,8 +29,18 @@ public final class Errors {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** A when over all cases that matched none (kotlin.NoWhenBranchMatchedException). */
+    public static kotlin.NoWhenBranchMatchedException unreachable() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** Fails with UnsupportedOperationException. */
     public static UnsupportedOperationException unsupported() {
         throw new UnsupportedOperationException();
+    }
+
+    /** Fails with IllegalArgumentException: the message followed by the class. */
+    public static void failForClass(Class cls, String message) {
+        throw new IllegalArgumentException(message + cls);
     }
 }

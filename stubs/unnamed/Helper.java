@@ -2,4 +2,8 @@
 package unnamed;
 
 public final class Helper implements AnnotationSet {
+    @Override
+    public boolean hasAnnotation(QualifiedName fqName) {
+        return false;
+    }
 }

@@ -20,4 +20,15 @@ public final class InsetsHolder {
         holder.systemBars.update(InsetsBox.convert(insets.impl.getInsets(7)));
         holder.ime.update(InsetsBox.convert(insets.impl.getInsets(8)));
     }
+
+    /** The holder of the view that the composer composes into (WindowInsets.Companion.current). */
+    public static InsetsHolder current(ComposerScope composer) {
+        Object view = composer.root.owner != null ? composer.root.owner : composer.root;
+        InsetsHolder holder = (InsetsHolder) cache.get(view);
+        if (holder == null) {
+            holder = new InsetsHolder(true);
+            cache.put(view, holder);
+        }
+        return holder;
+    }
 }

@@ -17,12 +17,17 @@ public class OwnerView extends View {
     public Function2 content;
     public LocalsMap locals = LocalsMap.EMPTY;
     boolean recomposePending;
+    float downX;
+    float downY;
+    float lastY;
+    boolean dragged;
 
     public OwnerView(Context context) {
         super(context);
         root.scale = context.getResources().getDisplayMetrics().density;
         root.owner = this;
         locals = locals.plus(AndroidLocals.CONTEXT.provides(context));
+        locals = locals.plus(AndroidLocals.URI_HANDLER.provides(new AndroidLinkOpener(context)));
         setFocusableInTouchMode(true);
     }
 
@@ -71,7 +76,23 @@ public class OwnerView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getActionMasked() == MotionEvent.ACTION_UP) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = lastY = event.getY();
+            dragged = false;
+        } else if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
+            // A drag past the touch slop scrolls the scroll node under where it started.
+            OrientedScrollNode scroll = (OrientedScrollNode) root.nodeAt(downX, downY, OrientedScrollNode.class);
+            if (scroll != null && (dragged || Math.abs(event.getY() - downY) > 8 * root.scale)) {
+                dragged = true;
+                scroll.scrollState.scrollBy(lastY - event.getY());
+                lastY = event.getY();
+                requestLayout();
+                invalidate();
+            }
+            return true;
+        }
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && !dragged) {
             TextFieldNode field = (TextFieldNode) root.nodeAt(event.getX(), event.getY(), TextFieldNode.class);
             if (field != null) {
                 field.handler.focus(this);

@@ -5,7 +5,7 @@ package unnamed;
 import java.util.Collection;
 import java.util.List;
 
-public interface SimpleType extends TypeElement {
+public interface SimpleType extends TypeElement, SimpleTypeRef, UnwrappedType {
     TypeConstructor getConstructor();
 
     List<TypeProjection> getArguments();

@@ -28,4 +28,9 @@ public class SnapshotState implements MutableState {
     public String toString() {
         return "MutableState(value=" + value + ")";
     }
+
+    /** The mutation policy: structural equality. */
+    public SnapshotPolicy policy() {
+        return SharedConstants.EQUALITY_POLICY;
+    }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's SolidColor brush: one packed colour.
 package unnamed;
 
-public final class SolidBrush {
+public final class SolidBrush implements Brush {
     public final long value;
 
     public SolidBrush(long value) {

@@ -13,4 +13,14 @@ public final class TextUtils2 {
     public static boolean needsGroupPrefix(char ch) {
         return ch == '"' || ch == '\'' || Character.isWhitespace(ch);
     }
+
+    /** Kotlin's CharSequence.isBlank: empty or only whitespace. */
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** Kotlin's trim: without leading and trailing whitespace. */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
 }

@@ -6,4 +6,5 @@ public final class ThemeTypography {
     public TextStyleSpec bodySmall = TextStyleSpec.DEFAULT;
     public TextStyleSpec bodyStyle = TextStyleSpec.DEFAULT;
     public TextStyleSpec labelStyle = TextStyleSpec.DEFAULT;
+    public TextStyleSpec caption = TextStyleSpec.DEFAULT;
 }

@@ -1,5 +1,5 @@
 // Stand-in for kotlin-reflect's TypeConstructor.
 package unnamed;
 
-public interface TypeConstructor {
+public interface TypeConstructor extends TypeConstructorRef {
 }

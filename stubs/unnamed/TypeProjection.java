@@ -1,5 +1,10 @@
 // Stand-in for kotlin-reflect's TypeProjection: a type argument.
 package unnamed;
 
-public interface TypeProjection {
+public interface TypeProjection extends TypeArgumentRef {
+    boolean isStarProjection();
+
+    PartA getType();
+
+    TypeVariance getProjectionKind();
 }

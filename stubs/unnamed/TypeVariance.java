@@ -2,5 +2,5 @@
 package unnamed;
 
 public enum TypeVariance {
-    INV, IN, OUT
+    IN, OUT, INV
 }

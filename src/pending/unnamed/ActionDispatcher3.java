@@ -122,7 +122,7 @@ public final class ActionDispatcher3 implements Function2 {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue3 = ((Integer) obj2).intValue();
                 // Nothing to draw; skip the group when it need not run.
-                if (!composer.shouldRender(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -130,7 +130,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 12: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue4 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue4 & 1, (intValue4 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -142,7 +142,7 @@ public final class ActionDispatcher3 implements Function2 {
                 // true unless the low two bits equal 2. For example, 2 gives (0, false), 3 gives
                 // (1, true) and 0 gives (0, true). When shouldRender returns false, the group must
                 // be skipped.
-                if (composer.shouldRender(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
                     IconRenderer.render(TextScopeProvider.dismissIcon(), CoroutineRunner.stringOf(R.string.cd_dismiss_message, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipGroup();
@@ -152,7 +152,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 14: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue6 = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue6 & 1, (intValue6 & 3) != 2)) {
+                if (composer.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
                     IconRenderer.render(CertScopeProvider.clearIcon(), CoroutineRunner.stringOf(R.string.auth_linkding_client_certificate_clear, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipGroup();
@@ -162,7 +162,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 15: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue7 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue7 & 1, (intValue7 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue7 & 1, (intValue7 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -170,7 +170,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 16: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue8 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue8 & 1, (intValue8 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue8 & 1, (intValue8 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -178,10 +178,10 @@ public final class ActionDispatcher3 implements Function2 {
             case 17: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue9 = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue9 & 1, (intValue9 & 3) != 2)) {
+                if (composer.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     // The indicator colour is read from the theme local at render time, so it
                     // follows the theme in effect where this body runs.
-                    LoadingIndicator.show(Sizing.size(EmptyModifier.INSTANCE, 40.0F), ((ThemeConfig) composer.readLocal(ThemeLocals.localTheme)).palette.primaryColor, 0.0F, 0, 0.0F, composer, 6, 60);
+                    LoadingIndicator.show(Sizing.size(EmptyModifier.INSTANCE, 40.0F), ((ThemeConfig) composer.consume(ThemeLocals.localTheme)).palette.primaryColor, 0.0F, 0, 0.0F, composer, 6, 60);
                 } else {
                     composer.skipGroup();
                 }
@@ -190,7 +190,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 18: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue10 = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer.shouldExecute(intValue10 & 1, (intValue10 & 3) != 2)) {
                     PlaceholderContent.render(null, null, composer, 0);
                 } else {
                     composer.skipGroup();
@@ -200,7 +200,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 19: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue11 = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue11 & 1, (intValue11 & 3) != 2)) {
+                if (composer.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
                     DividerStyle.DEFAULT.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     composer.skipGroup();
@@ -210,7 +210,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 20: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue12 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue12 & 1, (intValue12 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue12 & 1, (intValue12 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -218,9 +218,9 @@ public final class ActionDispatcher3 implements Function2 {
             case 21: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue13 = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue13 & 1, (intValue13 & 3) != 2)) {
+                if (composer.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
                     IconRenderer.render(CoroutineRunner.advancedSearchIcon(), CoroutineRunner.stringOf(R.string.search_advanced_content_description, composer), null,
-                            ((ThemeConfig) composer.readLocal(ThemeLocals.localTheme)).palette.contentColor, composer, 0, 4);
+                            ((ThemeConfig) composer.consume(ThemeLocals.localTheme)).palette.contentColor, composer, 0, 4);
                 } else {
                     composer.skipGroup();
                 }
@@ -229,7 +229,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 22: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue14 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue14 & 1, (intValue14 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -237,7 +237,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 23: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue15 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue15 & 1, (intValue15 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -246,7 +246,7 @@ public final class ActionDispatcher3 implements Function2 {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue16 = ((Integer) obj2).intValue();
                 int i15 = intValue16 & 1;
-                if (!composer.shouldRender(i15, (intValue16 & 3) != 2)) {
+                if (!composer.shouldExecute(i15, (intValue16 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -254,7 +254,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 25: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue17 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue17 & 1, (intValue17 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue17 & 1, (intValue17 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -262,7 +262,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 26: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue18 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue18 & 1, (intValue18 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue18 & 1, (intValue18 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;
@@ -270,7 +270,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 27: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue19 = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue19 & 1, (intValue19 & 3) != 2)) {
+                if (composer.shouldExecute(intValue19 & 1, (intValue19 & 3) != 2)) {
                     // Cases 27 and 28 differ only in the string resource shown as the label.
                     InputField.label(CoroutineRunner.stringOf(R.string.tag_filter_hint, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -281,7 +281,7 @@ public final class ActionDispatcher3 implements Function2 {
             case 28: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue20 = ((Integer) obj2).intValue();
-                if (composer.shouldRender(intValue20 & 1, (intValue20 & 3) != 2)) {
+                if (composer.shouldExecute(intValue20 & 1, (intValue20 & 3) != 2)) {
                     InputField.label(CoroutineRunner.stringOf(R.string.posts_add_tags, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipGroup();
@@ -293,7 +293,7 @@ public final class ActionDispatcher3 implements Function2 {
             default: {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue21 = ((Integer) obj2).intValue();
-                if (!composer.shouldRender(intValue21 & 1, (intValue21 & 3) != 2)) {
+                if (!composer.shouldExecute(intValue21 & 1, (intValue21 & 3) != 2)) {
                     composer.skipGroup();
                 }
                 return Unit.INSTANCE;

@@ -5,6 +5,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.util.Log;
+
+import kotlin.Result;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
@@ -14,6 +21,7 @@ import androidx.work.impl.foreground.SystemForegroundService;
 import com.fibelatti.pinboard.R;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 import java.util.UUID;
 
@@ -39,12 +47,12 @@ public final class ActionStateMachine implements Function0 {
       // before the ':' found by indexOf, or the whole query when there is none.
       case 0: {
          Context context = (Context)this.context;
-         ResultCallback callback = (ResultCallback)this.callback;
-         ReadableState queryState = (MutableStateHolder)this.stateFlow;
-         ReadableState contentState = (MutableStateHolder)this.extra;
+         Function1 callback = (Function1)this.callback;
+         ValueState queryState = (MutableState)this.stateFlow;
+         ValueState contentState = (MutableState)this.extra;
          String account = ((SearchQuery)queryState.getValue()).query;
          if (account != null) {
-            int index = TextUtils2.indexOf(account, ":", 0, false, 6);
+            int index = StringsKt.indexOf((CharSequence) account, ":", 0, false);
             if (index != -1) {
                account = account.substring(0, index);
             }
@@ -57,12 +65,12 @@ public final class ActionStateMachine implements Function0 {
             // Sharing happens only when exactly one of query or tags is present. For example,
             // query "x" with tags [a], or a blank query with no tags, sends null to the callback
             // instead.
-            if (!TextUtils2.isBlank(searchQuery) && tags.isEmpty()) {
-               TagSet.shareText(context, R.string.search_share_title, ShareTextBuilder.forQuery(parameters, account));
-            } else if (TextUtils2.isBlank(parameters.query) && !tags.isEmpty()) {
-               TagSet.shareText(context, R.string.search_share_title, ShareTextBuilder.forTags(parameters, account));
+            if (!StringsKt.isBlank(searchQuery) && tags.isEmpty()) {
+               ShareUtils.shareText(context, R.string.search_share_title, ShareTextBuilder.forQuery(parameters, account));
+            } else if (StringsKt.isBlank(parameters.query) && !tags.isEmpty()) {
+               ShareUtils.shareText(context, R.string.search_share_title, ShareTextBuilder.forTags(parameters, account));
             } else {
-               callback.onResult(null);
+               callback.invoke(null);
             }
          }
 
@@ -73,29 +81,29 @@ public final class ActionStateMachine implements Function0 {
       // feedback.
       case 1: {
          FeedbackMessenger messenger = (FeedbackMessenger)this.callback;
-         Refresher refresher = (Refresher)this.extra;
+         Function0 refresher = (Function0)this.extra;
          Context context = (Context)this.context;
-         PostChangeState changeState = (PostChangeState)((MutableStateHolder)this.stateFlow).getValue();
+         PostChangeState changeState = (PostChangeState)((MutableState)this.stateFlow).getValue();
          Object deleteResult = changeState.deleteResult;
          Object updateResult = changeState.updateResult;
-         Object deleted = deleteResult instanceof FailureResult ? null : deleteResult;
+         Object deleted = deleteResult instanceof Result.Failure ? null : deleteResult;
          Boolean success = Boolean.TRUE;
          if (Intrinsics.areEqual(deleted, success)) {
             FeedbackMessenger.showMessage(messenger, R.string.posts_deleted_feedback);
-            refresher.refresh();
-         } else if (changeState.deleteResult instanceof FailureResult) {
-            ColorData builder = BooleanUtils.dialogBuilder(context);
+            refresher.invoke();
+         } else if (changeState.deleteResult instanceof Result.Failure) {
+            AlertDialog.Builder builder = new AlertDialog.Builder(context);
             builder.setMessage(R.string.posts_deleted_error);
             builder.setPositiveButton(R.string.hint_ok, new DialogClickHandler((byte)2));
-            BooleanUtils.create(builder).show();
+            builder.create().show();
          } else {
-            boolean updateFailed = updateResult instanceof FailureResult;
+            boolean updateFailed = updateResult instanceof Result.Failure;
             if (Intrinsics.areEqual(!updateFailed ? updateResult : null, success)) {
                FeedbackMessenger.showMessage(messenger, R.string.posts_updated_feedback);
-               refresher.refresh();
+               refresher.invoke();
             } else if (updateFailed) {
                FeedbackMessenger.showMessage(messenger, R.string.posts_updated_error);
-               refresher.refresh();
+               refresher.invoke();
             }
          }
 
@@ -106,7 +114,7 @@ public final class ActionStateMachine implements Function0 {
       case 2: {
          BottomSheetState sheetState = (BottomSheetState)this.context;
          ContextProvider scope = (ContextProvider)this.callback;
-         Host host = (Host)this.stateFlow;
+         MutableState host = (MutableState)this.stateFlow;
          Function0 onDismiss = (Function0)this.extra;
          if (sheetState.currentValue() == SheetValue.Expanded && sheetState.anchoredState.anchors().hasAnchorFor(SheetValue.PartiallyExpanded)) {
             CertScopeProvider.launch(scope, null, null, new SheetAction(sheetState, null, (byte)0), 3);
@@ -123,10 +131,10 @@ public final class ActionStateMachine implements Function0 {
          FeedbackMessenger messenger = (FeedbackMessenger)this.context;
          CloseableScope scope = (CloseableScope)this.callback;
          EventChannel events = (EventChannel)this.extra;
-         ReadableState editState = (MutableStateHolder)this.stateFlow;
+         ValueState editState = (MutableState)this.stateFlow;
          if (((PostEditState)editState.getValue()).saved) {
             FeedbackMessenger.showMessage(messenger, R.string.posts_saved_feedback);
-            AtomicStateFlow flow = scope.sharedFlow;
+            MutableStateFlow flow = scope.sharedFlow;
             // The copy is rebuilt from the latest value on every attempt, so a concurrent update
             // is not overwritten by a stale copy.
             Object current;
@@ -148,16 +156,16 @@ public final class ActionStateMachine implements Function0 {
          Throwable error = (Throwable)this.callback;
          FeedbackMessenger messenger = (FeedbackMessenger)this.extra;
          Context context = (Context)this.context;
-         ReadableState retryState = (MutableStateHolder)this.stateFlow;
+         ValueState retryState = (MutableState)this.stateFlow;
          if (error != null) {
-            if (CoroutineUtilsKt.isCertificateError(error)) {
+            if (LinkdingApiClientKt.isCertificateError(error)) {
                FeedbackMessenger.showMessage(messenger, R.string.certificate_error);
                ((Function0)retryState.getValue()).invoke();
-            } else if (CoroutineUtilsKt.isServerError(error)) {
+            } else if (LinkdingApiClientKt.isServerError(error)) {
                FeedbackMessenger.showMessage(messenger, R.string.server_error);
                ((Function0)retryState.getValue()).invoke();
             } else {
-               DatabaseRunner.handleError(context, error, (Function0)retryState.getValue());
+               ErrorHandling.handleError(context, error, (Function0)retryState.getValue());
             }
          }
 
@@ -183,16 +191,16 @@ public final class ActionStateMachine implements Function0 {
       }
       case 6: {
          EventChannel events = (EventChannel)this.context;
-         ActionHandler handler = (ActionHandler)this.callback;
-         Activity activity = (HostActivity)this.extra;
-         ReadableState browserState = (MutableStateHolder)this.stateFlow;
+         LinkOpener handler = (LinkOpener)this.callback;
+         Activity activity = (Activity)this.extra;
+         ValueState browserState = (MutableState)this.stateFlow;
          // The scroll direction is reset to IDLE before the event is handled, whatever the event
          // is.
          events.setScrollDirection(ScrollDirection.IDLE);
          ViewEvent event = ((BrowserViewState)browserState.getValue()).event;
          if (event instanceof OpenEvent) {
             String url = ((OpenEvent)event).target.url;
-            ((ActivityLauncher)handler).open(url);
+            handler.open(url);
             events.runAction(OpenedState.INSTANCE);
          } else if (event instanceof CloseEvent) {
             activity.finish();
@@ -205,20 +213,20 @@ public final class ActionStateMachine implements Function0 {
          Context context = (Context)this.context;
          Object[] formatArgs = new Object[1];
          ArrayList items = (ArrayList)this.callback;
-         EmptyView view = (EmptyView)this.stateFlow;
-         EmptyViewAction action = (EmptyViewAction)this.extra;
+         OfflineViewModel view = (OfflineViewModel)this.stateFlow;
+         Collection action = (Collection)this.extra;
          // size is used both to pick the plural form and as its format argument. For example, 3
          // items yield the text for quantity 3.
          int size = items.size();
          StatefulAction onConfirm = new StatefulAction(view, items, action, (byte)25);
-         ColorData builder = BooleanUtils.dialogBuilder(context);
+         AlertDialog.Builder builder = new AlertDialog.Builder(context);
          Resources resources = context.getResources();
          formatArgs[0] = size;
          String message = resources.getQuantityString(R.plurals.alert_confirm_deletion_offline_copies, size, formatArgs);
-         ((AlertData)builder.params).message = message;
+         builder.setMessage(message);
          builder.setPositiveButton(R.string.hint_yes, new DialogActionListener(onConfirm, (byte)2));
          builder.setNegativeButton(R.string.hint_no, new DialogClickHandler((byte)5));
-         BooleanUtils.create(builder).show();
+         builder.create().show();
          return Unit.INSTANCE;
       }
       case 8: {
@@ -228,9 +236,9 @@ public final class ActionStateMachine implements Function0 {
          ScrollDirection direction = ScrollDirection.UP;
          ScrollDirection down = ScrollDirection.DOWN;
          ScrollContext listState = (ScrollContext)this.context;
-         ReadableState enabled = (MutableStateHolder)this.stateFlow;
-         IntStateHolder previousIndex = (IntStateHolder)this.callback;
-         IntStateHolder previousOffset = (IntStateHolder)this.extra;
+         ValueState enabled = (MutableState)this.stateFlow;
+         ParcelableMutableIntState previousIndex = (ParcelableMutableIntState)this.callback;
+         ParcelableMutableIntState previousOffset = (ParcelableMutableIntState)this.extra;
          // compare the stored position with the current one to find the scroll direction
          if (!(Boolean)enabled.getValue() || previousIndex.getIntValue() == listState.firstVisibleItemIndex() || previousIndex.getIntValue() >= listState.firstVisibleItemIndex()) {
             if (!(Boolean)enabled.getValue() || previousIndex.getIntValue() == listState.firstVisibleItemIndex()) {
@@ -264,7 +272,7 @@ public final class ActionStateMachine implements Function0 {
             ForegroundTracker tracker = worker.foregroundTracker;
             // The lock guards the pending and tracked maps and the wake lock together.
             synchronized(tracker.lock) {
-               LogManager.get().info(ForegroundTracker.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
+               Log.i(ForegroundTracker.TAG, "Moving WorkSpec (" + workSpecId + ") to the foreground");
                TrackedRecord record = (TrackedRecord)tracker.pendingRecords.remove(workSpecId);
                // Without a pending record, only the ACTION_NOTIFY intent below is sent.
                if (record != null) {
@@ -292,7 +300,7 @@ public final class ActionStateMachine implements Function0 {
             intent.putExtra("KEY_GENERATION", generationalId.generation);
             context.startService(intent);
          } else {
-            ErrorUtils.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
+            Errors.illegalState("Calls to setForegroundAsync() must complete before a ListenableWorker signals completion of work by returning an instance of Result.");
          }
 
          return null;
@@ -304,7 +312,7 @@ public final class ActionStateMachine implements Function0 {
     * Mode 8. The enabled flag goes to stateFlow and the previous index goes to callback, as case 8
     * reads them.
     */
-   public ActionStateMachine(ScrollContext listState, MutableStateHolder enabled, IntStateHolder previousIndex, IntStateHolder previousOffset) {
+   public ActionStateMachine(ScrollContext listState, MutableState enabled, ParcelableMutableIntState previousIndex, ParcelableMutableIntState previousOffset) {
       this.state = 8;
       this.context = listState;
       this.stateFlow = enabled;
@@ -323,7 +331,7 @@ public final class ActionStateMachine implements Function0 {
    /**
     * The same fields as the next constructor, with callback and extra taken first.
     */
-   public ActionStateMachine(Object callback, Object extra, Context context, MutableStateHolder stateHolder, byte mode) {
+   public ActionStateMachine(Object callback, Object extra, Context context, MutableState stateHolder, byte mode) {
       this.state = mode;
       this.callback = callback;
       this.extra = extra;
@@ -331,7 +339,7 @@ public final class ActionStateMachine implements Function0 {
       this.stateFlow = stateHolder;
    }
 
-   public ActionStateMachine(Object context, Object callback, Object extra, MutableStateHolder stateHolder, byte mode) {
+   public ActionStateMachine(Object context, Object callback, Object extra, MutableState stateHolder, byte mode) {
       this.state = mode;
       this.context = context;
       this.callback = callback;

@@ -23,7 +23,7 @@ public final class AppWorkerFactory extends WorkerCreator {
 
     @Override
     public final BackgroundWorker createWorker(Context context, String str, WorkerParameters workerParameters) {
-        ObjectProvider provider = (ObjectProvider) this.workersByName.get(str);
+        Provider provider = (Provider) this.workersByName.get(str);
         // A name with no registered provider returns null.
         if (provider == null) {
             return null;
@@ -35,7 +35,7 @@ public final class AppWorkerFactory extends WorkerCreator {
         // else gives bookmark sync.
         switch (owner.flags) {
             case 0: {
-                BookmarkService service = (BookmarkService) owner.owner.component.httpClientProvider.get();
+                PostsApi service = (PostsApi) owner.owner.component.httpClientProvider.get();
                 worker = new PendingSyncWorker(context, workerParameters, service);
                 break;
             }
@@ -45,24 +45,20 @@ public final class AppWorkerFactory extends WorkerCreator {
                 // share worker.
                 Database database = (Database) component.remoteClientProvider.get();
                 UrlCleaner urlCleaner = new UrlCleaner(database);
-                RawTagDao rawTagDao = (RawTagDao) component.rawTagDaoProvider.get();
+                HttpClient rawTagDao = (HttpClient) component.rawTagDaoProvider.get();
                 Database previewDatabase = (Database) component.remoteClientProvider.get();
-                OfflineCopy offlineCopy = (OfflineCopy) component.offlineCopyProvider.get();
+                UserAgent offlineCopy = (UserAgent) component.offlineCopyProvider.get();
                 LinkPreviewLoader previewLoader = new LinkPreviewLoader(rawTagDao, previewDatabase, offlineCopy);
-                CacheStore cacheStore = component.createCacheStore();
-                BookmarkService service = (BookmarkService) component.httpClientProvider.get();
+                PostsApi service = (PostsApi) component.httpClientProvider.get();
                 Database workerDatabase = (Database) component.remoteClientProvider.get();
-                UserPreferences preferences = component.createPreferences();
-                worker = new ShareReceiverWorker(context, workerParameters, urlCleaner, previewLoader, cacheStore, service, workerDatabase, preferences);
+                worker = new ShareReceiverWorker(context, workerParameters, urlCleaner, previewLoader, service, workerDatabase);
                 break;
             }
             default: {
                 AppComponent component = owner.owner.component;
-                PostsStore postsStore = (PostsStore) component.remoteClientProvider.get();
-                BookmarkService service = (BookmarkService) component.httpClientProvider.get();
-                ExportDao exportDao = (ExportDao) component.exportDaoProvider.get();
+                PostsApi service = (PostsApi) component.httpClientProvider.get();
                 AppConfig appConfig = (AppConfig) component.clockProvider.get();
-                worker = new SyncBookmarksWorker(context, workerParameters, postsStore, service, exportDao, appConfig);
+                worker = new SyncBookmarksWorker(context, workerParameters, service, appConfig);
                 break;
             }
         }

@@ -4,12 +4,14 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
+import com.fibelatti.pinboard.core.persistence.database.AppDatabase;
+
 import java.util.List;
 
 /**
  * Bookmark queries and writes, all run through DatabaseRunner against database.
  */
-public final class BookmarkStore {
+public final class BookmarkStore implements PostService {
     public final AppDatabase database;
     public final DataHolder taskQueue;
 
@@ -19,19 +21,19 @@ public final class BookmarkStore {
     }
 
     // Returns null when a required column is missing from the result.
-    public static SummaryInfo fromCursor(ResultRow row) {
+    public static SummaryInfo fromCursor(SqlStatement row) {
         // Only description, extended and pendingSync may be absent or SQL NULL, and those become
         // null. The required columns are checked in the order href, hash, time, shared, toread,
         // tags, so only the first missing one is reported.
-        int columnIndex = PrefsWriter.columnIndex(row, "href");
-        int columnIndex2 = PrefsWriter.columnIndex(row, "description");
-        int columnIndex3 = PrefsWriter.columnIndex(row, "extended");
-        int columnIndex4 = PrefsWriter.columnIndex(row, "hash");
-        int columnIndex5 = PrefsWriter.columnIndex(row, "time");
-        int columnIndex6 = PrefsWriter.columnIndex(row, "shared");
-        int columnIndex7 = PrefsWriter.columnIndex(row, "toread");
-        int columnIndex8 = PrefsWriter.columnIndex(row, "tags");
-        int columnIndex9 = PrefsWriter.columnIndex(row, "pendingSync");
+        int columnIndex = SqlUtils.getColumnIndex(row, "href");
+        int columnIndex2 = SqlUtils.getColumnIndex(row, "description");
+        int columnIndex3 = SqlUtils.getColumnIndex(row, "extended");
+        int columnIndex4 = SqlUtils.getColumnIndex(row, "hash");
+        int columnIndex5 = SqlUtils.getColumnIndex(row, "time");
+        int columnIndex6 = SqlUtils.getColumnIndex(row, "shared");
+        int columnIndex7 = SqlUtils.getColumnIndex(row, "toread");
+        int columnIndex8 = SqlUtils.getColumnIndex(row, "tags");
+        int columnIndex9 = SqlUtils.getColumnIndex(row, "pendingSync");
 
         SyncAction syncAction = null;
 
@@ -54,22 +56,22 @@ public final class BookmarkStore {
                                 SyncAction action = columnIndex9 != -1 && !row.isNull(columnIndex9) ? parseSyncAction(row.getText(columnIndex9)) : syncAction;
                                 return new SummaryInfo(string, string2, string3, string4, string5, string6, string7, string8, action);
                             }
-                            Logger.reportError("Missing column 'tags' for a NON-NULL value, column not found in result.");
+                            Logger.error("Missing column 'tags' for a NON-NULL value, column not found in result.");
                             return null;
                         }
-                        Logger.reportError("Missing column 'toread' for a NON-NULL value, column not found in result.");
+                        Logger.error("Missing column 'toread' for a NON-NULL value, column not found in result.");
                         return null;
                     }
-                    Logger.reportError("Missing column 'shared' for a NON-NULL value, column not found in result.");
+                    Logger.error("Missing column 'shared' for a NON-NULL value, column not found in result.");
                     return null;
                 }
-                Logger.reportError("Missing column 'time' for a NON-NULL value, column not found in result.");
+                Logger.error("Missing column 'time' for a NON-NULL value, column not found in result.");
                 return null;
             }
-            Logger.reportError("Missing column 'hash' for a NON-NULL value, column not found in result.");
+            Logger.error("Missing column 'hash' for a NON-NULL value, column not found in result.");
             return null;
         }
-        Logger.reportError("Missing column 'href' for a NON-NULL value, column not found in result.");
+        Logger.error("Missing column 'href' for a NON-NULL value, column not found in result.");
         return null;
     }
 
@@ -103,7 +105,7 @@ public final class BookmarkStore {
             case "UPDATE":
                 return SyncAction.UPDATE;
             default:
-                Logger.reportInvalid("Can't convert value to enum, unknown value: " + str);
+                Logger.fail("Can't convert value to enum, unknown value: " + str);
                 return null;
         }
     }
@@ -111,7 +113,7 @@ public final class BookmarkStore {
     /**
      * The result comes straight from DatabaseRunner and may be the suspension marker.
      */
-    public Object getAllBookmarks(SuspendBlock suspendBlock) {
+    public Object getAllBookmarks(Continuation suspendBlock) {
         DbOperation D = new DbOperation((byte) 19);
         return DatabaseRunner.runQuery(suspendBlock, this.database, true, false, D);
     }
@@ -155,8 +157,32 @@ public final class BookmarkStore {
         return "UNARCHIVE";
     }
 
-    public Object findBookmark(String str, SuspendBlock suspendBlock) {
+    public Object findBookmark(String str, Continuation suspendBlock) {
         StoreQueryFunction executeQuery = new StoreQueryFunction(str, this);
         return DatabaseRunner.runQuery(suspendBlock, this.database, true, false, executeQuery);
+    }
+
+    @Override
+    public AppDatabase getDatabase() {
+        return database;
+    }
+
+    public Object deletePendingSyncBookmark(String href, Continuation continuation) {
+        DatabaseRunner.runQuery(continuation, this.database, false, true, new StoreQueryFunction(href, (byte) 24));
+        return Unit.INSTANCE;
+    }
+
+    public Object getPendingSyncBookmarks(Continuation continuation) {
+        return DatabaseRunner.runQuery(continuation, this.database, true, false, new DbOperation(this));
+    }
+
+    public Object deleteAllBookmarks(Continuation continuation) {
+        DatabaseRunner.runQuery(continuation, this.database, false, true, new DbOperation((byte) 17));
+        return Unit.INSTANCE;
+    }
+
+    public Object deleteAllSyncedBookmarks(Continuation continuation) {
+        DatabaseRunner.runQuery(continuation, this.database, false, true, new DbOperation((byte) 18));
+        return Unit.INSTANCE;
     }
 }

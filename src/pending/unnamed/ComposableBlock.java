@@ -174,7 +174,7 @@ public final class ComposableBlock implements Function2 {
           // The body runs only when shouldRun agrees. Its second argument is false exactly when
           // the low two bits of the changed mask equal 2: a mask of 2 gives false, while 0 or 3
           // give true. Otherwise skipToGroupEnd keeps what the last pass emitted.
-          if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             composer.startGroup(407549954);
             composer.setInserting(false);
             // The change checks are joined with | rather than ||, so every changed() call runs on
@@ -198,7 +198,7 @@ public final class ComposableBlock implements Function2 {
             Layout layout = Layouts.rememberLayout(LayoutDirection.Default, LayoutHelper.horizontalStart, composer, 0);
             // Long.hashCode folds the 64-bit key into an int as (int)(key ^ (key >>> 32)), so a
             // key of 0x1_00000002 gives 3.
-            int keyHash = Long.hashCode(composer.key);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.getCompositionContext();
             Modifier materialized = SharedHelpers.withRememberedModifier(composer, modifier);
             composer.recordUsage();
@@ -246,7 +246,7 @@ public final class ComposableBlock implements Function2 {
           ModifierSet modifiers = (ModifierSet) fifth;
           ComposerScope composer = (ComposerScope) p;
           int changed = (Integer) p1;
-          if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             State appState = StateUtils.collectAsState(scrollHolder.getViewModel(), composer);
             // posts is kept only if it is a ListSummary. Otherwise summary is null, and nothing
             // below is composed on this pass, sheets included.
@@ -581,7 +581,7 @@ public final class ComposableBlock implements Function2 {
           Function0 task = (Function0) fourth;
           ComposerScope composer = (ComposerScope) p;
           int changed = (Integer) p1;
-          if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
+          if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The LambdaState is made once and never rebuilt, so it stays bound to the first state
             // object even if a later pass supplies another.
             Object remembered = composer.rememberedValue();
@@ -590,8 +590,8 @@ public final class ComposableBlock implements Function2 {
               composer.updateRememberedValue(remembered);
             }
             Modifier placed = ModifierExtensions.withCallback(modifier, (Function1) remembered);
-            BoxMeasure policy = MeasureHelpers.boxPolicy(LayoutHelper.topStart, true);
-            int keyHash = Long.hashCode(composer.key);
+            BoxMeasure policy = MeasureHelpers.boxPolicy(LayoutHelper.alignTopStart, true);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionContext compositionContext = composer.getCompositionContext();
             Modifier materialized = SharedHelpers.withRememberedModifier(composer, placed);
             composer.recordUsage();

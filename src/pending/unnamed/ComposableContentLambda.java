@@ -211,7 +211,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The back icon is read from the state on every run, so a new icon value shows
                     // on the next recomposition.
-                    IconButton.show(IconLoader.rememberIcon((IconSource) backIcon.getValue(), composer), StringResources.get(R.string.cd_navigate_back, composer), onNavigateBack, null,
+                    IconButton.show(VectorPainters.rememberPainter((IconSource) backIcon.getValue(), composer), StringResources.get(R.string.cd_navigate_back, composer), onNavigateBack, null,
                             ((ThemeState) composer.consume(ThemeKey.key)).colors.accent, null, composer, 8, 40);
                 } else {
                     composer.skipToGroupEnd();
@@ -237,7 +237,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.startReplaceableGroup(-468339069);
                         if (icon != null) {
                             composer.startReplaceableGroup(-1676427674);
-                            IconPainter painter = IconLoader.rememberIcon(icon, composer);
+                            IconPainter painter = VectorPainters.rememberPainter(icon, composer);
                             String label = iconContent.label;
                             // The click action is rebuilt only when `onClick` or the `iconContent`
                             // instance changes. The byte 0 here versus 1 below picks which action
@@ -350,7 +350,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     for (Argument argument : (Iterable<Argument>) iterable) {
                         String value = argument.value;
                         // The icon does not depend on `argument`; every chip gets the same icon.
-                        IconPainter painter = IconLoader.rememberIcon(TextScopeProvider.textScope(), composer);
+                        IconPainter painter = VectorPainters.rememberPainter(TextScopeProvider.textScope(), composer);
                         chips.add(new ChipItem(value, painter, 4));
                     }
                     composer.endGroup(false);
@@ -394,7 +394,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 if (next == SlotMarkers.empty) {
                     // The state is built from `onToggle` only on the first run. A different
                     // `onToggle` passed later is not picked up.
-                    next = StateFactory.create(onToggle);
+                    next = States.mutableStateOf(onToggle);
                     composer.updateRememberedValue(next);
                 }
                 ValueState state = (ValueState) next;
@@ -487,7 +487,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 ContextProvider coroutineScope = (ContextProvider) next;
                 Object next2 = composer.rememberedValue();
                 if (next2 == SlotMarkers.empty) {
-                    next2 = PointerStates.createState(null);
+                    next2 = States.mutableStateOf(null);
                     composer.updateRememberedValue(next2);
                 }
                 MutableValueState visibility = (MutableValueState) next2;
@@ -689,7 +689,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     }
                     TextFieldRow.render(paramsState, clickableModifier, false, labelStyle, null, defaultIcon, trailingContent, null, false, null, insets, (ChangeListener) next3,
                             InputBehaviors.defaultBehavior, null, SelectionColors.defaultColors, null, null, composer, 806879232, 102236160, 30997932);
-                    IconPainter painter = IconLoader.rememberIcon(TextScopeProvider.textScope(), composer);
+                    IconPainter painter = VectorPainters.rememberPainter(TextScopeProvider.textScope(), composer);
                     // The chip list is rebuilt only when `parameters` changes. It keeps the
                     // painter captured at build time, even if rememberIcon later returns a
                     // different one.

@@ -64,7 +64,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                 boxScope.getClass();
                 // A true result renders the body and false jumps to the group end. For example,
                 // flags 0x10 passes false as the second argument, while 0x00 or 0x11 pass true.
-                if (composerScope.shouldSkip(flags & 0x1, (flags & 0x11) != 0x10)) {
+                if (composerScope.shouldExecute(flags & 0x1, (flags & 0x11) != 0x10)) {
                     final String stringResource = CoroutineRunner.stringResource(R.string.user_preferences_bookmark_quick_actions_description, composerScope);
                     final LocalKey themeKey = ThemeKey.KEY;
                     final TextAppearance body = ((ThemeState)composerScope.consume(themeKey)).typography.body;
@@ -94,7 +94,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                             final Object next = iterator.next();
                             obj2.put(next, bookmarkState.selectedIds.contains(((BaseSelector)next).getName()));
                         }
-                        composerScope.updateRemembered(obj);
+                        composerScope.updateRememberedValue(obj);
                     }
                     final Map s = (Map)obj;
                     final String stringResource2 = CoroutineRunner.stringResource(R.string.user_preferences_customize, composerScope);
@@ -104,7 +104,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         // The showBottomSheet reference is kept across recompositions and rebuilt
                         // only when navigator changes.
                         final ActionFunction showBottomSheet = new ActionFunction(0, navigator, Navigator.class, "showBottomSheet", "showBottomSheet(Ljava/lang/Object;)V", 0, (byte)2);
-                        composerScope.updateRemembered(showBottomSheet);
+                        composerScope.updateRememberedValue(showBottomSheet);
                         obj3 = showBottomSheet;
                     }
                     ButtonText.show(stringResource2, (Function0)obj3, null, false, composerScope, 0, 12);
@@ -115,7 +115,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         // This callback is keyed on the Resources instance, so a new Resources
                         // object replaces it.
                         obj7 = new ResourceCallback(resources, (byte)8);
-                        composerScope.updateRemembered(obj7);
+                        composerScope.updateRememberedValue(obj7);
                     }
                     final Function1 transform3 = (Function1)obj7;
                     final boolean changed4 = composerScope.changed(transform);
@@ -123,7 +123,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     if (changed4 || obj9 == empty) {
                         // This callback is rebuilt only when transform changes.
                         obj9 = new WrapperCallback(transform, (byte)10);
-                        composerScope.updateRemembered(obj9);
+                        composerScope.updateRememberedValue(obj9);
                     }
                     BottomSheet.show(navigator, stringResource3, s, transform3, (Function1)obj9, null, ColorPalette.surface, composerScope, 512);
                 }
@@ -140,7 +140,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                 final ComposerScope composerScope2 = (ComposerScope)value;
                 final int flags2 = (Integer)value4;
                 boxScope2.getClass();
-                if (composerScope2.shouldSkip(flags2 & 0x1, (flags2 & 0x11) != 0x10)) {
+                if (composerScope2.shouldExecute(flags2 & 0x1, (flags2 & 0x11) != 0x10)) {
                     final OptionsHolder value6 = (OptionsHolder)composerScope2.consume(LocalKeys.OPTIONS);
                     final String name = argument.name;
                     // The operator is | and not ||, so all four changed() calls run on every pass,
@@ -149,7 +149,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     Object o5 = composerScope2.rememberedValue();
                     if (b4 || o5 == empty) {
                         final ActionRunner actionRunner = new ActionRunner(value5, argument, value6, navigator2, (byte)9);
-                        composerScope2.updateRemembered(actionRunner);
+                        composerScope2.updateRememberedValue(actionRunner);
                         o5 = actionRunner;
                     }
                     ActionText.show(name, (Function1)o5, composerScope2, 0);
@@ -182,28 +182,28 @@ public final class ComposeStateLambda implements ComposeLambda {
                     }
                     flags3 |= n11;
                 }
-                if (composerScope3.shouldSkip(flags3 & 0x1, (flags3 & 0x13) != 0x12)) {
+                if (composerScope3.shouldExecute(flags3 & 0x1, (flags3 & 0x13) != 0x12)) {
                     // The three callbacks below are remembered separately. Two are keyed on the
                     // postActions instance and one on navigator.
                     final boolean changed5 = composerScope3.changedInstance(postActions);
                     Object o6 = composerScope3.rememberedValue();
                     if (changed5 || o6 == empty) {
                         o6 = new DispatchingSupplier(postActions, (byte)25);
-                        composerScope3.updateRemembered(o6);
+                        composerScope3.updateRememberedValue(o6);
                     }
                     final Function0 coroutineScope = (Function0)o6;
                     final boolean changed6 = composerScope3.changedInstance(postActions);
                     Object value8 = composerScope3.rememberedValue();
                     if (changed6 || value8 == empty) {
                         value8 = new PostViewAction(postActions, (byte)1);
-                        composerScope3.updateRemembered(value8);
+                        composerScope3.updateRememberedValue(value8);
                     }
                     final Function1 transform7 = (Function1)value8;
                     final boolean changed7 = composerScope3.changed(navigator3);
                     Object o7 = composerScope3.rememberedValue();
                     if (changed7 || o7 == empty) {
                         o7 = new PostBookmarkAction(navigator3, (byte)2);
-                        composerScope3.updateRemembered(o7);
+                        composerScope3.updateRememberedValue(o7);
                     }
                     // Only bits 0xE are forwarded, which carry the receiver map's change state
                     // computed above.
@@ -214,7 +214,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         // The saveLink reference is remembered per postActions instance, so
                         // PostMenu gets the same callback object until postActions changes.
                         final ActionDispatcher2 saveLink = new ActionDispatcher2(1, postActions, PostActions.class, "saveLink", "saveLink(Lcom/fibelatti/pinboard/features/posts/domain/model/Post;)V", 0, (byte)14);
-                        composerScope3.updateRemembered(saveLink);
+                        composerScope3.updateRememberedValue(saveLink);
                         rememberedValue8 = saveLink;
                     }
                     PostMenu.show(navigator3, (Function1)rememberedValue8, composerScope3, 0);
@@ -232,7 +232,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                 final ComposerScope composerScope4 = (ComposerScope)value;
                 final int flags4 = (Integer)value4;
                 boxScope3.getClass();
-                if (composerScope4.shouldSkip(flags4 & 0x1, (flags4 & 0x11) != 0x10)) {
+                if (composerScope4.shouldExecute(flags4 & 0x1, (flags4 & 0x11) != 0x10)) {
                     // collectAsState is created before any remember block, because the
                     // ExportBinding and the toolbar source below both read it.
                     final ComposeState collectAsState = StringUtils.collectAsState(coroutineViewModel.getStateFlow(), composerScope4);
@@ -241,7 +241,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     Object o10 = composerScope4.rememberedValue();
                     if (changed9 || o10 == empty) {
                         final ActionDispatcher2 exportFile = new ActionDispatcher2(1, value9, ExportViewModel.class, "exportFile", "exportFile(Landroid/net/Uri;)V", 0, (byte)2);
-                        composerScope4.updateRemembered(exportFile);
+                        composerScope4.updateRememberedValue(exportFile);
                         o10 = exportFile;
                     }
                     final Function1 transform8 = (Function1)o10;
@@ -249,7 +249,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     Object o11 = composerScope4.rememberedValue();
                     if (changed10 || o11 == empty) {
                         final ActionDispatcher2 messageHandled = new ActionDispatcher2(1, value9, ExportViewModel.class, "messageHandled", "messageHandled(Lcom/fibelatti/pinboard/features/export/ExportBookmarksViewModel$State$Message;)V", 0, (byte)3);
-                        composerScope4.updateRemembered(messageHandled);
+                        composerScope4.updateRememberedValue(messageHandled);
                         o11 = messageHandled;
                     }
                     CoroutineScopes.bindExport(value10, transform8, (Function1)o11, composerScope4, 0);
@@ -257,7 +257,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     Object o12 = composerScope4.rememberedValue();
                     if (changed11 || o12 == empty) {
                         final ActionDispatcher2 runAction = new ActionDispatcher2(1, coroutineViewModel, AppStateViewModel.class, "runAction", "runAction(Lcom/fibelatti/pinboard/features/appstate/Function1;)V", 0, (byte)4);
-                        composerScope4.updateRemembered(runAction);
+                        composerScope4.updateRememberedValue(runAction);
                         o12 = runAction;
                     }
                     final Function1 transform9 = (Function1)o12;
@@ -267,7 +267,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     Object o13 = composerScope4.rememberedValue();
                     if (b9 || o13 == empty) {
                         o13 = new ExportBinding(value9, collectAsState, (byte)0);
-                        composerScope4.updateRemembered(o13);
+                        composerScope4.updateRememberedValue(o13);
                     }
                     // combined joins runAction with the export binding. MessageBinding is then
                     // rebuilt whenever combined or navigator differs.
@@ -277,7 +277,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     Object o14 = composerScope4.rememberedValue();
                     if (changed12 || o14 == empty) {
                         o14 = new MessageBinding(combined, navigator4);
-                        composerScope4.updateRemembered(o14);
+                        composerScope4.updateRememberedValue(o14);
                     }
                     ToolbarHelper.showToolbar(source2, (Function1)o14, null, composerScope4, 0);
                 }
@@ -295,7 +295,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                 final int flags6 = (Integer)value4;
                 columnScope.getClass();
                 // b is always false here, so the second argument is just (flags6 & 0x11) != 0x10.
-                if (composerScope5.shouldSkip(flags6 & 0x1, (flags6 & 0x11) != 0x10 ? true : b)) {
+                if (composerScope5.shouldExecute(flags6 & 0x1, (flags6 & 0x11) != 0x10 ? true : b)) {
                     ButtonHelper.button(cancelableTask, s2, transform13, PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), composerScope5, 3072);
                 }
                 else {
@@ -311,11 +311,11 @@ public final class ComposeStateLambda implements ComposeLambda {
                 final ComposerScope composerScope6 = (ComposerScope)value;
                 final int flags5 = (Integer)value4;
                 columnScope2.getClass();
-                if (composerScope6.shouldSkip(flags5 & 0x1, (flags5 & 0x11) != 0x10)) {
-                    final ColumnPolicy columnPolicy = ColumnPolicies.columnPolicy(Arrangements.DEFAULT_VERTICAL, Alignments.DEFAULT_HORIZONTAL, composerScope6, 0);
+                if (composerScope6.shouldExecute(flags5 & 0x1, (flags5 & 0x11) != 0x10)) {
+                    final ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutHelper.horizontalStart, composerScope6, 0);
                     // The composer key's hash is stored on the node through the KEY setter below.
                     final int hashCode = Long.hashCode(composerScope6.key);
-                    final LocalValueMap localValues = composerScope6.currentLocalValues();
+                    final LocalValueMap localValues = composerScope6.currentLocals();
                     Modifier3 default1 = EmptyModifier.INSTANCE;
                     final Modifier3 withRememberedModifier = SharedHelpers.withRememberedModifier(composerScope6, default1);
                     UiNodes.COMPANION.getClass();
@@ -327,7 +327,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                         composerScope6.createNode(NodeConstructors.DEFAULT);
                     }
                     else {
-                        composerScope6.skipCurrentGroup();
+                        composerScope6.skipToGroupEnd();
                     }
                     MathUtils.setValue(ComposeSetter.PROVIDERS, composerScope6, columnPolicy);
                     MathUtils.setValue(ComposeSetter.MODIFIER, composerScope6, localValues);
@@ -345,7 +345,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     Object obj23 = composerScope6.rememberedValue();
                     if (changed14 || obj23 == empty) {
                         obj23 = new CallbackAdapter(clickTarget, (byte)0);
-                        composerScope6.updateRemembered(obj23);
+                        composerScope6.updateRememberedValue(obj23);
                     }
                     IconButtons.show(iconResource, padding, false, null, null, aux2, null, null, b12, null, inputOptions, (InputActionHandler)obj23, PostQueryFactory.BRIEF_MODE, null, InputDefaults.DEFAULT, null, null, composerScope6, 1572912, 100663296, 30990268);
                     // Both branches open a replaceable group with its own key and close it, so the
@@ -378,7 +378,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                 final int flags7 = (Integer)value4;
                 boxScope4.getClass();
                 // b is always false, so this matches the plain (flags7 & 0x11) != 0x10 test.
-                if (composerScope7.shouldSkip(flags7 & 0x1, (flags7 & 0x11) != 0x10 ? true : b)) {
+                if (composerScope7.shouldExecute(flags7 & 0x1, (flags7 & 0x11) != 0x10 ? true : b)) {
                     ButtonHelper.button(coroutineScope2, itemData.icon, transform14, PaddingModifiers.padding(EmptyModifier.INSTANCE, 0.0f, 8.0f, 0.0f, 0.0f, 13), composerScope7, 3072);
                 }
                 else {
@@ -406,7 +406,7 @@ public final class ComposeStateLambda implements ComposeLambda {
                     }
                     flags8 |= n47;
                 }
-                if (composerScope8.shouldSkip(flags8 & 0x1, (flags8 & 0x13) != 0x12)) {
+                if (composerScope8.shouldExecute(flags8 & 0x1, (flags8 & 0x13) != 0x12)) {
                     final String stringResource4 = CoroutineRunner.stringResource(R.string.pinboard, composerScope8);
                     final String title = itemData2.title;
                     String substring;

@@ -66,7 +66,7 @@ public final class ContentComposable implements ComposeLambda {
             // padding.
             UnionInsets insets = new UnionInsets(navigationBars, statusBars);
             Modifier3 pRn2 = PaddingModifiers.padding(InsetsModifiers.windowInsetsPadding(pRn, new SidedInsets(insets, 32)), this.$toolbarPadding);
-            ColumnPolicy aux = ColumnLayout.measurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 18)), Alignments.start, y2, 6);
+            ColumnPolicy aux = ColumnLayout.measurePolicy(new SpacedArrangement(12.0f, true, new AlignmentLambda((byte) 18)), LayoutHelper.horizontalStart, y2, 6);
             int hashCode = Long.hashCode(y2.compoundKeyHash);
             LocalsMap f2 = y2.currentLocals();
             Modifier3 sf = ModifierMaterializer.materialize(y2, pRn2);
@@ -138,7 +138,7 @@ public final class ContentComposable implements ComposeLambda {
                 Modifier3 spaced = PaddingModifiers.paddingOf(SizeModifiers.fillMaxWidth(base, 1.0f), contentTheme.spacing.section);
                 ShapeSpec shape = ShapeDefaults.medium;
                 Modifier3 badge = PaddingModifiers.paddingAll(UiElements.background(spaced, this.$durationBackground, shape), 14.0f);
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutHelper.alignTopStart, false);
                 int hashCode2 = Long.hashCode(y2.compoundKeyHash);
                 LocalsMap f3 = y2.currentLocals();
                 Modifier3 sf2 = ModifierMaterializer.materialize(y2, badge);

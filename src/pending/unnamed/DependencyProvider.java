@@ -15,6 +15,16 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 /**
  * Each get() call builds a new object for the binding chosen by id. Other bindings are fetched
  * through the container's providers and holders, so their lifetime is decided there, not here.
@@ -41,17 +51,17 @@ public final class DependencyProvider implements Provider {
             case 1: {
                 // Mode 0 is Context.MODE_PRIVATE. Renaming "user_preferences" points at a
                 // different file, and values already saved under the old name are no longer read.
-                SharedPreferences sharedPreferences = ContextUtils.getApplication(this.container.contextModule.context).getSharedPreferences("user_preferences", 0);
+                SharedPreferences sharedPreferences = ContextUtils.getApplication(this.container.context.applicationContext).getSharedPreferences("user_preferences", 0);
                 return new PreferencesStore(Objects.requireNonNull(sharedPreferences));
             }
             case 2:
                 return new KeyRepository((KeyChainKeyManager) this.container.bookmarkDaoProvider.get());
             case 3:
-                return new KeyChainKeyManager(this.container.contextModule.context, (PreferencesStore) this.container.localRepositoryProvider.get());
+                return new KeyChainKeyManager(this.container.context.applicationContext, (PreferencesStore) this.container.localRepositoryProvider.get());
             case 4:
-                return new AppContextHolder(this.container.contextModule.context);
+                return new AppContextHolder(this.container.context.applicationContext);
             case 5: {
-                Context context = this.container.contextModule.context;
+                Context context = this.container.context.applicationContext;
                 StringResources stringResources = new StringResources();
                 Configuration configuration = context.getResources().getConfiguration();
                 // The resources' configuration is copied before setLocale, so the context's own
@@ -84,19 +94,19 @@ public final class DependencyProvider implements Provider {
             case 9: {
                 StoreFactory storeFactory = (StoreFactory) this.container.syncWorkerProvider.get();
                 Database database = (Database) this.container.remoteClientProvider.get();
-                StateHolder stateHolder = (StateHolder) this.container.tagRepositoryProvider.get();
+                UnauthorizedHandler stateHolder = (UnauthorizedHandler) this.container.tagRepositoryProvider.get();
                 // Same StoreFactory and ByteSwitchInitializer as case 15; only the initializer's
                 // selector byte (1 here, 0 there) and the second argument differ.
                 return storeFactory.create(new ByteSwitchInitializer(stateHolder, database, (byte) 1), new DbOperation((byte) 6));
             }
             case 10: {
-                StoreFactory storeFactory = new StoreFactory(KotlinUtils.lazy(new SelectorLambda((byte) 11)), this.container.contextModule.context, new BuilderOptions());
+                StoreFactory storeFactory = new StoreFactory(LazyKt.lazy(new SelectorLambda((byte) 11)), this.container.context.applicationContext, new BuilderOptions());
                 return storeFactory;
             }
             case 11:
-                return new StateHolder();
+                return new UnauthorizedHandler();
             case 12: {
-                Application application = ContextUtils.getApplication(this.container.contextModule.context);
+                Application application = ContextUtils.getApplication(this.container.context.applicationContext);
                 DatabaseCallback callback = new DatabaseCallback((DatabaseImpl) this.container.remoteClientProvider.get());
                 // Renaming the database file opens a different, empty database instead of the
                 // existing one.
@@ -116,13 +126,13 @@ public final class DependencyProvider implements Provider {
                 return (AppDatabase) builder.build();
             }
             case 13:
-                return new NetworkMonitor(this.container.contextModule.context.getSystemService(ConnectivityManager.class));
+                return new NetworkMonitor(this.container.context.applicationContext.getSystemService(ConnectivityManager.class));
             case 14:
                 return new BookmarkRepository2(new Config((ApiService) this.container.tagDaoProvider.get(), (byte) 1), this.container.provideBookmarkDao(), new BookmarkDao(this.container.createRemoteDataSource(), (byte) 1, false), this.container.createBookmarksInteractor(), this.container.createRemoteDataSource(), (NetworkMonitor) this.container.appSchedulerProvider.get());
             case 15: {
                 StoreFactory storeFactory = (StoreFactory) this.container.syncWorkerProvider.get();
                 Database database = (Database) this.container.remoteClientProvider.get();
-                StateHolder stateHolder = (StateHolder) this.container.tagRepositoryProvider.get();
+                UnauthorizedHandler stateHolder = (UnauthorizedHandler) this.container.tagRepositoryProvider.get();
                 KeyRepository keyRepository = (KeyRepository) this.container.remoteDataSourceProvider.get();
                 return storeFactory.create(new ByteSwitchInitializer(stateHolder, database, (byte) 0), new ByteSwitchMapper(keyRepository, (byte) 16));
             }
@@ -130,12 +140,12 @@ public final class DependencyProvider implements Provider {
                 return new PostRepository2(this.container.provideTagDao(), new BookmarkDao(this.container.createRemoteDataSource(), (byte) 3), this.container.createRemoteDataSource());
             case 17: {
                 Database database = (Database) this.container.remoteClientProvider.get();
-                Dispatcher dispatcher = DispatcherHolder.dispatcher;
-                Checks.checkNotNull(dispatcher);
-                Checks.checkNotNull(dispatcher);
+                DefaultDispatcher dispatcher = Defaults2.defaultSpec;
+                Objects.requireNonNull(dispatcher);
+                Objects.requireNonNull(dispatcher);
                 // Each call creates a new job, so every AppConfig built here owns a separate scope
                 // on the shared dispatcher.
-                Scope scope = ScopeFactory.create(KotlinUtils.plus(dispatcher, Jobs.newJob()));
+                CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
                 return new AppConfig(database, dispatcher, scope);
             }
             case 18:
@@ -143,19 +153,19 @@ public final class DependencyProvider implements Provider {
             case 19:
                 return ((StoreFactory) this.container.syncWorkerProvider.get()).create(new SelectorLambda((byte) 12), new SelectorLambda((byte) 13));
             case 20:
-                return new DefaultService();
+                return new UserAgent();
             case 21:
                 return new FlagsOwnerPair(this, (byte) 2);
             case 22: {
                 ExportDao exportDao = ((AppDatabase) this.container.databaseProvider.get()).exportDao();
-                Checks.checkNotNull(exportDao);
+                Objects.requireNonNull(exportDao);
                 return new ExportRepository(exportDao, (ExportHelper) this.container.exportProvider.get(), new PostConverter((byte) 11), this.container.createRemoteDataSource());
             }
             case 23: {
-                Context context = this.container.contextModule.context;
-                Dispatcher dispatcher = DispatcherHolder.dispatcher;
-                SharedDispatcher sharedDispatcher = SharedDispatcher.INSTANCE;
-                Checks.checkNotNull(sharedDispatcher);
+                Context context = this.container.context.applicationContext;
+                DefaultDispatcher dispatcher = Defaults2.defaultSpec;
+                CoroutineDispatcher sharedDispatcher = Dispatchers.getIO();
+                Objects.requireNonNull(sharedDispatcher);
                 return new ExportHelper(context, sharedDispatcher);
             }
             // Ids 24 to 31 are handled in this nested switch. A new id goes here, and an unmatched
@@ -163,7 +173,7 @@ public final class DependencyProvider implements Provider {
             default:
                 switch (id) {
                     case 24: {
-                        Context context = this.container.contextModule.context;
+                        Context context = this.container.context.applicationContext;
                         BuilderOptions options = new BuilderOptions();
                         LoaderBuilder loaderBuilder = new LoaderBuilder(context);
                         ArrayList list = new ArrayList<>();
@@ -174,37 +184,37 @@ public final class DependencyProvider implements Provider {
                         SelectorWrapper innerWrapper = new SelectorWrapper(options, (byte) 16);
                         SelectorWrapper outerWrapper = new SelectorWrapper(innerWrapper, (byte) 21);
                         WrappedFactory factory = new WrappedFactory(outerWrapper);
-                        ClassRef classRef = ClassRefs.provider.of(RequestModel.class);
+                        KClass classRef = Reflection.getOrCreateKotlinClass(RequestModel.class);
                         // Only list3 receives an entry. The other four lists reach ComponentSet
                         // empty.
                         list3.add(new TypedEntry(factory, classRef, (byte) 20));
-                        List list5 = ListUtils.toImmutable(list);
-                        List list6 = ListUtils.toImmutable(list1);
-                        List list7 = ListUtils.toImmutable(list2);
-                        List list8 = ListUtils.toImmutable(list3);
-                        List list9 = ListUtils.toImmutable(list4);
+                        List list5 = CollectionsKt.toList(list);
+                        List list6 = CollectionsKt.toList(list1);
+                        List list7 = CollectionsKt.toList(list2);
+                        List list8 = CollectionsKt.toList(list3);
+                        List list9 = CollectionsKt.toList(list4);
                         loaderBuilder.components = new ComponentSet(list5, list6, list7, list8, list9);
                         ContextLambda primaryLambda = new ContextLambda(context, (byte) 0);
-                        loaderBuilder.primaryFactory = new LazyHolder(primaryLambda);
+                        loaderBuilder.primaryFactory = LazyKt.lazy(primaryLambda);
                         ExtraKey fractionBaseKey = FractionKeys.BASE_KEY;
                         Map extras = ((ExtrasBuilder) loaderBuilder.extras).values;
                         extras.put(FractionKeys.FRACTION_KEY, 0.25);
                         ContextLambda secondaryLambda = new ContextLambda(context, (byte) 1);
-                        loaderBuilder.secondaryFactory = new LazyHolder(secondaryLambda);
-                        Dispatcher dispatcher = DispatcherHolder.dispatcher;
-                        SharedDispatcher sharedDispatcher = SharedDispatcher.INSTANCE;
+                        loaderBuilder.secondaryFactory = LazyKt.lazy(secondaryLambda);
+                        DefaultDispatcher dispatcher = Defaults2.defaultSpec;
+                        CoroutineDispatcher sharedDispatcher = Dispatchers.getIO();
                         loaderBuilder.defaults = RequestDefaults.copy((RequestDefaults) loaderBuilder.defaults, sharedDispatcher, null, 16381);
                         extras.put(RequestKeys.FLAG_KEY, Boolean.FALSE);
                         ExtraKey valueBaseKey = ValueKeys.BASE_KEY;
-                        IntValue value = new IntValue(200);
+                        Integer value = 200;
                         extras.put(RequestKeys.VALUE_KEY, value);
                         return loaderBuilder.build();
                     }
                     case 25: {
-                        Dispatcher dispatcher = DispatcherHolder.dispatcher;
-                        Checks.checkNotNull(dispatcher);
-                        Scope scope = ScopeFactory.create(KotlinUtils.plus(dispatcher, Jobs.newJob()));
-                        Checks.checkNotNull(dispatcher);
+                        DefaultDispatcher dispatcher = Defaults2.defaultSpec;
+                        Objects.requireNonNull(dispatcher);
+                        CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
+                        Objects.requireNonNull(dispatcher);
                         // 7 equals the number of put calls below; keep them in step when a model
                         // is added or removed.
                         MapBuilder mapBuilder = new MapBuilder(7);
@@ -221,7 +231,7 @@ public final class DependencyProvider implements Provider {
                         return new ViewModelFactory(scope, dispatcher, factories, (Database) this.container.remoteClientProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), (AppConfig) this.container.clockProvider.get(), (StateHolder) this.container.tagRepositoryProvider.get(), this.container.createRemoteRepository(), (ExportRepository) this.container.exportDaoProvider.get());
                     }
                     case 26:
-                        return new ContextService(this.container.contextModule.context);
+                        return new ContextService(this.container.context.applicationContext);
                     case 27:
                         return ((StoreFactory) this.container.syncWorkerProvider.get()).create(new ByteSwitchFunction((byte) 0), new ByteSwitchFunction((byte) 1));
                     case 28:

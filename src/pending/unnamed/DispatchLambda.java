@@ -139,7 +139,7 @@ public final class DispatchLambda implements QuadFunction {
                 }
                 // The second argument is false only when bits 128 and 16 are set and bit 1 is
                 // clear, for example i5 = 144. Only then may the work be skipped.
-                if (composer.shouldRecompose(
+                if (composer.shouldExecute(
                     i5 & 1,
                     (i5 & 145) != 144
                 )) {
@@ -431,7 +431,7 @@ public final class DispatchLambda implements QuadFunction {
 
                 // The second argument is false only when bit 128 is set and bit 1 is clear, as in
                 // i8 = 128.
-                if (textComposer.shouldRecompose(i8 & 1, (i8 & 129) != 128 ? true : false)) {
+                if (textComposer.shouldExecute(i8 & 1, (i8 & 129) != 128 ? true : false)) {
                     Modifier3 fillMaxWidth = FormPaddings.withPadding(
                         LayoutModifiers.fillWeight(EmptyModifier.INSTANCE, 1f),
                         0f,
@@ -494,7 +494,7 @@ public final class DispatchLambda implements QuadFunction {
                 }
                 // The second argument is false only when bits 128, 16 and 2 are set and bit 1 is
                 // clear, i.e. i10 = 146.
-                if (animatable.shouldRecompose(
+                if (animatable.shouldExecute(
                     i10 & 1,
                     (i10 & 147) != 146
                 )) {

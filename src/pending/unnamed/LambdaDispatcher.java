@@ -4,6 +4,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.jvm.JvmClassMappingKt;
 
 import android.content.Context;
 import android.graphics.Rect;
@@ -42,14 +46,14 @@ public final class LambdaDispatcher
 				// When execution is declined, skipToGroupEnd passes over this group instead of
 				// composing it again.
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-					Modifier3 modifier = SharedHelpers.padding(ModifierBuilders.fillWidth, 16f);
-					VerticalAlign topAlignment = ComposeNode.topAlignment;
+					Modifier3 modifier = LayoutModifiers.paddingAll(LayoutModifiers.fillHorizontal, 16f);
+					VerticalAlign topAlignment = LayoutHelper.verticalTop;
 					AlignmentWrapper alignment = new AlignmentWrapper(topAlignment, (byte) 2);
-					ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(4f, false, alignment), ComposeNode.startAlignment, composer, 6);
-					int hashCode = Long.hashCode(composer.compositeKeyHash);
+					ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(4f, false, alignment), LayoutHelper.horizontalStart, composer, 6);
+					int hashCode = Long.hashCode(composer.compoundKeyHash);
 					LocalsMap locals = composer.currentLocals();
-					Modifier3 materialized = ComposeEffects.materialize(composer, modifier);
-					NodeFactory.companion.getClass();
+					Modifier3 materialized = ComposeEffects.materializeModifier(composer, modifier);
+					NodeConstructors.DEFAULT.getClass();
 					NodeConstructor constructor = NodeConstructors.DEFAULT;
 					composer.startNode();
 					if (composer.inserting) {
@@ -57,11 +61,11 @@ public final class LambdaDispatcher
 					} else {
 						composer.useNode();
 					}
-					ComposeState.applyUpdate(NodeSetters.SET_MEASURE_POLICY, composer, policy);
-					ComposeState.applyUpdate(NodeSetters.SET_LOCALS, composer, locals);
-					ComposeState.applyUpdate(NodeSetters.SET_KEY_HASH, composer, hashCode);
-					ComposeState.finishUpdate(composer);
-					ComposeState.applyUpdate(NodeSetters.SET_MODIFIER, composer, materialized);
+					NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy);
+					NodeUpdater.set(NodeSetters.SET_LOCALS, composer, locals);
+					NodeUpdater.set(NodeSetters.SET_KEY_HASH, composer, hashCode);
+					NodeUpdater.finishKeyHash(composer);
+					NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, materialized);
 					String text = details.text;
 					String updatedAt = details.updatedAt;
 					String savedAt = details.savedAt;
@@ -115,14 +119,14 @@ public final class LambdaDispatcher
 				return true;
 			}
 			case 3: {
-				AuthViewModel viewModel = (AuthViewModel) target;
+				LinkdingAuthViewModel viewModel = (LinkdingAuthViewModel) target;
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
 				EmptyMarker empty = SlotMarkers.empty;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-					StateHolder collectState = BooleanUtils.collectState(viewModel.state, composer);
-					LinkOpener opener = (LinkOpener) composer.consume(ToolbarKeys.local);
-					AuthState value = (AuthState) collectState.getValue();
+					ValueState collectState = StateUtils.collectAsState(viewModel.getSettingsFlow(), composer);
+					LinkOpener opener = (LinkOpener) composer.consume(AndroidLocals.URI_HANDLER);
+					LinkdingAuthState value = (LinkdingAuthState) collectState.getValue();
 					boolean action7Changed = composer.changedInstance(viewModel);
 					// Remembered slots are read in call order, so these blocks must keep their
 					// sequence and run on every pass through this branch. Each one is rebuilt only
@@ -146,7 +150,7 @@ public final class LambdaDispatcher
 						action1Slot = new AuthAction(viewModel, (byte) 1);
 						composer.updateRememberedValue(action1Slot);
 					}
-					Function0 authAction1 = (Function0) action1Slot;
+					Function2 authAction1 = (Function2) action1Slot;
 					boolean action2Changed = composer.changedInstance(viewModel);
 					Object action2Slot = composer.rememberedValue();
 					if (action2Changed || action2Slot == empty) {
@@ -180,10 +184,10 @@ public final class LambdaDispatcher
 					boolean aliasChanged = composer.changedInstance(viewModel);
 					Object aliasSlot = composer.rememberedValue();
 					if (aliasChanged || aliasSlot == empty) {
-						aliasSlot = new UnaryMethodRef(1, viewModel, AuthViewModel.class, "setClientCertAlias", "setClientCertAlias(Ljava/lang/String;)V", 0, (byte) 3);
+						aliasSlot = new UnaryMethodRef(1, viewModel, LinkdingAuthViewModel.class, "setClientCertAlias", "setClientCertAlias(Ljava/lang/String;)V", 0, (byte) 3);
 						composer.updateRememberedValue(aliasSlot);
 					}
-					Function1 aliasSetter = (Function1) (FunctionRef) aliasSlot;
+					Function1 aliasSetter = (Function1) (FunctionReferenceImpl) aliasSlot;
 					boolean action5Changed = composer.changedInstance(viewModel);
 					Object action5Slot = composer.rememberedValue();
 					if (action5Changed || action5Slot == empty) {
@@ -198,9 +202,9 @@ public final class LambdaDispatcher
 						composer.updateRememberedValue(action6Slot);
 					}
 					Function0 authAction6 = (Function0) action6Slot;
-					ComposeHelpers root = ComposeHelpers.root;
-					WeakHashMap holders = InsetsRegistry.holders;
-					InsetsValue systemBars = InsetsProvider.current(composer).systemBars;
+					Modifier3 root = EmptyModifier.INSTANCE;
+					WeakHashMap holders = InsetsHolder.cache;
+					InsetsValue systemBars = InsetsHolder.current(composer).systemBars;
 					AuthContent.render(value, authAction7, authAction0, authAction1, authAction2, authAction3, authAction4, openAction, aliasSetter, authAction5, authAction6, ModifierOps.withInsets(root, new InsetsPadding(systemBars, 0xf | 0x20)), composer, 0, 0);
 				} else {
 					composer.skipToGroupEnd();
@@ -336,7 +340,7 @@ public final class LambdaDispatcher
 																InsetsRulerCache.apply(placement, candidate, fallback);
 																break done;
 															}
-															InsetsAnimation animation = (InsetsAnimation) state.animationFor(typeKey).getValue();
+															InsetsTransition animation = (InsetsTransition) state.animationFor(typeKey).getValue();
 															if (animation != null) {
 																insets = animation.fromInsets;
 															} else {
@@ -363,7 +367,7 @@ public final class LambdaDispatcher
 																InsetsRulerCache.apply(placement, candidate, fallback);
 																break done;
 															}
-															InsetsAnimation animation = (InsetsAnimation) state.animationFor(typeKey).getValue();
+															InsetsTransition animation = (InsetsTransition) state.animationFor(typeKey).getValue();
 															if (animation != null) {
 																insets = animation.toInsets;
 															} else {
@@ -480,19 +484,19 @@ public final class LambdaDispatcher
 				return result;
 			}
 			case 6: {
-				SheetPosition targetValue = SheetPosition.Expanded;
-				SheetAnchors anchors = (SheetAnchors) target;
+				SheetValue targetValue = SheetValue.Expanded;
+				SheetAnchorSpec anchors = (SheetAnchorSpec) target;
 				AnchoredDraggable draggable = anchors.draggable;
-				LayoutSize layoutSize = (LayoutSize) p0;
-				float maxHeight = LayoutConstraints.maxHeight(((LayoutConstraints) p1).value);
+				PackedSize layoutSize = (PackedSize) p0;
+				float maxHeight = ConstraintsUtils.maxHeight((Long) p1);
 				// The height is taken from the low 32 bits of the packed size.
-				float height = (int) (layoutSize.packed & 0xffffffffL);
+				float height = (int) (layoutSize.value & 0xffffffffL);
 				TypedHolder builder = new TypedHolder((byte) 27);
-				SheetPosition hidden = SheetPosition.Hidden;
+				SheetValue hidden = SheetValue.Hidden;
 				// Hidden is always anchored at the full available height.
-				builder.put(hidden, maxHeight);
+				builder.addValue(hidden, maxHeight);
 				Set allowed = anchors.allowedValues;
-				SheetPosition partial = SheetPosition.PartiallyExpanded;
+				SheetValue partial = SheetValue.PartiallyExpanded;
 				boolean contains = allowed.contains(partial);
 				boolean fitsContent = anchors.partialFitsContent;
 				// PartiallyExpanded is anchored only if it is allowed and either fits content or
@@ -501,16 +505,16 @@ public final class LambdaDispatcher
 				// gives none because 300 is not greater than 500.
 				if (contains && (fitsContent || height > maxHeight / 2.0f)) {
 					float half = maxHeight / 2.0f;
-					builder.put(partial, maxHeight - (fitsContent ? Math.min(half, height) : half));
+					builder.addValue(partial, maxHeight - (fitsContent ? Math.min(half, height) : half));
 				}
 				// Zero-height content gets no expanded anchor. Content taller than the available
 				// space is clamped to 0; for example, height 1200 against maxHeight 1000 anchors
 				// at 0.
 				if (height != 0.0f) {
-					builder.put(targetValue, Math.max(0.0f, maxHeight - height));
+					builder.addValue(targetValue, Math.max(0.0f, maxHeight - height));
 				}
-				ArrayList keys = (ArrayList) builder.target;
-				float[] positions = (float[]) builder.values;
+				ArrayList keys = (ArrayList) builder.getTarget();
+				float[] positions = (float[]) builder.getExtra();
 				int size = keys.size();
 				positions.getClass();
 				UiHelpers.checkSize(size, positions.length);
@@ -522,11 +526,11 @@ public final class LambdaDispatcher
 				// The target is chosen from the current value's ordinal. Ordinal 0 always goes to
 				// Hidden. Ordinal 1 keeps Expanded if that anchor exists and otherwise falls to
 				// Hidden. Ordinal 2 is handled below. Any other ordinal is treated as unreachable.
-				int ordinal = ((SheetPosition) ((MutableValue) draggable.currentValue).getValue()).ordinal();
+				int ordinal = ((SheetValue) ((MutableState) draggable.currentValue).getValue()).ordinal();
 				if (ordinal != 0) {
 					if (ordinal != 1) {
 						if (ordinal != 2) {
-							Errors.unreachable();
+							Errors.failUnexpected();
 							return null;
 						}
 						AnchorSet previous;
@@ -552,30 +556,30 @@ public final class LambdaDispatcher
 			}
 			case 7: {
 				Modifier3 modifier = (Modifier3) target;
-				ModifierContent.render(modifier, (ComposerScope) p0, CoroutineUtilsKt.mask(1));
+				ModifierContent.render(modifier, (ComposerScope) p0, CoroutineUtilsKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 8: {
-				RowContent content = (RowContent) target;
-				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
+				ScreenContent content = (ScreenContent) target;
+				content.render(CoroutineUtilsKt.updateChangedFlags(1), (ComposerScope) p0);
 				return Unit.INSTANCE;
 			}
 			case 9: {
 				ComposerScope composer = (ComposerScope) target;
 				Modifier3 accumulated = (Modifier3) p0;
-				Modifier3 element = (ModifierElement) p1;
+				Modifier3 element = (TagItem) p1;
 				// Factory modifiers are expanded against the composer before they are folded in,
 				// and other elements are combined as they are. The fold keeps the order of its
 				// elements.
 				if (element instanceof FactoryModifier) {
-					ModifierFactory factory = ((FactoryModifier) element).factory;
-					TypeChecks.checkArity(3, factory);
-					element = ComposeEffects.materializeModifier(composer, (Modifier3) factory.create(ComposeHelpers.root, composer, 0));
+					Function3 factory = ((FactoryModifier) element).factory;
+					TypeIntrinsics.beforeCheckcastToFunctionOfArity(factory, 3);
+					element = ComposeEffects.materializeModifier(composer, (Modifier3) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
 				}
-				return accumulated.combine(element);
+				return accumulated.then(element);
 			}
 			case 10: {
-				UiHelpers.renderContent((TabContent) target, (ComposerScope) p0, CoroutineUtilsKt.mask(1));
+				((ScreenContent) target).render(CoroutineUtilsKt.updateChangedFlags(1));
 				return Unit.INSTANCE;
 			}
 			case 11: {
@@ -589,8 +593,8 @@ public final class LambdaDispatcher
 				return str;
 			}
 			case 12: {
-				DialogContent content = (DialogContent) target;
-				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
+				ScreenContent content = (ScreenContent) target;
+				content.render(CoroutineUtilsKt.updateChangedFlags(1), (ComposerScope) p0);
 				return Unit.INSTANCE;
 			}
 			case 13: {
@@ -606,8 +610,8 @@ public final class LambdaDispatcher
 				return replaceAll;
 			}
 			case 14: {
-				MergedLambda lambda = (MergedLambda) target;
-				ItemScope scope = (ItemScope) p0;
+				Function2 lambda = (Function2) target;
+				Object scope = p0;
 				Integer num = (Integer) p1;
 				num.getClass();
 				scope.getClass();
@@ -615,15 +619,15 @@ public final class LambdaDispatcher
 				return Math.max(((Number) lambda.invoke(scope, num)).longValue(), 0L);
 			}
 			case 15: {
-				ListContent content = (ListContent) target;
-				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
+				ScreenContent content = (ScreenContent) target;
+				content.render(CoroutineUtilsKt.updateChangedFlags(1), (ComposerScope) p0);
 				return Unit.INSTANCE;
 			}
 			case 16: {
 				ValueSerializer serializer = (ValueSerializer) target;
 				((SaveScope) p0).getClass();
 				// A null value is returned as null without reaching the serializer.
-				Object encoded = p1 != null ? pg2.aux.Aux((ValueSerializer) serializer, p1) : null;
+				Object encoded = p1 != null ? Json.Default.encodeToString((ValueSerializer) serializer, p1) : null;
 				return encoded;
 			}
 			case 17: {
@@ -658,8 +662,8 @@ public final class LambdaDispatcher
 			}
 			case 19: {
 				GestureHandler handler = (GestureHandler) target;
-				g84 change = (g84) p0;
-				handler.onDrag(((DragOffset) p1).packed);
+				PointerInputChange change = (PointerInputChange) p0;
+				handler.onDrag(((PackedOffset) p1).packed);
 				return Unit.INSTANCE;
 			}
 			case 20: {
@@ -675,7 +679,7 @@ public final class LambdaDispatcher
 				return Unit.INSTANCE;
 			}
 			case 21: {
-				FabConfig config = (FabConfig) target;
+				FloatingButton config = (FloatingButton) target;
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
@@ -694,21 +698,21 @@ public final class LambdaDispatcher
 				return Unit.INSTANCE;
 			}
 			case 22: {
-				FieldContent content = (FieldContent) target;
-				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
+				ScreenContent content = (ScreenContent) target;
+				content.render(CoroutineUtilsKt.updateChangedFlags(1), (ComposerScope) p0);
 				return Unit.INSTANCE;
 			}
 			case 23: {
 				ObserverRegistry registry = (ObserverRegistry) target;
 				Set set = (Set) p0;
-				SelectionEvent selectionEvent = (SelectionEvent) p1;
+				Snapshot selectionEvent = (Snapshot) p1;
 				ResultRef result = new ResultRef();
 				// Scopes are visited and waiters are resumed while the registry lock is still
 				// held.
 				synchronized (registry.kind) {
 					ScopeSet scopes = registry.target;
 					ChangeVisitor visitor = new ChangeVisitor(set, registry, result, (byte) 17);
-					TypeChecks.checkArity(1, visitor);
+					TypeIntrinsics.beforeCheckcastToFunctionOfArity(visitor, 1);
 					Object[] elements = scopes.elements;
 					long[] metadata = scopes.metadata;
 					int lastGroup = metadata.length - 2;
@@ -747,35 +751,35 @@ public final class LambdaDispatcher
 				return Unit.INSTANCE;
 			}
 			case 24: {
-				IconSource icon = (IconSource) target;
+				VectorIcon icon = (VectorIcon) target;
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-					DialogUtils.renderIcon(icon, null, ModifierBuilders.withSize(ComposeHelpers.root, 24f), 0L, composer, 432, 8);
+					Icons.icon(icon, null, LayoutModifiers.sizeRange(EmptyModifier.INSTANCE, 24f, 24f), 0L, composer, 432, 8);
 				} else {
 					composer.skipToGroupEnd();
 				}
 				return Unit.INSTANCE;
 			}
 			case 25: {
-				StatefulViewModel viewModel = (CoroutineViewModel) target;
+				ScreenViewModel viewModel = (ScreenViewModel) target;
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
 				Unit unit = Unit.INSTANCE;
 				EmptyMarker empty = SlotMarkers.empty;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-					StateHolder uiState = BooleanUtils.collectState(viewModel.stateFlow(), composer);
-					// Nothing is rendered unless the state data is an ErrorState.
-					ErrorState errorState = (ErrorState) TypeCasts.cast(((UiState) uiState.getValue()).data, cs4.aux.Aux(ErrorState.class));
+					ValueState uiState = StateUtils.collectAsState(viewModel.stateFlow(), composer);
+					// Nothing is rendered unless the state data is an ErrorListState.
+					ErrorListState errorState = (ErrorListState) TypeCasts.safeCast(((UiState) uiState.getValue()).data, JvmClassMappingKt.getKotlinClass(ErrorListState.class));
 					if (errorState != null) {
-						Throwable error = (Throwable) BooleanUtils.collectState(ComposeDefaults.asStateSource(viewModel.dataSource), composer).getValue();
+						Throwable error = (Throwable) StateUtils.collectAsState(viewModel.resultChannel, composer).getValue();
 						boolean handledChanged = composer.changedInstance(viewModel);
 						Object handledSlot = composer.rememberedValue();
 						if (handledChanged || handledSlot == empty) {
 							handledSlot = new NullaryMethodRef(0, viewModel, CoroutineViewModel.class, "errorHandled", "errorHandled()V", 0, (byte) 21);
 							composer.updateRememberedValue(handledSlot);
 						}
-						ComposeUtils.errorDialog(error, (Function0) (FunctionRef) handledSlot, null, composer, 0, 4);
+						ErrorList.errorDialog(error, (Function0) (FunctionReferenceImpl) handledSlot, null, composer, 0, 4);
 						// While loading, only the indicator is shown. The list and its three
 						// callbacks are set up only in the other branch.
 						if (errorState.loading) {
@@ -818,8 +822,8 @@ public final class LambdaDispatcher
 				return renderPageList(p0, p1);
 			}
 			case 27: {
-				PanelContent content = (PanelContent) target;
-				content.render(CoroutineUtilsKt.mask(1), (ComposerScope) p0);
+				ScreenContent content = (ScreenContent) target;
+				content.render(CoroutineUtilsKt.updateChangedFlags(1), (ComposerScope) p0);
 				return Unit.INSTANCE;
 			}
 			case 28: {
@@ -828,20 +832,20 @@ public final class LambdaDispatcher
 			default: {
 				StateSaver saver = (StateSaver) target;
 				SaveScope scope = (SaveScope) p0;
-				StateValue state = (StateValue) p1;
+				ValueState state = (ValueState) p1;
 				// Only snapshot-backed state can be saved this way, and it keeps its policy. Any
 				// other state type is reported and saves as null, as does a value the saver
 				// returns null for.
-				if (state instanceof SnapshotStateValue) {
-					SnapshotStateValue snapshotState = (SnapshotStateValue) state;
+				if (state instanceof SnapshotState) {
+					SnapshotState snapshotState = (SnapshotState) state;
 					Object saved = saver.save(scope, snapshotState.getValue());
 					if (saved != null) {
-						StatePolicy policy = snapshotState.policy();
+						SnapshotPolicy policy = snapshotState.policy();
 						policy.getClass();
 						return new SavedValue(saved, policy);
 					}
 				} else {
-					Logger.reportError("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
+					Logger.log("If you use a custom MutableState implementation you have to write a custom Saver and pass it as a saver param to rememberSaveable()");
 				}
 				return null;
 			}
@@ -857,16 +861,16 @@ public final class LambdaDispatcher
 		ComposerScope composer = (ComposerScope) p0;
 		final int i = (Integer) p1;
 		if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-			StateHolder observeState = BooleanUtils.collectState(target.stateFlow(), composer);
-			LoadedState loaded = (LoadedState) TypeCasts.cast(((UiState) observeState.getValue()).data, cs4.aux.Aux(LoadedState.class));
-			// Nothing is rendered until the state data is a LoadedState.
+			ValueState observeState = StateUtils.collectAsState(target.stateFlow(), composer);
+			OfflineListState loaded = (OfflineListState) TypeCasts.safeCast(((UiState) observeState.getValue()).data, JvmClassMappingKt.getKotlinClass(OfflineListState.class));
+			// Nothing is rendered until the state data is a OfflineListState.
 			if (loaded == null) {
 				return Unit.INSTANCE;
 			}
-			StateHolder scrollState = BooleanUtils.collectState(target.sourceFlow, composer);
-			Context context = (Context) composer.consume(ActivityKey.key);
-			dm lambdaReceiver = (dm) composer.consume(ViewModelKeys.key);
-			om helper = DatabaseRunner.createState(pg2.aux(OfflineCopy.Companion.serializer(), composer), composer, 1);
+			ValueState scrollState = StateUtils.collectAsState(target.sourceFlow, composer);
+			Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+			Function1 lambdaReceiver = (Function1) composer.consume(ViewModelKeys.key);
+			MutableState helper = ComposeState.rememberSerializable(OfflineCopy.Companion.serializer(), composer);
 			Object[] inputs = new Object[0];
 			Object saveSlot = composer.rememberedValue();
 			EmptyMarker empty = SlotMarkers.empty;
@@ -886,7 +890,7 @@ public final class LambdaDispatcher
 				initSlot = SavedSelection.factory;
 				composer.updateRememberedValue(initSlot);
 			}
-			SelectionSet selection = (SelectionSet) ComposeState.rememberSaved(inputs, saverSpec, (Function0) (FunctionRef) initSlot, composer, 384);
+			SelectionSet selection = (SelectionSet) ComposeState.rememberSaved(inputs, saverSpec, (Function0) (FunctionReferenceImpl) initSlot, composer, 384);
 			Iterable iterable = loaded.items;
 			ArrayList selectedItems = new ArrayList<>();
 			// Selected items keep the order of the loaded list. Selection keys with no matching
@@ -942,7 +946,7 @@ public final class LambdaDispatcher
 					clearSlot = new NullaryMethodRef(0, selection, SelectionSet.class, "clear", "clear()V", 0, (byte) 22);
 					composer.updateRememberedValue(clearSlot);
 				}
-				Function0 clearAction = (Function0) (FunctionRef) clearSlot;
+				Function0 clearAction = (Function0) (FunctionReferenceImpl) clearSlot;
 				// The share action captures the selected items, so it is rebuilt whenever the
 				// selection changes.
 				boolean z6 = composer.changedInstance(context) | composer.changed(selectedItems) | composer.changedInstance(target) | composer.changed(selection);
@@ -981,14 +985,14 @@ public final class LambdaDispatcher
 	 * dispatches any resulting work.
 	 */
 	private final Object removeEntries(Object p0, final Object p1) {
-		SelectionState target = (SelectionState) this.target;
+		RecomposerCore target = (RecomposerCore) this.target;
 		Set set = (Set) p0;
-		SelectionEvent selectionEvent = (SelectionEvent) p1;
+		Snapshot selectionEvent = (Snapshot) p1;
 		PendingWork startForWrite;
 		synchronized (target.lock) {
 			// Entries are collected only when the view state is at or past Idle; otherwise no work
 			// is started.
-			if (((ViewState) target.stateFlow.getValue()).compareTo(ViewState.Idle) >= 0) {
+			if (((RecomposerState) target.stateFlow.getValue()).compareTo(RecomposerState.Idle) >= 0) {
 				Tracker tracker = target.tracker;
 				// A HashSetWrapper is scanned through its own slot table. Any other set is
 				// iterated normally. In both cases, a Removable that refuses canRemove(1) is
@@ -1039,7 +1043,7 @@ public final class LambdaDispatcher
 		// Pending work is dispatched only after the lock is released.
 		if (startForWrite != null) {
 			Unit unit = Unit.INSTANCE;
-			((PendingWorkImpl) startForWrite).dispatch(unit);
+			startForWrite.dispatch(unit);
 		}
 		return Unit.INSTANCE;
 	}

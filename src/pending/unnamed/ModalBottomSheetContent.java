@@ -49,8 +49,8 @@ public final class ModalBottomSheetContent implements Function2 {
             SheetStateHolder state = this.state;
             Modifier3 stateModifier = ModifierChain.then(sized, new StateModifierElement(state, (byte) 2));
             // Children stack from the top.
-            ColumnPolicy policy = ColumnPolicies.columnMeasurePolicy(Arrangements.topArrangement, LayoutHelper.verticalTop, composer, 0);
-            int hashCode = Long.hashCode(composer.compositeKeyHashCode);
+            ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutHelper.verticalTop, composer, 0);
+            int hashCode = Long.hashCode(composer.compoundKeyHash);
             LocalsMap locals = composer.currentLocals();
             Modifier3 rememberedModifier = SharedHelpers.withRememberedModifier(composer, stateModifier);
             UiNode.COMPANION.getClass();
@@ -93,7 +93,7 @@ public final class ModalBottomSheetContent implements Function2 {
                 boolean footerContent = this.footerContent;
                 // Uses | rather than || so that every changed call runs on each pass; any of the
                 // seven inputs changing rebuilds the action.
-                boolean changed2 = composer.changedFlag(footerContent) | composer.changed(state) | composer.changed(dismissDescription) | composer.changed(onDismissRequest) | composer.changed(expandDescription) | composer.changedInstance(sheetContent) | composer.changed(collapseDescription);
+                boolean changed2 = composer.changed(footerContent) | composer.changed(state) | composer.changed(dismissDescription) | composer.changed(onDismissRequest) | composer.changed(expandDescription) | composer.changedInstance(sheetContent) | composer.changed(collapseDescription);
                 Object semanticsAction = composer.rememberedValue();
                 if (changed2 || semanticsAction == dispatcher) {
                     SheetSemanticsAction action = new SheetSemanticsAction(footerContent, state, dismissDescription, expandDescription, collapseDescription, onDismissRequest, sheetContent);

@@ -70,7 +70,7 @@ public final class PointerLambda implements Function2 {
                     // The key is the constant Unit, so key changes never restart the pointer
                     // handler.
                     Modifier3 pointerModifier = PointerModifiers.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
-                    BoxPolicy boxPolicy = BoxLayout.measurePolicy(LayoutHelper.topStart, true);
+                    BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutHelper.alignTopStart, true);
                     int hashCode = Long.hashCode(composerScope.compoundKeyHash);
                     LocalsMap locals = composerScope.currentLocals();
                     Modifier3 boxModifier = SharedHelpers.withRememberedModifier(composerScope, pointerModifier);

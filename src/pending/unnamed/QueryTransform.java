@@ -173,7 +173,7 @@ public final class QueryTransform extends Reducer {
                   Tag added = ((AddTagAction) action).tag;
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
-                     TagSelection selection = editor.selection;
+                     SearchParameters selection = editor.selection;
                      List selected = selection.tags;
                      // at most three tags can be selected
                      if (selected.size() < 3) {
@@ -184,7 +184,7 @@ public final class QueryTransform extends Reducer {
                               return state;
                            }
                         }
-                        TagSelection updated = SearchParameters.copy(selection, null, CollectionsKt.plus(selected, added),
+                        SearchParameters updated = SearchParameters.copy(selection, null, CollectionsKt.plus(selected, added),
                               false, false, 13);
                         // Suggestions are filtered from the previous suggestions against the
                         // updated selection.
@@ -206,11 +206,11 @@ public final class QueryTransform extends Reducer {
                   RemoveTagAction removal = (RemoveTagAction) action;
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
-                     TagSelection selection = editor.selection;
+                     SearchParameters selection = editor.selection;
                      // Removing a tag that is not selected still rebuilds the selection.
                      // Suggestions are filtered from the old suggestions only, so the removed tag
                      // is not added back to them here.
-                     TagSelection updated = SearchParameters.copy(selection, null,
+                     SearchParameters updated = SearchParameters.copy(selection, null,
                            CollectionsKt.minus(selection.tags, removal.tag), false, false, 13);
                      Iterable suggestions = editor.suggestions;
                      ArrayList remaining = new ArrayList<>();
@@ -265,7 +265,7 @@ public final class QueryTransform extends Reducer {
                   // The same mapper is applied to whichever layer holds the ScreenState. The
                   // checks run in sequence, so each one sees the result of the one before.
                   StateMapper mapper = new StateMapper((byte) 27);
-                  if (state instanceof ScreenState) {
+                  if (state instanceof PostListContent) {
                      state = (Content) mapper.invoke(state);
                   }
                   if (state instanceof ContentState) {
@@ -284,8 +284,8 @@ public final class QueryTransform extends Reducer {
                   if (state instanceof SavedTagState) {
                      SavedFilter saved;
                      state = PostListContent.copy$default(((SavedTagState) state).screen, null, false, holder.current(),
-                           new SearchParameters((saved = restore.saved).filter, saved.tags, saved.primaryOption,
-                                 saved.secondaryOption),
+                           new SearchParameters((saved = restore.saved).searchTerm, saved.tags, saved.matchAll,
+                                 saved.exactMatch),
                            mode, false, false, 198);
                   }
                   return state;

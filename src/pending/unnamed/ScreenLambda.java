@@ -50,9 +50,9 @@ public final class ScreenLambda implements Function2 {
                     ComposerScope composer = (ComposerScope) o;
                     int changed = (Integer) o1;
                     // Skips when nothing changed and the composer allows skipping
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2)) {
-                        ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                        int keyHash = Long.hashCode(composer.keyHash);
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutHelper.horizontalStart, composer, 0);
+                        int keyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap locals = composer.currentLocals();
                         Modifier3 materialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
@@ -63,7 +63,7 @@ public final class ScreenLambda implements Function2 {
                         if (inserting) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeSetter setPolicy = NodeSetters.SET_MEASURE_POLICY;
                         NodeUpdater.set(setPolicy, composer, columnPolicy);
@@ -87,15 +87,15 @@ public final class ScreenLambda implements Function2 {
                                 Indications.indication(modifier, interactions,
                                         (IndicationStyle) composer.consume(Indications.LOCAL_INDICATION)), true, interactions)
                                 .then(new WeightModifier(1.0F, false)), scrollState, true);
-                        BoxPolicy boxPolicy = BoxLayouts.measurePolicy(Alignments.TOP_START, false);
-                        int bodyKeyHash = Long.hashCode(composer.keyHash);
+                        BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutHelper.alignTopStart, false);
+                        int bodyKeyHash = Long.hashCode(composer.compoundKeyHash);
                         LocalsMap bodyLocals = composer.currentLocals();
                         Modifier3 bodyMaterialized = ModifierMaterializer.materialize(composer, bodyModifier);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater.set(setPolicy, composer, boxPolicy);
                         NodeUpdater.set(setLocals, composer, bodyLocals);
@@ -129,7 +129,7 @@ public final class ScreenLambda implements Function2 {
                 {
                     ComposerScope composer = (ComposerScope) o;
                     int changed = (Integer) o1;
-                    if (composer.shouldRender(changed & 1, (changed & 3) != 2 ? true : z)) {
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : z)) {
                         // The surface takes the theme's large shape and the dialog's container and
                         // content colors.
                         CornerShape shape = ((ThemeValues) composer.consume(ThemeLocals.LOCAL_THEME)).shapes.large;

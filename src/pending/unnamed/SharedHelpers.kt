@@ -42,7 +42,7 @@ abstract class SharedHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 9363) != 9362)) {
                 composer.startDefaults()
                 var clickModifier: Modifier = EmptyModifier.INSTANCE
-                if ((changedFlags and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changedFlags and 1) != 0 && !composer.getDefaultsInvalid()) {
                     composer.skipToGroupEnd()
                     result = modifier
                 } else {
@@ -477,7 +477,7 @@ abstract class SharedHelpers {
             if (composer.shouldExecute(dirty and 1, (dirty and 1171) != 1170)) {
                 // Whenever the body runs, the passed alignment is replaced by top-start, and that
                 // replaced value is what the restart lambda replays.
-                currentAlignment = Alignments.topStart
+                currentAlignment = LayoutHelper.alignTopStart
                 val policy = BoxPolicies.measurePolicy(currentAlignment, false)
                 val changed = composer.changed(policy)
                 var remembered = composer.rememberedValue()

@@ -683,7 +683,7 @@ public abstract class StringUtils {
         // afterwards, so the same state object survives recompositions.
         value = composer.rememberedValue();
         if (value == SlotMarkers.empty) {
-            value = StateFactory.createState(initialValue);
+            value = States.mutableStateOf(initialValue);
             composer.updateRememberedValue(value);
         }
 
@@ -703,7 +703,7 @@ public abstract class StringUtils {
         // collector itself is not one of the keys.
         invalid = composer.changedInt(keys.length);
         for (Object key : keys) {
-            invalid |= composer.changedValue(key);
+            invalid |= composer.changed(key);
         }
         value = composer.rememberedValue();
         if (invalid || (value == SlotMarkers.empty)) {
@@ -1248,16 +1248,16 @@ public abstract class StringUtils {
         // merged with the caller's bits from i.
         final int flags = (composer.changedBoolean(isOn) ? 4 : 2)
                 | i
-                | (composer.changedValue(toggle) ? 32 : 16);
+                | (composer.changed(toggle) ? 32 : 16);
 
         // Mask 19 keeps bits 1, 2 and 16. It equals 18 only when both arguments are unchanged and
         // bit 1 is clear. For example, isOn changed gives 4|16, so flags & 19 = 16, which makes
         // the second argument true. When this call returns true, render runs; otherwise the group
         // is skipped.
-        if (composer.shouldSkip((flags & 1), (flags & 19) != 18)) {
+        if (composer.shouldExecute((flags & 1), (flags & 19) != 18)) {
             ToggleImpl.render(isOn, toggle, composer, flags & 126);
         } else {
-            composer.skipCurrentGroup();
+            composer.skipToGroupEnd();
         }
 
         // The restart block replays the call with the same arguments and the original i.

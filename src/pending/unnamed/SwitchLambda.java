@@ -85,7 +85,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 // The second argument is false only when bit 16 is set and bit 1 is clear. For
                 // example, flags 16 give (16 & 17) == 16, while flags 0 or 17 give true. When the
                 // body is skipped, skipToGroupEnd keeps the group structure intact.
-                if (composer.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     IconRenderer.render(TestTags.tagged(ToolbarHelper.wrapWith(LayoutModifiers.fillWeight(EmptyModifier.INSTANCE, 1.0f), listStyle), "list-loading-indicator"), ((ThemeState) composer.consume(ThemeKey.key)).palette.primary, 0L, 0, 0.0f, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -97,7 +97,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 composer = (ComposerScope) second;
                 intValue = ((Integer) third).intValue();
                 tagReceiver.getClass();
-                if (composer.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     TagSet.render(tagList, null, null, null, 0.0f, null, composer, 48, 124);
                 } else {
                     composer.skipToGroupEnd();
@@ -180,7 +180,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 composer = (ComposerScope) second;
                 intValue = ((Integer) third).intValue();
                 labelRow.getClass();
-                if (composer.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     InputField.render(labelItem.label, null, 0L, 0L, null, null, 0L, new FieldSpec(3), 0L, 0, false, 1, 0, null, composer, 0, 24576, 244734);
                 } else {
                     composer.skipToGroupEnd();
@@ -198,7 +198,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 }
                 // 19 is 16 | 2 | 1, so flags 18 (unchanged, skippable) are the only case where the
                 // second argument is false.
-                if (composer.shouldUpdate(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     composer.recordUsage(contentHolder, composer.currentScope(), first, false);
                 } else {
                     composer.skipToGroupEnd();
@@ -216,7 +216,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 composer = (ComposerScope) second;
                 intValue = ((Integer) third).intValue();
                 actionRow.getClass();
-                if (composer.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     InputField.render(StringResources.stringRes(R.string.hint_cancel, composer), null, stringAction.tint, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 Event event = (Event) first;
                 composer = (ComposerScope) second;
                 intValue = ((Integer) third).intValue();
-                if (composer.shouldUpdate(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     biTransform.invoke(composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -243,7 +243,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 if ((intValue & 6) == 0) {
                     intValue |= composer.changed(listItemHolder) ? 4 : 2;
                 }
-                if (composer.shouldUpdate(intValue & 1, (intValue & 19) != 18)) {
+                if (composer.shouldExecute(intValue & 1, (intValue & 19) != 18)) {
                     ItemPlacement placement = listItemHolder.placement;
                     Modifier3 sized = LayoutModifiers.paddingTopBottom(new PlacementModifier(placement), 40.0f, Float.NaN);
                     long color = ((ElementOptionsState) composer.consume(SurfaceColorKey.key)).color;
@@ -333,8 +333,8 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 EmptyMarker empty = SlotMarkers.empty;
                 // The size state is created once, on first composition.
                 if (rememberedState == empty) {
-                    rememberedState = Snapshots.createState(new PackedSize(0L));
-                    composer.setRemembered(rememberedState);
+                    rememberedState = States.mutableStateOf(new PackedSize(0L));
+                    composer.updateRememberedValue(rememberedState);
                 }
                 ObservableState observableState = (ObservableState) rememberedState;
                 boolean controllerChanged = composer.changedInstance(selectionController);
@@ -343,7 +343,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 // holds an outdated controller.
                 if (controllerChanged || rememberedClick == empty) {
                     rememberedClick = new ClickLambda(selectionController, observableState, (byte) 9);
-                    composer.setRemembered(rememberedClick);
+                    composer.updateRememberedValue(rememberedClick);
                 }
                 Function0 cancelableTask = (Function0) rememberedClick;
                 boolean densityChanged = composer.changed(density);
@@ -351,7 +351,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 // The toggle is rebuilt when the density changes.
                 if (densityChanged || rememberedToggle == empty) {
                     rememberedToggle = new ToggleLambda(density, observableState, (byte) 0);
-                    composer.setRemembered(rememberedToggle);
+                    composer.updateRememberedValue(rememberedToggle);
                 }
                 Function1 transform = (Function1) rememberedToggle;
                 PointerKey pointerKey = PointerKeys.none;
@@ -442,7 +442,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 // the whole group is skipped.
                 if (composerScope.shouldExecute(intValue2 & 1, ((intValue2 & 3) != 2))) {
                     Modifier3 padded = Paddings.all(base, 16.0f);
-                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new Log2((byte) 18)), LayoutHelper.start, composerScope, 6);
+                    ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0f, true, new Log2((byte) 18)), LayoutHelper.horizontalStart, composerScope, 6);
                     int hashCode = Long.hashCode(composerScope.compoundKeyHash);
                     LocalsMap locals = composerScope.currentLocals();
                     Modifier3 columnModifier = SharedHelpers.withRememberedModifier(composerScope, padded);
@@ -507,7 +507,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                         composerScope.end(false);
                     }
                     Dividers.divider(Paddings.symmetric(LayoutModifiers.fillMaxWidth(base, 1.0f), 0.0f, 8.0f, 1), 0.0f, 0L, composerScope, 6, 6);
-                    RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0f, true, new Log2((byte) 18)), LayoutHelper.centerVertically, composerScope, 6);
+                    ColumnPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(8.0f, true, new Log2((byte) 18)), LayoutHelper.verticalCenter, composerScope, 6);
                     int hashCode2 = Long.hashCode(composerScope.compoundKeyHash);
                     LocalsMap locals2 = composerScope.currentLocals();
                     Modifier3 rowModifier = SharedHelpers.withRememberedModifier(composerScope, base);

@@ -12,8 +12,8 @@ public final class VectorPainter extends Painter {
 	public VectorPainter(final Environment density, final VectorNode root) {
 		super();
 		// The intrinsic size starts as a packed Size of 0 until the state changes.
-		this.sizeState = StateFactory.create(new Size(0L));
-		this.autoMirror = StateFactory.create(Boolean.FALSE);
+		this.sizeState = States.mutableStateOf(new Size(0L));
+		this.autoMirror = States.mutableStateOf(Boolean.FALSE);
 		VectorRenderer vectorRenderer = new VectorRenderer(density, root);
 		vectorRenderer.callback = new Callback(this, (byte)24);
 		this.renderer = vectorRenderer;

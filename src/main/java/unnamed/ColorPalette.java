@@ -61,6 +61,9 @@ public final class ColorPalette {
     public final long borderMuted;
     public final long highlight;
     public final long onHighlight;
+
+    /** The text-field colours made from this scheme, kept once made (the text-field defaults' cache). */
+    public StateVector cachedFieldColors;
     
     /**
      * All 42 parameters are positional longs in field order. A swapped pair still compiles and

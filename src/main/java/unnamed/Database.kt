@@ -27,8 +27,10 @@ class DatabaseImpl(
 
     private val preferences get() = store.preferences
 
+    /** The setting, else the system property pinboard.apiBaseUrl (how a run points it at a stand-in), else the real service. */
     override val pinboardApiBaseUrl: String
-        get() = preferences.getString(PINBOARD_API_BASE_URL, null) ?: DEFAULT_PINBOARD_API_BASE_URL
+        get() = preferences.getString(PINBOARD_API_BASE_URL, null)
+            ?: System.getProperty("pinboard.apiBaseUrl") ?: DEFAULT_PINBOARD_API_BASE_URL
 
     override val linkdingInstanceUrl: String
         get() = preferences.getString(LINKDING_INSTANCE_URL, null).orEmpty()

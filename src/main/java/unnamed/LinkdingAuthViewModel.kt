@@ -10,6 +10,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 
 class LinkdingAuthViewModel(
     dispatcherProvider: DefaultDispatcher,
@@ -41,6 +42,27 @@ class LinkdingAuthViewModel(
                 pendingAction = null
             }
             .launchIn(scope)
+    }
+
+    /** Keeps the chosen client certificate alias (null: none) where the HTTP client reads it. */
+    fun setClientCertAlias(alias: String?) {
+        (userRepository as? DatabaseImpl)?.store?.preferences?.edit()?.putString("LINKDING_CLIENT_CERT_ALIAS", alias)?.apply()
+        uiState.update { it.copy(apiClientField = alias) }
+    }
+
+    /** Switches the form between Pinboard (false) and Linkding (true). */
+    fun useLinkding(linkding: Boolean) {
+        uiState.update { it.copy(isActive = linkding, apiTokenError = null, instanceUrlError = null) }
+    }
+
+    fun clearErrors() {
+        uiState.update { it.copy(apiTokenError = null, instanceUrlError = null) }
+    }
+
+    /** Starts a login with the typed token (and instance URL for Linkding). */
+    fun login(token: String, url: String) {
+        uiState.update { it.copy(isLoading = true, apiTokenError = null, instanceUrlError = null) }
+        scope.launch { authenticate(token, url) }
     }
 
     suspend fun authenticate(token: String, url: String) {

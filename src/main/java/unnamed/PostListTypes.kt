@@ -3,7 +3,22 @@ package unnamed
 
 enum class PostCategory { ALL, RECENT, PUBLIC, PRIVATE, UNREAD, UNTAGGED, ARCHIVED }
 
-data class SearchParameters(@JvmField val query: String = "", @JvmField val tags: List<Tag> = emptyList())
+data class PostsList(@JvmField val items: List<Post>)
+
+/** A search: its text, up to 3 tags, whether all must match (else any), and whether words match exactly (else as prefixes). */
+data class SearchParameters @JvmOverloads constructor(
+    @JvmField val query: String = "", @JvmField val tags: List<Tag> = emptyList(),
+    @JvmField val matchAll: Boolean = true, @JvmField val exactMatch: Boolean = false,
+) {
+    companion object {
+        /** Java's copy: mask bits keep a field (1 query, 2 tags, 4 matchAll, 8 exactMatch). */
+        @JvmStatic
+        fun copy(p: SearchParameters, query: String?, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean, mask: Int) = SearchParameters(
+            if (mask and 1 != 0) p.query else query!!, if (mask and 2 != 0) p.tags else tags!!,
+            if (mask and 4 != 0) p.matchAll else matchAll, if (mask and 8 != 0) p.exactMatch else exactMatch,
+        )
+    }
+}
 
 /** What the post list loads next. */
 abstract class LoadCondition

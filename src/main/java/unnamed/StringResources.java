@@ -20,6 +20,11 @@ public final class StringResources {
         return ((Context) composer.consume(AndroidLocals.CONTEXT)).getString(id);
     }
 
+    /** stringResource(id, formatArgs): the formatted string in the context of the composition. */
+    public static String resolve(int id, Object[] formatArgs, ComposerScope composer) {
+        return ((Context) composer.consume(AndroidLocals.CONTEXT)).getString(id, formatArgs);
+    }
+
     public final String getQuantityString(int id, int quantity, Object... formatArgs) {
         return context.getResources().getQuantityString(id, quantity, formatArgs);
     }

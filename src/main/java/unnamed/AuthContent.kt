@@ -1,0 +1,107 @@
+// The login screen: Pinboard's API token, or a Linkding instance URL, token and client certificate; review mode.
+package unnamed
+
+import android.app.Activity
+import android.security.KeyChain
+import android.text.Html
+import com.fibelatti.pinboard.R
+
+object AuthContent {
+    /**
+     * onUsePinboard/onUseLinkding switch the form, onLogin gets the token and URL, onTokenEdited and
+     * onUrlEdited clear the field errors, onHelp opens the service's help page, onAliasChosen and
+     * onClearCertificate set the client certificate, onReviewMode enters review mode, a tap on a field's
+     * error dismisses it (onDismissError).
+     */
+    @JvmStatic
+    fun render(
+        state: LinkdingAuthState,
+        onUsePinboard: Function0<*>,
+        onTokenEdited: Function0<*>,
+        onLogin: Function2<Any?, Any?, *>,
+        onUrlEdited: Function0<*>,
+        onClearCertificate: Function0<*>,
+        onUseLinkding: Function0<*>,
+        onHelp: Function0<*>,
+        onAliasChosen: Function1<Any?, *>,
+        onReviewMode: Function0<*>,
+        onDismissError: Function0<*>,
+        modifier: Modifier3,
+        composer: ComposerScope,
+        changed: Int,
+        defaults: Int,
+    ) {
+        composer.startReplaceGroup(-1712370016)
+        val token = remember(composer) { SnapshotState("") }
+        val url = remember(composer) { SnapshotState("") }
+        column(modifier, composer) {
+            text(StringResources.get(if (state.isActive) R.string.linkding else R.string.pinboard, composer), composer)
+            val description = if (state.isActive) R.string.auth_linkding_description else R.string.auth_token_description
+            text(Html.fromHtml(StringResources.get(description, composer), Html.FROM_HTML_MODE_COMPACT).toString(), composer)
+            button(R.string.hint_help, onHelp, composer)
+            if (state.isActive) {
+                field(R.string.auth_instance_url, url, state.instanceUrlError, onUrlEdited, onDismissError, composer)
+            }
+            field(R.string.auth_api_token, token, state.apiTokenError, onTokenEdited, onDismissError, composer)
+            if (state.isActive) {
+                val alias = state.apiClientField
+                if (alias == null) {
+                    val activity = composer.consume(AndroidLocals.CONTEXT) as? Activity
+                    button(R.string.account_switcher_certificate, {
+                        activity?.let { KeyChain.choosePrivateKeyAlias(it, { chosen -> it.runOnUiThread { onAliasChosen(chosen) } }, null, null, null, -1, null) }
+                    }, composer)
+                } else {
+                    text(alias, composer)
+                    button(R.string.auth_linkding_client_certificate_clear, onClearCertificate, composer)
+                }
+            }
+            if (state.isLoading) {
+                LoadingIndicator.render(null, 0f, 0L, composer, 0, 7)
+            } else {
+                button(R.string.auth_login, { onLogin(token.getValue(), url.getValue()) }, composer)
+            }
+            button(if (state.isActive) R.string.auth_use_pinboard else R.string.auth_use_linkding, if (state.isActive) onUsePinboard else onUseLinkding, composer)
+            button(R.string.account_switcher_review_mode, onReviewMode, composer)
+        }
+        composer.endReplaceGroup(false)
+    }
+
+    private fun field(label: Int, value: SnapshotState, error: String?, onEdited: Function0<*>, onDismiss: Function0<*>, composer: ComposerScope) {
+        text(StringResources.get(label, composer), composer)
+        TextFieldUi.textField(value.getValue() as String, { typed: Any? -> value.setValue(typed); onEdited(); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
+        if (error != null) {
+            val dismiss = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onDismiss(); Unit }, 0)
+            InputField.render(error, dismiss, AppTheme.colors(composer).error, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
+        }
+    }
+}
+
+internal inline fun <T> remember(composer: ComposerScope, init: () -> T): T {
+    var value = composer.rememberedValue()
+    if (value === SlotMarkers.empty) {
+        value = init()
+        composer.updateRememberedValue(value)
+    }
+    @Suppress("UNCHECKED_CAST")
+    return value as T
+}
+
+/** A column of the content, 8 dp apart, from the start. */
+internal inline fun column(modifier: Modifier3, composer: ComposerScope, content: () -> Unit) {
+    composer.startNode()
+    if (composer.inserting) composer.createNode(NodeConstructors.DEFAULT) else composer.useNode()
+    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnLayout.measurePolicy(SpacedArrangement(8.0f, false, null), LayoutHelper.horizontalStart, composer, 0))
+    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier)
+    content()
+    composer.end(true)
+}
+
+internal fun text(value: String, composer: ComposerScope) {
+    InputField.render(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
+}
+
+/** A label that runs onClick when tapped. */
+internal fun button(label: Int, onClick: Function0<*>, composer: ComposerScope) {
+    val modifier = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onClick(); Unit }, 0)
+    InputField.render(StringResources.get(label, composer), modifier, AppTheme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
+}

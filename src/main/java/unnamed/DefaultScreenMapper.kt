@@ -1,0 +1,25 @@
+// The bars of the bookmark list: its category as title, the sort menu and the add button; other contents keep the bars they have.
+package unnamed
+
+import com.fibelatti.pinboard.R
+
+class DefaultScreenMapper(private val resources: StringResources) {
+
+    fun map(state: ActionScreenState, appState: AppState): ActionScreenState {
+        val content = appState.content as? PostListContent ?: return state
+        val title = when (content.category) {
+            PostCategory.ALL -> R.string.menu_navigation_all
+            PostCategory.RECENT -> R.string.menu_navigation_recent
+            PostCategory.PUBLIC -> R.string.menu_navigation_public
+            PostCategory.PRIVATE -> R.string.menu_navigation_private
+            PostCategory.UNREAD -> R.string.menu_navigation_unread
+            PostCategory.UNTAGGED -> R.string.menu_navigation_untagged
+            PostCategory.ARCHIVED -> R.string.menu_navigation_archived
+        }
+        return ActionScreenState(
+            title = TextTagSet(resources.getString(title)),
+            bottomAppBar = ActionMenu(PostListContent::class, listOf(SortBookmarks.Instance), null, content),
+            floatingActionButton = FloatingButton(PostListContent::class, ActionIcons.placeholder("Add"), null),
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Post's companion: its serializer.
+ */
+public final class PostCompanion {
+    public ValueSerializer serializer() {
+        return PostSerializer.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package unnamed
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * The bookmarks of the app mode in force: each call goes to the repository of Pinboard
+ * (PostRepository), of Linkding (BookmarkRepository2) or of review mode (PostRepository2).
+ */
+class SuspendingDelegate(
+    @JvmField val pinboard: Provider,
+    @JvmField val linkding: Provider,
+    @JvmField val noApi: Provider,
+    @JvmField val appConfig: AppConfig,
+) : PostsApi {
+
+    private fun current(): PostsApi = when (appConfig.appMode.value) {
+        BookmarkSource.PINBOARD -> pinboard.get()
+        BookmarkSource.LINKDING -> linkding.get()
+        else -> noApi.get()
+    } as PostsApi
+
+    override suspend fun update() = current().update()
+
+    override suspend fun add(post: Post) = current().add(post)
+
+    override suspend fun delete(post: Post) = current().delete(post)
+
+    override suspend fun archive(post: Post) = current().archive(post)
+
+    override suspend fun unarchive(post: Post) = current().unarchive(post)
+
+    override fun getAllPosts(
+        sortType: SortType, searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean,
+        untaggedOnly: Boolean, postVisibility: Column, readLaterOnly: Boolean, archivedOnly: Boolean, countLimit: Int,
+        pageLimit: Int, pageOffset: Int, forceRefresh: Boolean,
+    ): Flow<Result<PostListResult>> = current().getAllPosts(
+        sortType, searchTerm, tags, matchAll, exactMatch, untaggedOnly, postVisibility, readLaterOnly, archivedOnly,
+        countLimit, pageLimit, pageOffset, forceRefresh,
+    )
+
+    override suspend fun getQueryResultSize(searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean) =
+        current().getQueryResultSize(searchTerm, tags, matchAll, exactMatch)
+
+    override suspend fun getPost(id: String, url: String) = current().getPost(id, url)
+
+    override suspend fun searchExistingPostTag(tag: String, currentTags: List<Tag>) =
+        current().searchExistingPostTag(tag, currentTags)
+
+    override suspend fun getPendingSyncPosts() = current().getPendingSyncPosts()
+
+    override suspend fun clearCache() = current().clearCache()
+}

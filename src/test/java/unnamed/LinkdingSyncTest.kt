@@ -1,0 +1,71 @@
+package unnamed
+
+import androidx.work.Data
+import androidx.work.WorkerParameters
+import com.fibelatti.pinboard.features.sync.PendingSyncWorker
+import java.util.UUID
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Linkding bookmarks: saved offline they wait for the pending sync; the list query applies the filters. */
+@RunWith(RobolectricTestRunner::class)
+class LinkdingSyncTest {
+    private val dates = object : IdGenerator {
+        override fun generate() = "2024-01-01T00:00:00Z"
+        override fun display(date: String) = date
+    }
+
+    private fun ServiceFixture.repository() =
+        BookmarkRepository2(linkding(), PostDao(database), BookmarkDao(dates, 1), BookmarkDao(dates, 0), dates, network)
+
+    private fun post(url: String, tags: String, private: Boolean = false, unread: Boolean = false) = Post(
+        url, "Title of $url", "", "", "", "", "", "", private, unread, BookmarkDao.tags(tags), null, null, null, null, false, null,
+    )
+
+    @Test
+    fun bookmarkSavedOfflineIsQueuedAndSentByThePendingSync() = runBlocking {
+        ServiceFixture().use { f ->
+            val repository = f.repository()
+            f.online(false)
+            repository.add(post("https://a.com", "kotlin")).getOrThrow()
+            assertEquals(SyncAction.ADD, repository.getPendingSyncPosts().getOrThrow().single().pendingSync)
+            assertTrue(f.server.bookmarks.isEmpty())
+
+            f.online(true)
+            val worker = PendingSyncWorker(f.context, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptySet(), 0), repository)
+
+            assertEquals(BackgroundWorker.Result.success(), worker.startWork())
+            assertTrue(repository.getPendingSyncPosts().getOrThrow().isEmpty())
+            assertEquals(listOf("kotlin"), f.server.bookmarks.values.single()["tag_names"])
+            assertEquals("https://a.com", repository.getPost("", "https://a.com").getOrThrow().url)
+        }
+    }
+
+    @Test
+    fun listQueryFiltersByCategoryTextAndTags() = runBlocking {
+        ServiceFixture().use { f ->
+            val repository = f.repository()
+            f.online(false)
+            repository.add(post("https://a.com/kotlin", "kotlin android")).getOrThrow()
+            repository.add(post("https://b.com/java", "java android", private = true, unread = true)).getOrThrow()
+            repository.add(post("https://c.com/notes", "")).getOrThrow()
+            fun urls(text: String = "", tags: String = "", all: Boolean = true, untagged: Boolean = false,
+                     visibility: Column = BackgroundContext, unread: Boolean = false) = runBlocking {
+                repository.getAllPosts(DateUpdatedAscOrder.INSTANCE, text, BookmarkDao.tags(tags), all, false, untagged,
+                    visibility, unread, false, 100, 100, 0, false).first().getOrThrow().posts.map { it.url }.sorted()
+            }
+
+            assertEquals(listOf("https://b.com/java"), urls(visibility = PrivateVisibility))
+            assertEquals(listOf("https://b.com/java"), urls(unread = true))
+            assertEquals(listOf("https://c.com/notes"), urls(untagged = true))
+            assertEquals(listOf("https://a.com/kotlin"), urls(text = "kotlin"))
+            assertEquals(listOf("https://a.com/kotlin"), urls(tags = "kotlin android"))
+            assertEquals(listOf("https://a.com/kotlin", "https://b.com/java"), urls(tags = "kotlin java", all = false))
+        }
+    }
+}

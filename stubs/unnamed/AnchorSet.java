@@ -1,0 +1,23 @@
+// Stand-in for the UI toolkit's DraggableAnchors: a position for each anchored value.
+package unnamed;
+
+import java.util.List;
+
+public final class AnchorSet {
+    public final List keys;
+    public final float[] positions;
+
+    public AnchorSet(List keys, float[] positions) {
+        this.keys = keys;
+        this.positions = positions;
+    }
+
+    public boolean has(Object value) {
+        return keys.contains(value);
+    }
+
+    public float positionOf(Object value) {
+        int index = keys.indexOf(value);
+        return index < 0 ? Float.NaN : positions[index];
+    }
+}

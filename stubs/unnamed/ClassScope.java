@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's class (DeserializedClassDescriptor) whose members a declaration filter is asked about.
+package unnamed;
+
+public interface ClassScope {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the image loader's session that a RequestFilter is asked about; no members are called.
+package unnamed;
+
+public interface HandlerSession {
+}

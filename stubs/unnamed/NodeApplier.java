@@ -1,0 +1,16 @@
+// Stand-in for the UI toolkit's Applier as its change list calls it: node inserts, moves, removals and the end of a batch.
+package unnamed;
+
+public interface NodeApplier {
+    void onInsertNode(int index, Object node);
+
+    void onMoveNode(int from, int to);
+
+    void onMoveNodes(int from, int to, int count);
+
+    void onRemoveNode(int index, Object node);
+
+    void onUseNode(Object node);
+
+    void onClearNodes();
+}

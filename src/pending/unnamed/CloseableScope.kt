@@ -3,31 +3,46 @@ package unnamed
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.ForkJoinPool
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.launch
 
 class CloseableScope(
-    context: ScopeHost,
-    siblingSource: IController,
-    context2: SessionSource,
-    @JvmField val mirror: BaseNotifier,
+    context: CoroutineContext,
+    siblingSource: CoroutineContext,
+    context2: ViewModelDataSource,
+    @JvmField val mirror: AutoCloseable,
     @JvmField val driver: EventSink,
-    @JvmField val functionCalls: Dumper
-) : IRecord(context, context2),
+    @JvmField val functionCalls: PostsApi
+) : CoroutineViewModel(context, context2),
     AutoCloseable {
 
     @JvmField
-    val codeReferences: StateStream
+    val codeReferences: StateFlow<Post?>
 
     @JvmField
-    val events: EventStream
+    val events: MutableSharedFlow<Function1<Post, Post>>
 
     @JvmField
-    val stateFlow: StateStream
+    val stateFlow: StateFlow<Post?>
 
     @JvmField
-    val sharedFlow: MutableStateStream
+    val sharedFlow: MutableStateFlow<PostEditState>
 
     @JvmField
-    val stateHolder: StateStream
+    val stateHolder: StateFlow<PostEditState>
 
     init {
         // A sealed registry goes through ScopeRegistry.register. Otherwise mirror is appended to
@@ -39,45 +54,41 @@ class CloseableScope(
             synchronized(executor.lock) { executor.scopes += mirror }
         }
 
-        val selection = context2.selection
-        codeReferences = StreamSharing.stateIn(
-            Streams.flowOn(StreamAdapter(selection, 4), siblingSource),
+        val selection = context2.state
+        codeReferences = StreamAdapter(selection, 4).flowOn(siblingSource).stateIn(
             scope,
-            StartPolicies.primary,
+            SharingStarted.Eagerly,
             null
-        )
-        events = EventStreams.create(0, 7, null)
+        ) as StateFlow<Post?>
+        events = MutableSharedFlow(0, 7)
         val task = ScopeTask(null, this, 1)
-        val bufferSize = BufferDefaults.size
-        val emptyContext = BlankContext.INSTANCE
-        val overflow = OverflowMode.SUSPEND
-        stateFlow = StreamSharing.stateIn(
-            Streams.flowOn(TransformStream(task, codeReferences, emptyContext, -2, overflow), siblingSource),
+        val emptyContext = EmptyCoroutineContext
+        val overflow = BufferOverflow.SUSPEND
+        stateFlow = codeReferences.transformLatest(task).flowOn(siblingSource).stateIn(
             scope,
-            StartPolicies.primary,
+            SharingStarted.Eagerly,
             null
         )
         // stateHolder is a read-only view, so updates must go through sharedFlow.
-        sharedFlow = StreamOps.mutable(SessionState(31, false))
-        stateHolder = StreamSharing.readOnly(sharedFlow)
+        sharedFlow = MutableStateFlow(PostEditState())
+        stateHolder = sharedFlow.asStateFlow()
 
-        val first = onTransition()
+        val first = stateFlow
         val firstAdapter = StreamAdapter(first, 2)
-        val second = onTransition()
-        val streams = ArrayLists.listOf(arrayOf<Stream>(firstAdapter, StreamAdapter(second, 3)))
-        val merged = MergedStream(streams, emptyContext, -2, overflow)
+        val second = selection
+        val merged = merge(firstAdapter, StreamAdapter(second, 3))
         val update = UpdateTask(this, null, 0)
-        StreamOps.launchIn(EachStream(merged, update, 5), scope)
-        Launching.launch(scope, null, null, StartupTask(this, null, 0), 3)
+        merged.onEach(update).launchIn(scope)
+        scope.launch(emptyContext, block = StartupTask(this, null, 0))
     }
 
     fun dispatch(
-        transform: Callback
+        transform: Function1<Post, Post>
     ) {
         // Does nothing until stateFlow holds a non-null EditorState; its initial value is null.
-        if (stateFlow.current.getValue() as EditorState? == null) return
+        if (stateFlow.value == null) return
         val task = BackgroundTask(this, transform, null, 23)
-        Launching.launch(scope, null, null, task, 3)
+        scope.launch(block = task)
     }
 
     /**
@@ -119,6 +130,6 @@ class CloseableScope(
             }
             return
         }
-        Failures.unreachable()
+        Failures.fail()
     }
 }

@@ -491,7 +491,7 @@ public final class LambdaDispatcher
 				float maxHeight = ConstraintsUtils.maxHeight((Long) p1);
 				// The height is taken from the low 32 bits of the packed size.
 				float height = (int) (layoutSize.value & 0xffffffffL);
-				TypedHolder builder = new TypedHolder((byte) 27);
+				AnchorsBuilder builder = new AnchorsBuilder();
 				SheetValue hidden = SheetValue.Hidden;
 				// Hidden is always anchored at the full available height.
 				builder.addValue(hidden, maxHeight);
@@ -579,7 +579,7 @@ public final class LambdaDispatcher
 				return accumulated.then(element);
 			}
 			case 10: {
-				((ScreenContent) target).render(CoroutineUtilsKt.updateChangedFlags(1));
+				((ScreenContent) target).render(CoroutineUtilsKt.updateChangedFlags(1), (ComposerScope) p0);
 				return Unit.INSTANCE;
 			}
 			case 11: {
@@ -683,7 +683,7 @@ public final class LambdaDispatcher
 				ComposerScope composer = (ComposerScope) p0;
 				final int i = (Integer) p1;
 				if (composer.shouldExecute(i & 1, (i & 3) != 2)) {
-					IconSource icon = config.icon;
+					VectorIcon icon = config.icon;
 					Object clickSlot = composer.rememberedValue();
 					// The click action has no keys, so it is created once and kept for the life of
 					// this group.

@@ -41,8 +41,8 @@ public final class BookmarkActionsMapper implements Function2 {
 
         Pair postAndActions;
         Content content = appState.content;
-        if (content instanceof BookmarkDetailContent) {
-            BookmarkDetailContent detailContent = (BookmarkDetailContent) content;
+        if (content instanceof ContentState) {
+            ContentState detailContent = (ContentState) content;
             Post post = detailContent.post;
             List items = CollectionsKt.createListBuilder();
 
@@ -82,7 +82,7 @@ public final class BookmarkActionsMapper implements Function2 {
         // Mark-as-read appears only when readLater is exactly TRUE and the post is not pending. A
         // null readLater gives no button.
         ToolbarItem filterToolbar = Intrinsics.areEqual(post.readLater, Boolean.TRUE) && post.pendingSync == null
-                ? new ToolbarButton(ClassRefs.factory.classOf(BookmarkDetailContent.class), ActionIcons.markAsRead(), resources.getString(R.string.hint_mark_as_read), post)
+                ? new ToolbarButton(ClassRefs.factory.classOf(ContentState.class), ActionIcons.markAsRead(), resources.getString(R.string.hint_mark_as_read), post)
                 : NoToolbar.INSTANCE;
 
         // In split layout the actions go to a side panel, wrapped between panel entries. For
@@ -94,12 +94,12 @@ public final class BookmarkActionsMapper implements Function2 {
                     ? linkingMapper.popularScreen(state, appState)
                     : defaultMapper.map(state, appState);
 
-            KClass detailType = factory.classOf(BookmarkDetailContent.class);
+            KClass detailType = factory.classOf(ContentState.class);
             SpreadBuilder builder = new SpreadBuilder(3);
             builder.add(PanelLeadingAction.INSTANCE);
             builder.addSpread(list.toArray(new MenuAction[0]));
             builder.add(PanelTrailingAction.INSTANCE);
-                        List panelActions = CollectionsKt.listOf(builder.toArray(new MenuAction[builder.size()]));
+            List panelActions = CollectionsKt.listOf(builder.toArray(new MenuAction[builder.size()]));
             return ActionScreenState.copy(mapped, null, null, null, filterToolbar, null, null, new SidePanelMenu(detailType, panelActions, post), null, 183);
 
         } else {
@@ -113,8 +113,8 @@ public final class BookmarkActionsMapper implements Function2 {
                     empty,
                     new ActionSet(),
                     filterToolbar,
-                    new ActionMenu(factory.classOf(BookmarkDetailContent.class), list, null, post),
-                    new FloatingButton(factory.classOf(BookmarkDetailContent.class), ButtonIcons.primary(), post),
+                    new ActionMenu(factory.classOf(ContentState.class), list, null, post),
+                    new FloatingButton(factory.classOf(ContentState.class), ButtonIcons.primary(), post),
                     null,
                     null, 192);
         }

@@ -1,9 +1,6 @@
 // The contents of the main screen that the bar mappers tell apart, each a Content of the app state.
 package unnamed
 
-/** A bookmark's details; offlineCopy: its saved offline copy, if any. */
-data class BookmarkDetailContent(@JvmField val post: Post, @JvmField val offlineCopy: OfflineCopy? = null) : Content()
-
 /** A content shown beside the popular bookmarks (split layout). */
 interface LinkingContent
 

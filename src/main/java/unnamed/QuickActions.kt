@@ -57,3 +57,28 @@ data class ArchiveTodayAction(@JvmField val post: Post) : BaseSelector(R.string.
 data class GhostArchiveAction(@JvmField val post: Post) : BaseSelector(R.string.quick_actions_save_ghost_archive, ActionIcons.placeholder("Save")) {
     override fun getName() = "SUBMIT_GHOST_ARCHIVE"
 }
+
+object ActionText {
+    /**
+     * The quick actions of a post in the app mode: read later needs an API, the archive toggle is Linkding's,
+     * copy tags needs tags on the post and paste tags some copied tags.
+     */
+    @JvmStatic
+    fun filterPosts(post: Post, appMode: BookmarkSource, copiedTags: List<Tag>): List<BaseSelector> = buildList {
+        if (appMode != BookmarkSource.NO_API) add(ToggleReadLaterAction(post))
+        add(LinkdingAction(post))
+        if (!post.tags.isNullOrEmpty()) add(ValueAction(post, post.tags))
+        if (copiedTags.isNotEmpty()) add(PasteTags(post, copiedTags))
+        if (appMode == BookmarkSource.LINKDING) add(UrlAction(post))
+        add(OpenAction(post))
+        add(TitledLinkAction(post))
+        add(ShareAction(post))
+        add(ExpandDescriptionAction(post))
+        add(OpenUrlAction(post))
+        add(WaybackSearchAction(post))
+        add(WaybackSaveAction(post))
+        add(ArchiveTodayAction(post))
+        add(GhostArchiveAction(post))
+        add(SaveOfflineCopyAction(post))
+    }
+}

@@ -2,5 +2,16 @@
 package unnamed;
 
 public final class ArgumentValueProto {
+    public ArgumentType type = ArgumentType.BYTE;
+    public int flags;
+    public long intValue;
+    public float floatValue;
+    public double doubleValue;
+    public int stringValue;
+    public int classId;
+    public int arrayDimensionCount;
+    public int enumValueId;
+    public ValueSpec annotation;
+    public final java.util.List arrayElements = new java.util.ArrayList();
     public static final ArgumentValueProto DEFAULT_INSTANCE = new ArgumentValueProto();
 }

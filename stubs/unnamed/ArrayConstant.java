@@ -11,4 +11,8 @@ public class ArrayConstant extends ConstantValue {
         super(values);
         this.computeType = computeType;
     }
+
+    public List getElements() {
+        return (List) value;
+    }
 }

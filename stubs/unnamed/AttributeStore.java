@@ -67,4 +67,9 @@ public final class AttributeStore implements AttributeView, Cloneable {
             throw new RuntimeException(e);
         }
     }
+
+    /** An attribute value as the tree keeps it: "" for a missing one. */
+    public static String normalize(String value) {
+        return value == null ? "" : value;
+    }
 }

@@ -22,4 +22,8 @@ public final class Checks {
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void notNull(Object obj, String message) {
+        if (obj == null) throw new CheckFailedException(message);
+    }
 }

@@ -10,6 +10,10 @@ public abstract class ConstantValue {
         this.value = value;
     }
 
+    public ReturnType getType(ModuleScope module) {
+        return module.builtIns.typeOf(this);
+    }
+
     @Override
     public boolean equals(Object other) {
         return other != null && other.getClass() == getClass() && Objects.equals(value, ((ConstantValue) other).value);

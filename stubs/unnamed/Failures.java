@@ -12,4 +12,14 @@ public final class Failures {
     public static IllegalStateException illegalState(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** A value that does not fit what it was read as (kotlin's error()). */
+    public static void mismatch(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
+    /** A declaration that the caller cannot handle. */
+    public static IllegalStateException unsupported(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -3,4 +3,11 @@ package unnamed;
 
 public abstract class ModuleScope {
     public BuiltInTypes builtIns;
+
+    public BuiltInTypes getBuiltIns() {
+        return builtIns;
+    }
+
+    /** The class of a name in this module, or a not-found class standing for it. */
+    public abstract DescriptorClass findClass(ClassPath classId);
 }

@@ -17,6 +17,9 @@ interface Database {
 
     /** When the editor of a shared link opens (EDIT_AFTER_SHARING: "AFTER_SAVING" or before). */
     val editAfterSharing: EditAfterSharing
+
+    /** How the list shows a bookmark's date (DATE_FORMAT: NO_DATE, DATE_ONLY, else date and time). */
+    fun timeFormat(): DateInfo
 }
 
 /** The settings over PreferencesStore, under the keys that the app reads and writes. */
@@ -46,6 +49,12 @@ class DatabaseImpl(
 
     override val editAfterSharing: EditAfterSharing
         get() = if (preferences.getString("EDIT_AFTER_SHARING", null) == "AFTER_SAVING") AfterSaving else BeforeSaving
+
+    override fun timeFormat(): DateInfo = when (preferences.getString("DATE_FORMAT", null)) {
+        "NO_DATE" -> TimeFormats.HIDDEN
+        "DATE_ONLY" -> ShortDateFormat(false)
+        else -> ShortDateFormat(true)
+    }
 
     /** Comma-joined under DEFAULT_TAGS. */
     override val defaultTags: List<Tag>

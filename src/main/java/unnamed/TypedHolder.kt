@@ -42,7 +42,7 @@ import kotlin.reflect.KType
  */
 open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<DeserializedAnnotation>,
     AnnotationAndConstantLoader<DeserializedAnnotation, ConstantValue>, EntryStore, ParametrizedCache,
-    EntryFinder {
+    EntryFinder, IdGenerator {
 
     /**
      * Fixed at construction. It selects the branches taken in toString and loadFromAttributes.
@@ -484,7 +484,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
         when (proto.type) {
             ArgumentType.CLASS -> {
                 val classifier = expectedType.getTypeConstructor().getDeclarationDescriptor()
-                val descriptor = classifier as? ClassDescriptor ?: return true
+                val descriptor = classifier as? ClassNode ?: return true
                 if (BuiltInChecks.isClassWithName(descriptor, BuiltInNames.kClass)) {
                     return true
                 }
@@ -849,7 +849,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
             failedCommand = null
             for (i in 0..<size) {
                 failedCommand = commands[i]
-                failedCommand.applyTo(extra as EditingBuffer)
+                failedCommand.apply(extra as EditingBuffer)
             }
         } catch (t: Exception) {
             val builder = StringBuilder()
@@ -927,7 +927,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
                 nameResolver
             )
         }
-        if (proto is FunctionProto) {
+        if (proto is Ordering) {
             return deserializeAnnotations(
                 proto.annotations,
                 proto.getExtension(extensions.functionAnnotation) as List<*>?,
@@ -971,7 +971,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
         if (kind == 0) throw NullPointerException()
 
         when (proto) {
-            is FunctionProto -> {
+            is Ordering -> {
                 return deserializeAnnotations(
                     proto.receiverAnnotations,
                     null,
@@ -1040,6 +1040,11 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
 
         }
     }
+
+    /** Kind 23: the app's dates, now as the services store them and a stored date as the list shows it. */
+    override fun generate(): String = formatNow()
+
+    override fun display(date: String): String = formatForDisplay(date)
 
     fun formatNow(): String {
 
@@ -1562,7 +1567,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
         changes.add(change)
     }
 
-    final override fun visitClassDescriptor(descriptor: ClassDescriptor, data: Unit): Any? {
+    final override fun visitClassDescriptor(descriptor: ClassNode, data: Unit): Any? {
         return null
     }
 

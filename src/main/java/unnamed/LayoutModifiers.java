@@ -4,13 +4,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LayoutModifiers
 {
-	public static final BrushAlphaElement fillHorizontal;
-	public static final BrushAlphaElement fillVertical;
-	public static final BrushAlphaElement fillBoth;
-	public static final Alignment alignTopStart;
-	public static final Alignment alignTopCenter;
-	public static final Alignment alignCenterStart;
-	public static final Alignment alignCenterCenter;
+	public static final FillElement fillHorizontal;
+	public static final FillElement fillVertical;
+	public static final FillElement fillBoth;
+	public static final WrapElement alignTopStart;
+	public static final WrapElement alignTopCenter;
+	public static final WrapElement alignCenterStart;
+	public static final WrapElement alignCenterCenter;
 
 	/**
 	 * Shared elements are built once here so fillWeight and the align helpers can hand them out
@@ -19,19 +19,19 @@ public abstract class LayoutModifiers
 	static
 	{
 		Orientation horizontal = Orientation.Horizontal;
-		fillHorizontal = new BrushAlphaElement(horizontal, 1.0F);
+		fillHorizontal = new FillElement(horizontal, 1.0F);
 		Orientation vertical = Orientation.Vertical;
-		fillVertical = new BrushAlphaElement(vertical, 1.0F);
+		fillVertical = new FillElement(vertical, 1.0F);
 		Orientation both = Orientation.Both;
-		fillBoth = new BrushAlphaElement(both, 1.0F);
+		fillBoth = new FillElement(both, 1.0F);
 		VerticalAlign horizontalCenter = LayoutHelper.horizontalCenter;
-		alignTopStart = new Alignment(vertical, new AlignmentSpec(horizontalCenter, (byte) 0x10), horizontalCenter);
+		alignTopStart = new WrapElement(vertical, new AlignmentSpec(horizontalCenter, (byte) 0x10), horizontalCenter);
 		VerticalAlign horizontalStart = LayoutHelper.horizontalStart;
-		alignTopCenter = new Alignment(vertical, new AlignmentSpec(horizontalStart, (byte) 0x10), horizontalStart);
+		alignTopCenter = new WrapElement(vertical, new AlignmentSpec(horizontalStart, (byte) 0x10), horizontalStart);
 		HorizontalAlign alignCenter = LayoutHelper.alignCenter;
-		alignCenterStart = new Alignment(both, new AlignmentSpec(alignCenter, (byte) 0x11), alignCenter);
+		alignCenterStart = new WrapElement(both, new AlignmentSpec(alignCenter, (byte) 0x11), alignCenter);
 		HorizontalAlign alignTopStart = LayoutHelper.alignTopStart;
-		alignCenterCenter = new Alignment(both, new AlignmentSpec(alignTopStart, (byte) 0x11), alignTopStart);
+		alignCenterCenter = new WrapElement(both, new AlignmentSpec(alignTopStart, (byte) 0x11), alignTopStart);
 	}
 
 	public static final Modifier3 paddingEach(Modifier3 modifier, float paddingLeft, float paddingTop, float paddingRight, float paddingBottom) {
@@ -56,13 +56,13 @@ public abstract class LayoutModifiers
 	public static final Modifier3 fillWeight(Modifier3 modifier, float weight) {
 		// Only a weight of exactly 1.0 reuses the cached fillHorizontal; every other weight
 		// allocates a new horizontal element.
-		BrushAlphaElement element = weight == 1.0F ? fillHorizontal : new BrushAlphaElement(Orientation.Horizontal, weight);
+		FillElement element = weight == 1.0F ? fillHorizontal : new FillElement(Orientation.Horizontal, weight);
 		return modifier.then(element);
 	}
 
 	public static Modifier3 alignTop(Modifier3 modifier) {
 		VerticalAlign horizontalCenter = LayoutHelper.horizontalCenter;
-		Alignment element;
+		WrapElement element;
 		if (Intrinsics.areEqual(horizontalCenter, horizontalCenter)) {
 			element = alignTopStart;
 		} else {
@@ -70,7 +70,7 @@ public abstract class LayoutModifiers
 				element = alignTopCenter;
 			} else {
 				Orientation vertical = Orientation.Vertical;
-				element = new Alignment(vertical, new AlignmentSpec(horizontalCenter, (byte) 0x10), horizontalCenter);
+				element = new WrapElement(vertical, new AlignmentSpec(horizontalCenter, (byte) 0x10), horizontalCenter);
 			}
 		}
 		return modifier.then(element);
@@ -114,7 +114,7 @@ public abstract class LayoutModifiers
 	}
 
 	public static final Modifier3 sizeRange(Modifier3 modifier, float value, float secondary) {
-		return modifier.then(new PointModifier(value, secondary));
+		return modifier.then(new SizeElement(value, secondary));
 	}
 
 	/**
@@ -135,7 +135,7 @@ public abstract class LayoutModifiers
 
 	public static Modifier3 alignCenter(Modifier3 modifier) {
 		HorizontalAlign alignCenter = LayoutHelper.alignCenter;
-		Alignment element;
+		WrapElement element;
 		if (alignCenter.equals(alignCenter)) {
 			element = alignCenterStart;
 		} else {
@@ -143,7 +143,7 @@ public abstract class LayoutModifiers
 				element = alignCenterCenter;
 			} else {
 				Orientation both = Orientation.Both;
-				element = new Alignment(both, new AlignmentSpec(alignCenter, (byte) 0x11), alignCenter);
+				element = new WrapElement(both, new AlignmentSpec(alignCenter, (byte) 0x11), alignCenter);
 			}
 		}
 		return modifier.then(element);

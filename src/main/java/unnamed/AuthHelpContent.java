@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 import android.text.Html;
 import android.text.Spanned;
@@ -12,20 +13,20 @@ import com.fibelatti.pinboard.R;
  * Composable content: shows the HTML description when hasHtml is true, otherwise a help icon
  * button.
  */
-public final class AuthHelpContent implements QuadFunction {
+public final class AuthHelpContent implements Function4 {
     public final boolean isLinkding;
-    public final HelpCallback onHelpClick;
+    public final Function0 onHelpClick;
 
-    public AuthHelpContent(boolean isLinkding, HelpCallback onHelpClick) {
+    public AuthHelpContent(boolean isLinkding, Function0 onHelpClick) {
         this.isLinkding = isLinkding;
         this.onHelpClick = onHelpClick;
     }
 
     @Override
     public final Object invoke(Object scopeArg, Object hasHtmlArg, Object composerArg, Object changedArg) {
-        AnimatedContentScope scope = (AnimatedContentScope) scopeArg;
+        Object scope = scopeArg;
         boolean hasHtml = (Boolean) hasHtmlArg;
-        Composer composer = (Composer) composerArg;
+        ComposerScope composer = (ComposerScope) composerArg;
         int changed = (Integer) changedArg;
         // Fails with a NullPointerException if scope is null; scope is not used otherwise.
         scope.getClass();
@@ -44,18 +45,18 @@ public final class AuthHelpContent implements QuadFunction {
                 composer.startReplaceGroup(572413440);
                 // The text resource depends on isLinkding. Flags 63 equal
                 // Html.FROM_HTML_MODE_COMPACT.
-                Spanned description = Html.fromHtml(CoroutineIntrinsics.stringResource(this.isLinkding ? R.string.auth_linkding_description
+                Spanned description = Html.fromHtml(StringResources.get(this.isLinkding ? R.string.auth_linkding_description
                         : R.string.auth_token_description, composer), 63);
                 description.getClass();
-                Modifier modifier = SharedDefaults.padding(EmptyModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
-                CompositionLocal themeLocal = ThemeKey.LOCAL;
-                HtmlText.render(description, modifier, null, ((ThemeValues) composer.consume(themeLocal)).colors.contentColor,
-                        ((ThemeValues) composer.consume(themeLocal)).colors.linkColor, null, new TextAlignment(3), 0, 0,
-                        ((ThemeValues) composer.consume(themeLocal)).typography.bodyStyle, composer, 48, 420);
+                Modifier3 modifier = LayoutModifiers.paddingWithDefaults(EmptyModifier.INSTANCE, 0.0F, 8.0F, 0.0F, 0.0F, 13);
+                LocalKey themeLocal = ThemeKey.key;
+                HtmlText.render(description, modifier, null, ((ThemeState) composer.consume(themeLocal)).colors.onSurface,
+                        ((ThemeState) composer.consume(themeLocal)).colors.primary, null, new TextAlignment(3), 0, 0,
+                        ((ThemeState) composer.consume(themeLocal)).typography.bodyStyle, composer, 48, 420);
                 composer.endReplaceGroup(false);
             } else {
                 composer.startReplaceGroup(573042244);
-                VectorIcon helpIcon = SharedHelpers.secondaryIconCache;
+                VectorIcon helpIcon = HelpIconCache.cached;
                 // The help icon is built once and kept in a shared static field; later calls reuse
                 // it.
                 if (helpIcon == null) {
@@ -80,23 +81,23 @@ public final class AuthHelpContent implements QuadFunction {
                     path.close();
                     ImageVectorBuilder.addPath(builder, path.nodes, null, stroke, 2.0F, 1, 0, 4.0F);
                     helpIcon = builder.build();
-                    SharedHelpers.secondaryIconCache = helpIcon;
+                    HelpIconCache.cached = helpIcon;
                 }
 
                 IconPainter painter = VectorPainters.rememberPainter(helpIcon, composer);
-                String contentDescription = CoroutineIntrinsics.stringResource(R.string.hint_help, composer);
-                HelpCallback onHelpClick = this.onHelpClick;
+                String contentDescription = StringResources.get(R.string.hint_help, composer);
+                Function0 onHelpClick = this.onHelpClick;
                 // The click adapter is rebuilt only when onHelpClick changes or nothing is
                 // remembered yet, so recompositions keep the same instance.
                 boolean callbackChanged = composer.changedInstance(onHelpClick);
                 Object onClick = composer.rememberedValue();
                 if (callbackChanged || onClick == SlotMarkers.empty) {
-                    onClick = new CallbackAdapter(onHelpClick, (byte) 2);
+                    onClick = onHelpClick;
                     composer.updateRememberedValue(onClick);
                 }
 
                 IconButtons.iconButton(painter, contentDescription, (Function0) onClick, null,
-                        ((ThemeValues) composer.consume(ThemeKey.LOCAL)).colors.contentColor, null, composer, 8, 40);
+                        ((ThemeState) composer.consume(ThemeKey.key)).colors.onSurface, null, composer, 8, 40);
                 composer.endReplaceGroup(false);
             }
         } else {

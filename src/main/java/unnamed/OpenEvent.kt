@@ -1,0 +1,4 @@
+package unnamed
+
+/** The main screen's event: open a bookmark in the browser. */
+class OpenEvent(@JvmField val target: Post) : ViewEvent()

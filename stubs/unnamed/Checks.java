@@ -26,4 +26,12 @@ public final class Checks {
     public static void notNull(Object obj, String message) {
         if (obj == null) throw new CheckFailedException(message);
     }
+
+    public static IllegalStateException illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static IllegalArgumentException illegalArgument(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

@@ -30,4 +30,26 @@ public final class CollectionUtils {
     public static Object firstOrNull(java.util.List items) {
         return items.isEmpty() ? null : items.get(0);
     }
+
+    /** plus: the elements of both, in order. */
+    public static java.util.List plusList(java.util.Collection first, Iterable second) {
+        return CollectionsKt.plus(first, second);
+    }
+
+    /** plus of two iterables. */
+    public static java.util.List plusAll(Iterable first, Iterable second) {
+        java.util.ArrayList result = new java.util.ArrayList();
+        CollectionsKt.addAll(result, first);
+        CollectionsKt.addAll(result, second);
+        return result;
+    }
+
+    /** getOrNull: the element at index, or null outside the list. */
+    public static Object getOrNull(int index, java.util.List items) {
+        return index >= 0 && index < items.size() ? items.get(index) : null;
+    }
+
+    public static java.util.Set toSet(Iterable items) {
+        return CollectionsKt.toSet(items);
+    }
 }

@@ -10,4 +10,10 @@ public final class CommonUtils {
         }
         return copy;
     }
+
+    /** The UI toolkit's KeyEvent.type: 1 key up, 2 key down, 0 unknown. */
+    public static int keyEventType(android.view.KeyEvent event) {
+        int action = event.getAction();
+        return action == android.view.KeyEvent.ACTION_DOWN ? 2 : action == android.view.KeyEvent.ACTION_UP ? 1 : 0;
+    }
 }

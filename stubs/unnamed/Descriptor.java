@@ -10,4 +10,9 @@ public interface Descriptor {
 
     /** The index of the named element, or -3 when there is none. */
     int getElementIndex(String name);
+
+    /** The serial kind; the generated descriptors here are all classes. */
+    default Object getKind() {
+        return "CLASS";
+    }
 }

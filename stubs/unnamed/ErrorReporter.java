@@ -6,4 +6,9 @@ public final class ErrorReporter {
     public static void fail() {
         throw new IllegalStateException("Check failed.");
     }
+
+    /** kotlin-reflect's KotlinReflectionInternalError: the message followed by the value. */
+    public static void throwError(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

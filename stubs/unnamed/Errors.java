@@ -43,4 +43,14 @@ public final class Errors {
     public static void failForClass(Class cls, String message) {
         throw new IllegalArgumentException(message + cls);
     }
+
+    /** A when over an enum or sealed type met none of its cases. */
+    public static void noWhenBranchMatched() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
+    /** A function returning Nothing returned. */
+    public static void nothingValue() {
+        throw new kotlin.KotlinNothingValueException();
+    }
 }

@@ -67,6 +67,23 @@ public abstract class RoomDatabase {
         }
     }
 
+    /** The tracker of this database's tables (InvalidationTracker): ids of its tables by lower-case name. */
+    public TableTracker getInvalidationTracker() {
+        java.util.HashMap<String, Integer> ids = new java.util.HashMap<>();
+        useConnection(true, false, connection -> {
+            SqlStatement statement = connection.prepare("SELECT name FROM sqlite_master WHERE type = 'table'");
+            try {
+                while (statement.step()) {
+                    ids.put(statement.getText(0).toLowerCase(java.util.Locale.ROOT), ids.size());
+                }
+            } finally {
+                statement.close();
+            }
+            return null;
+        });
+        return new TableTracker(this, new TableResolver(this, ids, java.util.Collections.emptyMap()));
+    }
+
     public final void invalidate() {
         invalidation.setValue(invalidation.getValue() + 1);
     }

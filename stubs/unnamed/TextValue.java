@@ -13,4 +13,11 @@ public final class TextValue {
         this.annotatedText = new AnnotatedText(text, Collections.emptyList());
         this.selection = selection;
     }
+
+    /** copy(annotatedString, selection) with a mask: bit 1 keeps the text, bit 2 the selection, bit 4 the composition. */
+    public static TextValue copy(TextValue value, AnnotatedText text, long selection, int mask) {
+        TextValue copy = new TextValue((mask & 1) != 0 ? value.annotatedText.text : text.text, (mask & 2) != 0 ? value.selection : selection, 0);
+        copy.composition = value.composition;
+        return copy;
+    }
 }

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import android.content.SharedPreferences;
 import android.net.Uri;
@@ -55,41 +57,41 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
       case 2:
       {
          Uri uri = (Uri)arg;
-         ((LinkHandler)receiver).openUri(uri);
+         ((ExportViewModel)receiver).exportFile(uri);
          return unitValue;
       }
       case 3:
       {
-         LinkTarget target = (LinkTarget)arg;
+         ExportViewModel.Message target = (ExportViewModel.Message)arg;
          target.getClass();
-         ((LinkHandler)receiver).handleLink(target);
+         ((ExportViewModel)receiver).messageHandled(target);
          return unitValue;
       }
       case 4:
       {
-         SelectionItem item = (SelectionItem)arg;
+         UiAction item = (UiAction)arg;
          item.getClass();
-         ((SelectionModel)receiver).select(item);
+         CoroutineViewModel.launchAction((CoroutineViewModel)receiver, item);
          return unitValue;
       }
       case 5:
       {
          Uri uri = (Uri)arg;
-         ((LinkHandler)receiver).openUri(uri);
+         ((ExportViewModel)receiver).exportFile(uri);
          return unitValue;
       }
       case 6:
       {
-         LinkTarget target = (LinkTarget)arg;
+         ExportViewModel.Message target = (ExportViewModel.Message)arg;
          target.getClass();
-         ((LinkHandler)receiver).handleLink(target);
+         ((ExportViewModel)receiver).messageHandled(target);
          return unitValue;
       }
       case 7:
       {
-         SelectionItem item = (SelectionItem)arg;
+         UiAction item = (UiAction)arg;
          item.getClass();
-         ((SelectionModel)receiver).select(item);
+         CoroutineViewModel.launchAction((CoroutineViewModel)receiver, item);
          return unitValue;
       }
       case 8:
@@ -198,10 +200,10 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
       {
          Post post = (Post)arg;
          post.getClass();
-         BaseViewModel viewModel = (PostsViewModel)receiver;
+         PostsViewModel viewModel = (PostsViewModel)receiver;
          // Only launches the work in the view model scope and returns at once, without waiting for
          // it.
-         CommonUtils.launch(viewModel.scope, null, null, new SuspendTask(viewModel, post, null, (byte)8), 3);
+         CertScopeProvider.launch(viewModel.scope, null, null, new SuspendTask(viewModel, post, null, (byte)8), 3);
          return unitValue;
       }
       case 15:
@@ -210,7 +212,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
       {
          String query = (String)arg;
          query.getClass();
-         StateCell uiState = ((SearchViewModel)receiver).uiState;
+         MutableStateFlow uiState = ((SearchViewModel)receiver).uiState;
          Object current;
          // Retries until no other writer changed the state between the read and the compareAndSet.
          // This way, concurrent changes to other fields are kept.
@@ -223,7 +225,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          source.getClass();
          SourceViewModel viewModel = (SourceViewModel)receiver;
          viewModel.getClass();
-         StateCell selectedSource = viewModel.selectedSource;
+         MutableStateFlow selectedSource = viewModel.selectedSource;
          Object current;
          // Ends only after the source has been stored; the stored value never depends on the
          // current one.
@@ -238,7 +240,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
       {
          String query = (String)arg;
          query.getClass();
-         StateCell uiState = ((SearchViewModel)receiver).uiState;
+         MutableStateFlow uiState = ((SearchViewModel)receiver).uiState;
          Object current;
          while (!uiState.compareAndSet(current = uiState.getValue(), SearchState.copy((SearchState)current, query, false, 11))) {}
          return unitValue;
@@ -252,7 +254,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          LongPressHandler handler = (LongPressHandler)NodeLocals.currentValueOf(node, HandlerLocals.KEY);
          if (handler != null) {
             LongPressCallback callback = new LongPressCallback(node, position);
-            CommonUtils.launch(node.getCoroutineScope(), null, null, new LongPressTask(node, position, handler, callback, null), 3);
+            CertScopeProvider.launch(node.getCoroutineScope(), null, null, new LongPressTask(node, position, handler, callback, null), 3);
          }
          return unitValue;
       }
@@ -268,7 +270,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          // handlers.
          KeyEvent keyEvent = ((KeyEventWrapper)arg).nativeEvent;
          KeyInputHandler handler = (KeyInputHandler)receiver;
-         SelectionState selectionState = handler.selectionState;
+         TextPreparedSelectionState selectionState = handler.selectionState;
          boolean editable = handler.editable;
          Integer codePoint;
          InsertTextCommand command;
@@ -284,7 +286,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          }
          if (command != null) {
             if (editable) {
-               handler.apply(ListHelpers.listOf(command));
+               handler.apply(CollectionsKt.listOf(command));
                // Cleared after every insertion.
                selectionState.cachedX = null;
             } else {
@@ -307,7 +309,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
                boolean sameSelection = TextRanges.equal(selection.selection, value.selection);
                AnnotatedText text = selection.annotatedString;
                // Report a new value only when the command changed the text or the selection
-               if (!sameSelection || !Intrinsics.areEqual(text, value.text)) {
+               if (!sameSelection || !Intrinsics.areEqual(text, value.annotatedText)) {
                   handler.onValueChange.invoke(TextValue.copy(value, text, selection.selection, 4));
                }
                // Set after every mapped command, even when the value did not change.
@@ -330,7 +332,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          PreferencesRepository repository = (PreferencesRepository)((SettingsViewModel)receiver).preferencesRepository;
          // The write happens before notifyChanged, so listeners see the new value. Modes 25 and 26
          // follow the same order.
-         Prefs.put(repository.preferences.sharedPreferences, "MARK_AS_READ_ON_OPEN", enabled);
+         PrefsWriter.put(repository.preferences.preferences, "MARK_AS_READ_ON_OPEN", enabled);
          repository.notifyChanged();
          return unitValue;
       }
@@ -339,7 +341,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          Boolean enabled = (Boolean)arg;
          enabled.getClass();
          PreferencesRepository repository = (PreferencesRepository)((SettingsViewModel)receiver).preferencesRepository;
-         Prefs.put(repository.preferences.sharedPreferences, "SHOW_DESCRIPTION_IN_LISTS", enabled);
+         PrefsWriter.put(repository.preferences.preferences, "SHOW_DESCRIPTION_IN_LISTS", enabled);
          repository.notifyChanged();
          return unitValue;
       }
@@ -348,7 +350,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          Boolean enabled = (Boolean)arg;
          enabled.getClass();
          PreferencesRepository repository = (PreferencesRepository)((SettingsViewModel)receiver).preferencesRepository;
-         Prefs.put(repository.preferences.sharedPreferences, "ALPHABETIZE_TAGS", enabled);
+         PrefsWriter.put(repository.preferences.preferences, "ALPHABETIZE_TAGS", enabled);
          repository.notifyChanged();
          return unitValue;
       }
@@ -362,7 +364,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          repository.getClass();
          PreferencesStore store = repository.preferences;
          long intervalValue = interval.value;
-         Prefs.put(store.sharedPreferences, "PERIODIC_SYNC", intervalValue);
+         PrefsWriter.put(store.preferences, "PERIODIC_SYNC", intervalValue);
          repository.notifyChanged();
          // Unlike the other settings, a new sync interval also triggers a reschedule.
          viewModel.syncScheduler.reschedule(true);
@@ -378,7 +380,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          repository.getClass();
          PreferencesStore store = repository.preferences;
          store.getClass();
-         SharedPreferences.Editor editor = store.sharedPreferences.edit();
+         SharedPreferences.Editor editor = store.preferences.edit();
          editor.putStringSet("HIDDEN_POST_QUICK_OPTIONS", hiddenOptions);
          // apply() updates the in-memory preferences immediately and writes to disk in the
          // background, reporting no result.
@@ -398,7 +400,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          PreferencesStore store = repository.preferences;
          String key = detailsView.key;
          store.getClass();
-         Prefs.put(store.sharedPreferences, "PREFERRED_DETAILS_VIEW", key);
+         PrefsWriter.put(store.preferences, "PREFERRED_DETAILS_VIEW", key);
          repository.notifyChanged();
          return unitValue;
       }

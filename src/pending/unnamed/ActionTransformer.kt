@@ -1,5 +1,12 @@
 package unnamed
 
+import unnamed.BookmarkSource as ReaderSettings
+import unnamed.ExportRepository as ProgressRepository
+import unnamed.Post as Book
+import unnamed.PostsApi as BookmarkService
+import unnamed.ReaderListState as LoadedState
+import unnamed.ReaderShareAction as ShareAction
+
 /**
  * Maps a ReaderAction and the current ViewState to the next ViewState; when an action does not fit
  * the current state, the state is returned unchanged.
@@ -93,7 +100,7 @@ class ActionTransformer(
      * MARK_AS_READ_ON_OPEN is set; that preference defaults to false.
      */
     suspend fun markAsReadOnOpen(book: Book): MarkReadResult {
-        return if (book.isUnread != true || !(context as DatabaseImpl).prefsHolder.preferences.getBoolean(
+        return if (book.isUnread != true || !(context as DatabaseImpl).store.preferences.getBoolean(
                 "MARK_AS_READ_ON_OPEN",
                 false
             )

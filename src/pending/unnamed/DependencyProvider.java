@@ -220,7 +220,7 @@ public final class DependencyProvider implements Provider {
                         MapBuilder mapBuilder = new MapBuilder(7);
                         // createRemoteRepository() is called again for each transformer that needs
                         // it, rather than once for the whole map.
-                        mapBuilder.put(ActionModel.class, new ActionTransformer((Database) this.container.remoteClientProvider.get(), (PostsApi) this.container.httpClientProvider.get(), (ExportRepository) this.container.exportDaoProvider.get(), (AppConfig) this.container.clockProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), this.container.createRemoteRepository()));
+                        mapBuilder.put(ReaderAction.class, new ActionTransformer((Database) this.container.remoteClientProvider.get(), (PostsApi) this.container.httpClientProvider.get(), (ExportRepository) this.container.exportDaoProvider.get(), (AppConfig) this.container.clockProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), this.container.createRemoteRepository()));
                         mapBuilder.put(EffectData.class, new EffectReducer((Database) this.container.remoteClientProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get()));
                         mapBuilder.put(TagAction.class, new QueryTransform(this.container.createRemoteRepository()));
                         mapBuilder.put(TypeModel.class, new TypeTransformer((Database) this.container.remoteClientProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), this.container.createRemoteRepository()));

@@ -6,7 +6,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.util.Log;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Reflection;
 import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.security.KeyChain;
@@ -34,7 +40,7 @@ public final class StatefulAction implements Function0 {
      * Fixes stateId 8. Case 8 reads filterHolder from first, flagHolder from second and
      * contentHolder from third, which is why the assignments do not follow the parameter order.
      */
-    public StatefulAction(StateHolder contentHolder, StateHolder filterHolder, ValueHolder flagHolder) {
+    public StatefulAction(MutableState contentHolder, MutableState filterHolder, ValueState flagHolder) {
         this.stateId = 8;
         this.third = contentHolder;
         this.first = filterHolder;
@@ -62,9 +68,9 @@ public final class StatefulAction implements Function0 {
 
         switch(state) {
             case 0: {
-                HostActivity activity = (HostActivity) providerOne;
+                Activity activity = (Activity) providerOne;
                 ClientCertSetter certSetter = (ClientCertSetter) providerTwo;
-                String choosePrivateKeyAlias = ((ClientCertSetting)((StateHolder)stateHolderThree).getValue()).alias;
+                String choosePrivateKeyAlias = ((ClientCertSetting)((MutableState)stateHolderThree).getValue()).alias;
                 MethodReference setClientCertAlias = new MethodReference(
                         1, certSetter, ClientCertSetter.class, "setClientCertAlias", "setClientCertAlias(Ljava/lang/String;)V", 0, (byte) 2
                 );
@@ -83,9 +89,9 @@ public final class StatefulAction implements Function0 {
             case 1: {
 
 
-                HostActivity activity = (HostActivity) providerOne;
+                Activity activity = (Activity) providerOne;
 
-                final ValueHolder stateHolderTwo = (StateHolder) stateHolderThree;
+                final ValueState stateHolderTwo = (MutableState) stateHolderThree;
                 final ElementRef elementRef = (ElementRef)providerTwo;
 
                 // Database work starts only when the setting is enabled; otherwise the call does
@@ -98,10 +104,10 @@ public final class StatefulAction implements Function0 {
             }
 
             case 2: {
-                HostActivity activity = (HostActivity)providerOne;
+                Activity activity = (Activity)providerOne;
 
                 LinkdingAuthViewModel viewModel = (LinkdingAuthViewModel)providerTwo;
-                String choosePrivateKeyAlias = ((Settings)((StateHolder)stateHolderThree).getValue()).alias;
+                String choosePrivateKeyAlias = ((Settings)((MutableState)stateHolderThree).getValue()).alias;
                 MethodReference setClientCertAlias = new MethodReference(
                         1, viewModel, LinkdingAuthViewModel.class, "setClientCertAlias", "setClientCertAlias(Ljava/lang/String;)V", 0, (byte) 4
                 );
@@ -119,7 +125,7 @@ public final class StatefulAction implements Function0 {
                 EmptyCallback emptyCallback = (EmptyCallback) stateHolderThree;
 
                 // An empty list gives null, which goes to onEmpty instead of the consumer.
-                BookmarkSource firstValue = (BookmarkSource) CollectionUtils.firstOrNull((Iterable) itemsHolder.items);
+                BookmarkSource firstValue = (BookmarkSource) CollectionsKt.firstOrNull((Iterable) itemsHolder.items);
 
                 if (firstValue != null) {
                     itemConsumer.accept(firstValue);
@@ -165,10 +171,10 @@ public final class StatefulAction implements Function0 {
             case 6: {
                 Validator validator = (Validator) providerOne;
                 ContextProvider contextProvider = (ContextProvider) providerTwo;
-                StateHolder stateHolder1 = (StateHolder) stateHolderThree;
+                MutableState stateHolder1 = (MutableState) stateHolderThree;
 
                 if (validator.isValid()) {
-                    CoroutineLauncher.launch(contextProvider, null, null, new ValidationTask(validator, null, (byte) 0), 3);
+                    CertScopeProvider.launch(contextProvider, null, null, new ValidationTask(validator, null, (byte) 0), 3);
                     // The flag is cleared only after a valid check has launched the task; an
                     // invalid state leaves it as it is.
                     stateHolder1.setValue(Boolean.FALSE);
@@ -181,7 +187,7 @@ public final class StatefulAction implements Function0 {
 
                 WebView webView = (WebView) providerOne;
                 Post postProvider = (Post) providerTwo;
-                StateHolder stateHolderForWebView = (StateHolder) stateHolderThree;
+                MutableState stateHolderForWebView = (MutableState) stateHolderThree;
 
                 webView.loadUrl(postProvider.url);
                 // Set to TRUE right after loadUrl is called, not when the page finishes loading.
@@ -191,39 +197,39 @@ public final class StatefulAction implements Function0 {
             }
 
             case 8: {
-                ValueHolder mValueHolder = (StateHolder) stateHolderThree;
-                ValueHolder mValueHolderTwo = (StateHolder) providerOne;
-                ValueHolder mValueHolderThree = (ValueHolder) providerTwo;
+                ValueState mValueHolder = (MutableState) stateHolderThree;
+                ValueState mValueHolderTwo = (MutableState) providerOne;
+                ValueState mValueHolderThree = (ValueState) providerTwo;
 
                 // Parses as ((shouldLoad equals DEFAULT_SEARCH && !loading) || flag) ? false :
                 // true. Example: shouldLoad equal to DEFAULT_SEARCH, loading true and flag false
                 // gives true. A true flag always gives false.
-                return Intrinsics.areEqual(((PostListContent) mValueHolder.getValue()).shouldLoad, SearchDefaults.DEFAULT_SEARCH)
+                return Intrinsics.areEqual(((PostListContent) mValueHolder.getValue()).shouldLoad, DefaultLoadPolicy.INSTANCE)
                         && !((FilterState) mValueHolderTwo.getValue()).loading
                         || ((Boolean) mValueHolderThree.getValue()).booleanValue() ? false : trueComparison;
             }
 
             case 9: {
                 CoroutineViewModel savaFiltersViewModel = (SavedFiltersViewModel) providerOne;
-                Feedback feedback = (Feedback) providerTwo;
-                ValueHolder holder = (StateHolder) stateHolderThree;
+                FeedbackMessenger feedback = (FeedbackMessenger) providerTwo;
+                ValueState holder = (MutableState) stateHolderThree;
 
                 // The saved filter copies query, tags, unread and sort order from the current
                 // content value.
                 SavedFilter savedFilter = new SavedFilter(
                         (((PostListContent) holder.getValue())).searchParameters.query,
                         (((PostListContent) holder.getValue())).searchParameters.tags,
-                        (((PostListContent) holder.getValue())).searchParameters.unread,
-                        (((PostListContent) holder.getValue())).searchParameters.sortOrder
+                        (((PostListContent) holder.getValue())).searchParameters.matchAll,
+                        (((PostListContent) holder.getValue())).searchParameters.exactMatch
                 );
 
                 savaFiltersViewModel.getClass();
 
-                CoroutineLauncher.launch(savaFiltersViewModel.scope, null, null, new ActionTask(savaFiltersViewModel, savedFilter, null, (byte) 15), 3);
+                CertScopeProvider.launch(savaFiltersViewModel.scope, null, null, new ActionTask(savaFiltersViewModel, savedFilter, null, (byte) 15), 3);
 
                 // Feedback is shown right after the launch call, whatever the save task does
                 // later.
-                Feedback.showFeedback(feedback, R.string.saved_filters_saved_feedback);
+                FeedbackMessenger.showMessage(feedback, R.string.saved_filters_saved_feedback);
 
                 return oUnit;
             }
@@ -231,12 +237,12 @@ public final class StatefulAction implements Function0 {
             case 10: {
 
                 SearchParameters searchParameters = (SearchParameters) providerOne;
-                ValueHolder dialogEnabledState = (ValueHolder) providerTwo;
+                ValueState dialogEnabledState = (ValueState) providerTwo;
 
-                ValueHolder handlerState = (StateHolder) stateHolderThree;
+                ValueState handlerState = (MutableState) stateHolderThree;
 
                 // The stored task runs only for an unread search while the dialog flag is set.
-                if (searchParameters.unread && ((Boolean) dialogEnabledState.getValue()).booleanValue()) {
+                if (searchParameters.matchAll && ((Boolean) dialogEnabledState.getValue()).booleanValue()) {
                     ((Function0) handlerState.getValue()).invoke();
                 }
 
@@ -251,7 +257,7 @@ public final class StatefulAction implements Function0 {
                 // A missing Expanded entry unboxes null and throws NullPointerException. TRUE is
                 // returned whether or not the task was launched.
                 if ((Boolean) expandState.expandedMap.get(SectionKey.Expanded)) {
-                    CoroutineLauncher.launch(contextProvider, null, null, new ExpandTask(expandStateTwo, null, (byte) 4), 3);
+                    CertScopeProvider.launch(contextProvider, null, null, new ExpandTask(expandStateTwo, null, (byte) 4), 3);
                 }
                 return Boolean.TRUE;
             }
@@ -361,17 +367,17 @@ public final class StatefulAction implements Function0 {
 
                 // Equal result and state values dismiss at once. Otherwise a yes/no dialog asks
                 // first, and yes hands over to the toolbar view model.
-                if (Intrinsics.areEqual(closeableScope.resultFlow.flow.getValue(), closeableScope.stateFlow.flow.getValue())) {
-                    toolbarViewModel.launchInBackground(ViewActions.DISMISS);
+                if (Intrinsics.areEqual(closeableScope.codeReferences.getValue(), closeableScope.stateFlow.getValue())) {
+                    toolbarViewModel.launchInBackground(BackAction.INSTANCE);
                 } else {
-                    AlertBuilder alertBuilder = BooleanUtils.createAlertBuilder(context);
+                    AlertDialog.Builder alertBuilder = new AlertDialog.Builder(context);
                     alertBuilder.setMessage(R.string.alert_confirm_unsaved_changes);
 
                     alertBuilder.setPositiveButton(R.string.hint_yes, new PositiveClickListener(toolbarViewModel, (byte) 1));
 
-                    alertBuilder.setNegativeButton(R.string.hint_no, new NegativeClickListener((byte) 4));
+                    alertBuilder.setNegativeButton(R.string.hint_no, new DialogClickHandler((byte) 4));
 
-                    BooleanUtils.create(alertBuilder).show();
+                    alertBuilder.create().show();
                 }
                 return oUnit;
             }
@@ -379,16 +385,16 @@ public final class StatefulAction implements Function0 {
             case 17: {
                 Resources resources = (Resources) providerOne;
                 ToolbarViewModel toolbarViewModel = (ToolbarViewModel) providerTwo;
-                ValueHolder valueHolder = (ValueHolder) stateHolderThree;
+                ValueState valueHolder = (ValueState) stateHolderThree;
 
                 ViewMode viewMode = (ViewMode) (valueHolder.getValue());
                 viewMode.getClass();
-                ToolbarConfig toolbarConfig;
+                ToolbarItem toolbarConfig;
                 // Only OPEN mode shows the save icon; every other mode gets NoToolbar.
                 // requireNonNull throws if the string lookup returns null.
                 if (viewMode == ViewMode.OPEN) {
-                    toolbarConfig = new IconToolbarConfig(
-                            ReflectionFactory.factory.getOrCreateKotlinClass(SaveIcon.class), MathUtils.defaultValue(), Objects.requireNonNull(resources.getString(R.string.hint_save)), null
+                    toolbarConfig = new ToolbarButton(
+                            Reflection.getOrCreateKotlinClass(PostScreenData.class), ActionIcons.placeholder("Save"), Objects.requireNonNull(resources.getString(R.string.hint_save)), null
                     );
                 } else {
                     toolbarConfig = NoToolbar.INSTANCE;
@@ -400,16 +406,16 @@ public final class StatefulAction implements Function0 {
             }
 
             case 18: {
-                Feedback feedback = (Feedback) providerOne;
+                FeedbackMessenger feedback = (FeedbackMessenger) providerOne;
                 Deleter deleter = (Deleter) providerTwo;
-                ValueHolder valueHolder = (StateHolder) stateHolderThree;
+                ValueState valueHolder = (MutableState) stateHolderThree;
 
                 Object deleteState = ((FilterState) valueHolder.getValue()).result;
 
                 // A FailureResult is mapped to null, so it never equals TRUE. Only a TRUE result
                 // shows the feedback and calls onDeleted.
-                if (Intrinsics.areEqual(deleteState instanceof FailureResult ? noReturnValue : deleteState, trueComparison)) {
-                    Feedback.showFeedback(feedback, R.string.posts_deleted_feedback);
+                if (Intrinsics.areEqual(deleteState instanceof kotlin.Result.Failure ? noReturnValue : deleteState, trueComparison)) {
+                    FeedbackMessenger.showMessage(feedback, R.string.posts_deleted_feedback);
                     deleter.onDeleted();
                 }
 
@@ -420,9 +426,9 @@ public final class StatefulAction implements Function0 {
 
                 ItemsHolder itemsHolder = (ItemsHolder) providerOne;
                 Context context = (Context) providerTwo;
-                ValueHolder actionHolder = (StateHolder) stateHolderThree;
+                ValueState actionHolder = (MutableState) stateHolderThree;
 
-                ExportResult result = (ExportResult) CollectionUtils.firstElementOrNull(itemsHolder.exportResults);
+                ExportResult result = (ExportResult) CollectionsKt.firstOrNull(itemsHolder.exportResults);
 
                 if (result != null) {
                     int ordinal = result.ordinal();
@@ -445,7 +451,7 @@ public final class StatefulAction implements Function0 {
                     // Duration 0 is Toast.LENGTH_SHORT. The action gets the result after the toast
                     // is shown.
                     Toast.makeText(context, messageId, 0).show();
-                    ((Function1)actionHolder.getValue()).execute(result);
+                    ((Function1)actionHolder.getValue()).invoke(result);
                 }
                 return oUnit;
             }
@@ -457,7 +463,7 @@ public final class StatefulAction implements Function0 {
 
                 // Unregisters only when the flag is set; the flag itself is not changed here.
                 if (booleanHolder.value) {
-                    LogManager.getInstance().log(LogLevel.debug, "NetworkRequestConstraintController unregister callback");
+                    Log.d("WM-NetworkRequestConstraintController", "NetworkRequestConstraintController unregister callback");
                     connectivityManager.unregisterNetworkCallback(networkCallback);
                 }
 
@@ -515,7 +521,7 @@ public final class StatefulAction implements Function0 {
 
                 MeasureState mMeasureState = Measurer.DEFAULT_STATE;
 
-                measureAction.execute(mMeasureState);
+                measureAction.invoke(mMeasureState);
 
                 // zero becomes 1 when lastLtr differs from the new state. Together with areEqual
                 // and lastBoundsLoaded it decides whether the cached fields are refreshed.
@@ -573,14 +579,14 @@ public final class StatefulAction implements Function0 {
             }
 
             case 24: {
-                Feedback feedback = (Feedback) providerOne;
+                FeedbackMessenger feedback = (FeedbackMessenger) providerOne;
                 OfflineViewModel offlineViewModel = (OfflineViewModel) providerTwo;
-                ValueHolder holder = (StateHolder) stateHolderThree;
+                ValueState holder = (MutableState) stateHolderThree;
 
                 // The singular message is used for exactly one copy and the bulk message for more.
                 // A count of 0 shows nothing and leaves the count alone.
                 if ((((Count) holder.getValue()).count) > 0) {
-                    Feedback.showFeedback(feedback, ((Count) holder.getValue()).count == 1 ? R.string.offline_copies_deleted : R.string.offline_copies_bulk_deleted);
+                    FeedbackMessenger.showMessage(feedback, ((Count) holder.getValue()).count == 1 ? R.string.offline_copies_deleted : R.string.offline_copies_bulk_deleted);
                     StateStore countState = offlineViewModel.countState;
                     Object expected;
                     // Retries until the swap to a zero Count succeeds, even if another writer
@@ -598,10 +604,10 @@ public final class StatefulAction implements Function0 {
             case 25: {
                 CoroutineViewModel viewModel = (OfflineViewModel) providerOne;
                 ArrayList arrayWithInt = (ArrayList) providerTwo;
-                Collector collectorTwo = (Collector) stateHolderThree;
+                java.util.Collection collectorTwo = (java.util.Collection) stateHolderThree;
 
                 viewModel.getClass();
-                CoroutineLauncher.launch(viewModel.scope, null, null, new SuspendTask(arrayWithInt, viewModel, null, (byte) 26), 3);
+                CertScopeProvider.launch(viewModel.scope, null, null, new SuspendTask(arrayWithInt, viewModel, null, (byte) 26), 3);
 
                 // Cleared right after the launch call.
                 collectorTwo.clear();
@@ -612,9 +618,9 @@ public final class StatefulAction implements Function0 {
 
                 ContextProvider contextProvider = (ContextProvider)providerOne;
                 Function0 cancelableTask = (Function0)providerTwo;
-                StateHolder mStateHolder = (StateHolder)stateHolderThree;
+                MutableState mStateHolder = (MutableState)stateHolderThree;
 
-                CoroutineLauncher.launch(contextProvider, null, null, new ActionTask(cancelableTask, mStateHolder, null, (byte) 17), 3);
+                CertScopeProvider.launch(contextProvider, null, null, new ActionTask(cancelableTask, mStateHolder, null, (byte) 17), 3);
 
                 return oUnit;
             }
@@ -627,7 +633,7 @@ public final class StatefulAction implements Function0 {
                 SavedFilter savedFilter = (SavedFilter)stateHolderThree;
 
                 ((Requester)requester).request(zero);
-                actionProvider.execute(savedFilter);
+                actionProvider.invoke(savedFilter);
 
                 return oUnit;
             }
@@ -639,7 +645,7 @@ public final class StatefulAction implements Function0 {
                 Throwable throwable = (Throwable) providerTwo;
                 Function0 finalAction = (Function0)stateHolderThree;
 
-                DatabaseRunner.handleError(context, throwable, finalAction);
+                ErrorHandling.handleError(context, throwable, finalAction);
 
                 return oUnit;
             }
@@ -648,10 +654,10 @@ public final class StatefulAction implements Function0 {
                 Interactive requester = (Interactive)providerOne;
                 Function1 actionProvider = (Function1)providerTwo;
                 // Same order as case 27: request(0), then the action with the argument.
-                Argument argument = (Argument)stateHolderThree;
+                Tag argument = (Tag)stateHolderThree;
 
                 ((Requester)requester).request(zero);
-                actionProvider.execute(argument);
+                actionProvider.invoke(argument);
 
                 return oUnit;
             }
@@ -662,7 +668,7 @@ public final class StatefulAction implements Function0 {
     /**
      * Fixes stateId 1. The ElementRef goes to second because case 1 casts second to ElementRef.
      */
-    public StatefulAction(HostActivity id, StateHolder stateHolder, ElementRef notificationTask) {
+    public StatefulAction(Activity id, MutableState stateHolder, ElementRef notificationTask) {
         this.stateId = 1;
         this.first = id;
         this.third = stateHolder;

@@ -3,19 +3,29 @@ package unnamed
 
 import com.fibelatti.pinboard.R
 
-/** A row: the title, the account's name or URL when known, then each action as a label that runs it when tapped. */
-private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, composer: ComposerScope) {
+/** A layout node of the app's own screens: its children, emitted by content, are measured by policy (a column or a row). */
+internal fun layoutNode(policy: IntrinsicMeasurePolicy, modifier: Modifier3, composer: ComposerScope, content: () -> Unit) {
     composer.startNode()
     if (composer.inserting) composer.createNode(NodeConstructors.DEFAULT) else composer.useNode()
-    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, null), VerticalBias(-1.0f), composer, 0))
-    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, EmptyModifier.INSTANCE)
-    BasicTexts.basicText(StringResources.get(title, composer), EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
-    if (subtitle != null) BasicTexts.basicText(subtitle, EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
-    for ((label, action) in actions) {
-        val modifier = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { action() }, 0)
-        BasicTexts.basicText(StringResources.get(label, composer), modifier, TextStyleSpec.DEFAULT, 1, composer)
-    }
+    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy)
+    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier)
+    content()
     composer.end(true)
+}
+
+internal fun columnPolicy(composer: ComposerScope) =
+    ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, null), VerticalBias(-1.0f), composer, 0)
+
+/** A row: the title, the account's name or URL when known, then each action as a label that runs it when tapped. */
+private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, composer: ComposerScope) {
+    layoutNode(columnPolicy(composer), EmptyModifier.INSTANCE, composer) {
+        BasicTexts.basicText(StringResources.get(title, composer), EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
+        if (subtitle != null) BasicTexts.basicText(subtitle, EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
+        for ((label, action) in actions) {
+            val modifier = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { action() }, 0)
+            BasicTexts.basicText(StringResources.get(label, composer), modifier, TextStyleSpec.DEFAULT, 1, composer)
+        }
+    }
 }
 
 /** The review-mode row: switch to it, or leave it. */

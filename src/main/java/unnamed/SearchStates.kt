@@ -81,6 +81,6 @@ data class TagEditorState(
 data class SavedTagState(@JvmField val screen: PostListContent) : Content()
 
 /** Back: leaves the current screen for the one it was opened from. */
-object BackAction : TagAction
+object BackAction : TagAction, ReaderAction
 /** Applies a saved filter to the list it was opened over. */
 class RestoreTagsAction(@JvmField val saved: SavedFilter) : TagAction

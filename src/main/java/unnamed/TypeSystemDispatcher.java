@@ -2179,6 +2179,11 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
         return type instanceof LegacyCapturedType;
     }
 
+    /** A type that is not flexible is definitely not null when its simple form is (Java type enhancement asks it of any type). */
+    public final boolean isDefinitelyNotNullType(PartA type) {
+        return type instanceof SimpleTypeRef && isDefinitelyNotNullType((SimpleTypeRef) type);
+    }
+
     @Override
     public final boolean isDefinitelyNotNullType(SimpleTypeRef type) {
         return TypeSystemSupport.asDefinitelyNotNullType(type) != null;

@@ -27,6 +27,11 @@ public class AppDatabase extends RoomDatabase {
             + " truncated INTEGER NOT NULL, PRIMARY KEY(bookmarkId, appMode))",
     };
 
+    /** The offline copies DAO. */
+    public unnamed.ExportDao exportDao() {
+        return new unnamed.OfflineCopyDao(this);
+    }
+
     @Override
     public int getVersion() {
         return 3;

@@ -5,11 +5,14 @@ import sun.misc.Unsafe
 import java.lang.annotation.Annotation
 import java.util.Locale
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.intercepted
+import kotlinx.coroutines.flow.buffer
 
 abstract class SharedHelpers {
     companion object {
         @JvmField
-        val emptyMarker = ComposableLambda(-1184872599, false, ContentLambda(26.toByte()))
+        val emptyMarker = ComposableLambda(-1184872599, false, EmptyContentBody(26.toByte()))
 
         @JvmField
         val defaultInstance = DefaultValue()
@@ -82,7 +85,7 @@ abstract class SharedHelpers {
                         composer.startReplaceableGroup(-852623672)
                         composer.endReplaceableGroup(false)
                     }
-                    val drawModifier = result.then(LayoutDefaults.modifier).then(clickModifier)
+                    val drawModifier = result.then(EmptyModifier.INSTANCE).then(clickModifier)
                     // onDraw is rebuilt when color changed or valueProvider changed. When the
                     // color bits are not conclusive, changedLong is asked again.
                     val drawChanged = (if (((57344 and dirty) xor 24576) > 16384 && composer.changedLong(color) || (dirty and 24576) == 16384) 1 else 0) or (if ((dirty and 7168) != 2048) 0 else one)
@@ -105,7 +108,7 @@ abstract class SharedHelpers {
             if (scope != null) {
                 // The restart lambda replays the call with the resolved modifier and the original
                 // changedFlags.
-                scope.block = LabeledBoxRestart(label, result, onClick, valueProvider, color, changedFlags)
+                scope.updateBlock = LabeledBoxRestart(label, result, onClick, valueProvider, color, changedFlags)
             }
         }
 
@@ -220,9 +223,7 @@ abstract class SharedHelpers {
         fun pinPointerHandler(composer: ComposerScope, effect: Function0<Any?>?) {
             // Each call pushes a side-effect tag on the root operations and stores effect as its
             // first object, unconditionally.
-            val operations = composer.composition.root.context
-            operations.pushTag(ListItemTag.sideEffect)
-            LabelPolicy.setObject(operations, 0, effect)
+            SideEffects.run(composer, effect)
         }
 
         @JvmStatic
@@ -251,7 +252,7 @@ abstract class SharedHelpers {
             val transitionChanged = composer.changedInstance(transition)
             var register = composer.rememberedValue()
             if (transitionChanged || register === empty) {
-                register = Handler(transition, state, 26.toByte())
+                register = TransitionRegistration(transition, state, 26.toByte())
                 composer.updateRememberedValue(register)
             }
             // Keyed on the state object, which never changes after creation.
@@ -276,7 +277,7 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun runSuspending(continuation: SuspendContinuation) {
+        fun runSuspending(continuation: kotlin.coroutines.Continuation<Any?>) {
             val state: ResumableState
             val cached = continuation as? ResumableState
             // The top bit of stateFlags marks a state object that is being reused on resume. It is
@@ -301,14 +302,17 @@ abstract class SharedHelpers {
                 // The label is set to 1 before suspending, so the next resume takes the other
                 // branch.
                 state.stateFlags = 1
-                val holder = CoroutineStateHolder(1, LambdaDispatcher.intercepted(state))
+                val holder = CoroutineStateHolder(1, state.intercepted())
                 holder.initCancellability()
-                if (holder.getResult() === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (holder.getResult() === COROUTINE_SUSPENDED) {
                     return
                 }
             }
             Errors.nothingValue()
         }
+
+        @JvmStatic
+        fun isRoundedToZero(value: Float): Boolean = isRoundedToZeroFloat(value)
 
         @JvmStatic
         fun isRoundedToZeroFloat(value: Float): Boolean {
@@ -357,9 +361,9 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun buildSelectQuery(database: Database, tableNames: Array<String>, mapper: Function1<Any?, Any?>): QueryFlow? {
+        fun buildSelectQuery(database: RoomDatabase, tableNames: Array<String>, mapper: Function1<Any?, Any?>): QueryFlow? {
             val tracker = database.getInvalidationTracker()
-            val names = tableNames.copyOf(tableNames.size)
+            val names = tableNames.copyOf()
             // A closed database fails here, before any lookup or flow is built.
             LabelPolicy.checkOpen(tracker.openHelper)
             val resolver = tracker.tableResolver
@@ -404,23 +408,23 @@ abstract class SharedHelpers {
             val start = TrackerStart(tracker, null, 3.toByte())
             val combined = CombinedFlow(start, changes)
             val stop = TrackerStop(tracker, null, 2.toByte())
-            val buffered = SharedHolder.buffer(CombinedFlow(combined, stop, 0.toByte()), -1)
+            val buffered = CombinedFlow(combined, stop, 0.toByte()).buffer(-1)
             return QueryFlow(buffered, database, mapper, 2.toByte())
         }
 
         @JvmStatic
-        fun delay(timeMillis: Long, continuation: Continuation): Any? {
+        fun delay(timeMillis: Long, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
             // A zero or negative delay returns at once without suspending. With Long.MAX_VALUE
             // nothing is scheduled here, so the wait lasts until the continuation is resumed or
             // cancelled elsewhere.
             if (timeMillis > 0L) {
-                val holder = CoroutineStateHolder(1, LambdaDispatcher.intercepted(continuation))
+                val holder = CoroutineStateHolder(1, continuation.intercepted())
                 holder.initCancellability()
                 if (timeMillis < Long.MAX_VALUE) {
                     asDispatcher(holder.context).scheduleResumeAfterDelay(timeMillis, holder)
                 }
                 val result = holder.getResult()
-                if (result === CoroutineSingletons.COROUTINE_SUSPENDED) {
+                if (result === COROUTINE_SUSPENDED) {
                     return result
                 }
             }
@@ -492,7 +496,7 @@ abstract class SharedHelpers {
             val finalAlignment = currentAlignment
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.block = BoxedContentRestart(modifier, finalAlignment, content, changedFlags, 3.toByte())
+                scope.updateBlock = BoxedContentRestart(modifier, finalAlignment, content, changedFlags, 3.toByte())
             }
         }
 
@@ -507,7 +511,7 @@ abstract class SharedHelpers {
             }
             // A context whose interceptor is missing or is not a DelayDispatcher schedules through
             // MainDispatchers.instance.
-            return dispatcher ?: MainDispatchers.instance
+            return dispatcher ?: DelayDispatcher.DEFAULT
         }
 
         @JvmStatic
@@ -685,7 +689,7 @@ abstract class SharedHelpers {
             if (modifier.all(ModifierPredicate(28.toByte()))) {
                 return modifier
             }
-            composer.start(1219399079, 0, null, null)
+            composer.startReplaceableGroup(1219399079)
             val result = modifier.foldIn(ModifierTraversal(composer, 9.toByte()), EmptyModifier.INSTANCE) as Modifier
             composer.endReplaceableGroup(false)
             return result
@@ -739,7 +743,7 @@ abstract class SharedHelpers {
                 }
                 // Install the handler atomically; undo it if the channel closed meanwhile
                 do {
-                    val unsafe: Unsafe = UnsafeAccess.unsafe
+                    val unsafe: Unsafe = UnsafeAccess.UNSAFE
                     val offset = ChannelImpl.closeHandlerOffset
                     // Only one close handler can be installed, because the swap from null succeeds
                     // only for the first caller. A failed swap retries while the slot still reads
@@ -752,7 +756,7 @@ abstract class SharedHelpers {
                             // slot no longer holds this callback, the loop stops without invoking
                             // it, so this code runs the callback at most once.
                             do {
-                                val innerUnsafe: Unsafe = UnsafeAccess.unsafe
+                                val innerUnsafe: Unsafe = UnsafeAccess.UNSAFE
                                 val innerOffset = ChannelImpl.closeHandlerOffset
                                 if (innerUnsafe.compareAndSwapObject(channel, innerOffset, callback, null)) {
                                     val innerCause = closedAfter.cause
@@ -850,14 +854,14 @@ abstract class SharedHelpers {
         }
 
         @JvmStatic
-        fun resumeWithException(continuation: Continuation, error: Throwable) {
+        fun resumeWithException(continuation: kotlin.coroutines.Continuation<Any?>, error: Throwable) {
             var failure = error
             // A WrappedFailure is unwrapped once, so the continuation and the rethrow see the
             // inner error. The throw happens after the resume.
             if (failure is WrappedFailure) {
                 failure = failure.originalError
             }
-            continuation.resumeWith(ResultUtils.createFailure(failure))
+            continuation.resumeWith(Result.failure(failure))
             throw failure
         }
 
@@ -921,10 +925,10 @@ abstract class SharedHelpers {
         val typeSystem = getTypeSystemContext()
         // A nullable lower bound gives NULLABLE and a non-null upper bound gives NOT_NULL. A
         // non-null lower bound with a nullable upper bound gives null.
-        if (typeSystem.isMarkedNullable(typeSystem.lowerBound(type))) {
+        if (typeSystem.isMarkedNullable(typeSystem.lowerBoundIfFlexible(type))) {
             return NullabilityQualifier.NULLABLE
         }
-        if (!typeSystem.isMarkedNullable(typeSystem.upperBound(type))) {
+        if (!typeSystem.isMarkedNullable(typeSystem.upperBoundIfFlexible(type))) {
             return NullabilityQualifier.NOT_NULL
         }
         return null
@@ -961,13 +965,13 @@ abstract class SharedHelpers {
     fun getMutabilityOf(type: TypeMarker): MutabilityQualifier? {
         val typeSystem = getTypeSystemContext()
         val prefix = MutabilityMaps.prefix
-        val lowerName = getFqName(typeSystem.lowerBound(type))
+        val lowerName = getFqName(typeSystem.lowerBoundIfFlexible(type))
         // The lower bound is checked first, so a read-only name there yields READ_ONLY even when
         // the upper bound is mutable.
         if (MutabilityMaps.readOnlyNames.containsKey(lowerName)) {
             return MutabilityQualifier.READ_ONLY
         }
-        val upperName = getFqName(typeSystem.upperBound(type))
+        val upperName = getFqName(typeSystem.upperBoundIfFlexible(type))
         if (MutabilityMaps.mutableNames.containsKey(upperName)) {
             return MutabilityQualifier.MUTABLE
         }
@@ -985,11 +989,11 @@ abstract class SharedHelpers {
         // Only BuiltinType parameters are examined. Others, parameters without bounds, and those
         // whose bounds are all error types return null.
         if (isErasedType(parameter)) {
-            val bounds: List<*> = typeSystem.getUpperBounds(parameter)
+            val bounds: List<*> = typeSystem.upperBounds(parameter)
             if (!bounds.isEmpty()) {
                 val iterator = bounds.iterator()
                 while (iterator.hasNext()) {
-                    if (!typeSystem.isErrorType(iterator.next() as TypeMarker)) {
+                    if (!typeSystem.isError(iterator.next() as TypeMarker)) {
                         val qualifiedBounds = ArrayList<Any?>()
                         val boundIterator = bounds.iterator()
                         while (boundIterator.hasNext()) {
@@ -1032,7 +1036,7 @@ abstract class SharedHelpers {
                         // NOT_NULL as soon as one bound is not nullable
                         var nullability = NullabilityQualifier.NULLABLE
                         for (bound in chosen) {
-                            if (!typeSystem.isNullableType(bound as TypeMarker)) {
+                            if (!typeSystem.isNullable(bound as TypeMarker)) {
                                 nullability = NullabilityQualifier.NOT_NULL
                                 break
                             }
@@ -1064,15 +1068,15 @@ abstract class SharedHelpers {
         if (type == null) {
             val typeSystem = getTypeSystemContext()
             // A type-parameter position with no type and IN variance gets no qualifiers.
-            if ((if (parameter != null) typeSystem.getVariance(parameter) else null) === TypeVariance.IN) {
+            if ((if (parameter != null) typeSystem.parameterVariance(parameter) else null) === TypeVariance.IN) {
                 return TypeEnhancementResult.NONE
             }
         }
         val withoutParameter = if (parameter == null) 1 else 0
         var annotations: Iterable<*> = (if (type != null) getAnnotations(type) else null) ?: emptyList<Any?>()
         val typeSystem = getTypeSystemContext()
-        val constructor = if (type != null) typeSystem.typeConstructor(type) else null
-        val constructorParameter: TypeParameterMarker? = if (constructor != null) typeSystem.getTypeParameter(constructor) else null
+        val constructor = if (type != null) typeSystem.constructorOf(type) else null
+        val constructorParameter: TypeParameterMarker? = if (constructor != null) typeSystem.typeParameterOf(constructor) else null
         val boundsUsage = if (getTypeUsage() === TypeUsage.TYPE_PARAMETER_BOUNDS) 1 else 0
         if (withoutParameter != 0) {
             // For an array outside bound usage, type-use annotations are dropped from the defaults

@@ -33,15 +33,15 @@ public final class ErrorResumeCallback implements Function2 {
             case 0:
                 ComposerScope composerScope = (ComposerScope) obj;
                 ((Integer) obj2).intValue();
-                ErrorScreen.render(th, cancelableTask, composerScope, CoroutineUtilsKt.normalizeFlags(i3));
+                ErrorScreen.render(th, cancelableTask, composerScope, CoroutineUtilsKt.updateChangedFlags(i3));
                 return unit;
             case 1:
                 ((Integer) obj2).intValue();
-                ErrorScreen.render(th, cancelableTask, (ComposerScope) obj, CoroutineUtilsKt.normalizeFlags(i3));
+                ErrorScreen.render(th, cancelableTask, (ComposerScope) obj, CoroutineUtilsKt.updateChangedFlags(i3));
                 return unit;
             default:
                 ((Integer) obj2).intValue();
-                ErrorScreen.render(th, cancelableTask, (ComposerScope) obj, CoroutineUtilsKt.normalizeFlags(i3));
+                ErrorScreen.render(th, cancelableTask, (ComposerScope) obj, CoroutineUtilsKt.updateChangedFlags(i3));
                 return unit;
         }
     }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AnnotatedInvoker implements Function2 {
     public final Modifier3 modifier;
-    public final LabelIcon icon;
+    public final VectorIcon icon;
     public final String title;
     public final String subtitle;
     public final boolean enabled;
@@ -18,7 +18,7 @@ public final class AnnotatedInvoker implements Function2 {
     /**
      * The variant is narrowed to a byte, so values outside -128..127 wrap; 200 becomes -56.
      */
-    public AnnotatedInvoker(Modifier3 modifier3, LabelIcon labelIcon, String title, String subtitle, boolean enabled, int changedFlags, int i) {
+    public AnnotatedInvoker(Modifier3 modifier3, VectorIcon labelIcon, String title, String subtitle, boolean enabled, int changedFlags, int i) {
         this.modifier = modifier3;
         this.icon = labelIcon;
         this.title = title;

@@ -1,0 +1,130 @@
+// The app's view models that ActionDispatcher2's function references call: settings (with the preferences repository
+// and the periodic sync scheduler), search, the account source choice, saving a popular bookmark and the export.
+package unnamed
+
+import android.content.Context
+import android.net.Uri
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.fibelatti.pinboard.features.sync.SyncBookmarksWorker
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.concurrent.TimeUnit
+
+/** The preferences of the settings screen; listeners hear of each change. */
+class PreferencesRepository(@JvmField val preferences: PreferencesStore) {
+    @JvmField val changes = MutableStateFlow(0)
+
+    fun notifyChanged() {
+        changes.value = changes.value + 1
+    }
+}
+
+/** How often the bookmarks are synced in the background (PERIODIC_SYNC, in hours; 0: never). */
+enum class SyncInterval(@JvmField val value: Long) { DISABLED(0), EVERY_6_HOURS(6), EVERY_12_HOURS(12), EVERY_24_HOURS(24) }
+
+/** Where a bookmark opens (PREFERRED_DETAILS_VIEW). */
+enum class DetailsView(@JvmField val key: String) { IN_APP_BROWSER("IN_APP_BROWSER"), EXTERNAL_BROWSER("EXTERNAL_BROWSER"), EDIT("EDIT") }
+
+/** Schedules the periodic sync work at the interval that PERIODIC_SYNC holds, or cancels it when it is 0. */
+class SyncScheduler(@JvmField val context: Context, @JvmField val preferences: PreferencesStore) {
+    fun reschedule(force: Boolean) {
+        val hours = preferences.preferences.getLong("PERIODIC_SYNC", 24L)
+        val work = WorkManager.getInstance(context)
+        if (hours <= 0L) {
+            work.cancelUniqueWork(SYNC_WORK)
+            return
+        }
+        val request = PeriodicWorkRequest.Builder(SyncBookmarksWorker::class.java, hours, TimeUnit.HOURS).build()
+        work.enqueueUniquePeriodicWork(SYNC_WORK, if (force) ExistingPeriodicWorkPolicy.UPDATE else ExistingPeriodicWorkPolicy.KEEP, request)
+    }
+
+    companion object {
+        const val SYNC_WORK = "SyncBookmarksWork"
+    }
+}
+
+class SettingsViewModel(@JvmField val preferencesRepository: PreferencesRepository, @JvmField val syncScheduler: SyncScheduler) : BaseViewModel()
+
+/** The search screen's state: the text typed so far and whether a search runs. */
+data class SearchState(@JvmField val query: String = "", @JvmField val searching: Boolean = false) {
+    companion object {
+        /** The state with a new query (mask bit 1 keeps the searching flag). */
+        @JvmStatic
+        fun copy(state: SearchState, query: String, searching: Boolean, mask: Int) =
+            SearchState(query, if (mask and 2 != 0) state.searching else searching)
+    }
+}
+
+class SearchViewModel : BaseViewModel() {
+    @JvmField val uiState = MutableStateFlow(SearchState())
+}
+
+/** The service that the login screen offers (Pinboard or Linkding). */
+class SourceViewModel : BaseViewModel() {
+    @JvmField val selectedSource = MutableStateFlow(BookmarkSource.PINBOARD)
+}
+
+/** Popular bookmarks: saveLink adds one to the user's bookmarks; saved holds the outcome. */
+class PostsViewModel(@JvmField val posts: PostsApi) : BaseViewModel() {
+    @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
+    @JvmField val saved = MutableStateFlow<Result<Post>?>(null)
+
+    suspend fun saveLink(post: Post) {
+        saved.value = posts.add(post)
+    }
+}
+
+/** The export screen: writes every bookmark to the file the user picked, as a Netscape bookmark file. */
+class ExportViewModel(@JvmField val context: Context, @JvmField val posts: PostsApi) : BaseViewModel() {
+    sealed class Message {
+        object Success : Message()
+        class Failure(@JvmField val error: Throwable) : Message()
+    }
+
+    @JvmField val message = MutableStateFlow<Message?>(null)
+    private val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
+
+    fun exportFile(uri: Uri) {
+        scope.launch {
+            message.value = runCatching {
+                val list = posts.getAllPosts(object : SortType(0, "DATE_ADDED_DESC") {}, "", null, true, false, false, BackgroundContext, false, false,
+                    Int.MAX_VALUE, Int.MAX_VALUE, 0, false).first().getOrThrow()
+                val html = bookmarkFile(list.posts)
+                withContext(Dispatchers.IO) {
+                    context.contentResolver.openOutputStream(uri)!!.use { it.write(html.toByteArray()) }
+                }
+            }.fold({ Message.Success }, { Message.Failure(it) })
+        }
+    }
+
+    fun messageHandled(handled: Message) {
+        if (message.value === handled) message.value = null
+    }
+
+    private fun bookmarkFile(list: List<Post>): String {
+        val out = HtmlStreamAppender()
+        val dl = HtmlElement(out, 3.toByte())
+        out.appendStart(dl)
+        for (post in list) {
+            val dt = HtmlElement(out, 4.toByte())
+            out.appendStart(dt)
+            val attributes = LinkedHashMap<String, String>()
+            attributes["HREF"] = post.url
+            attributes["PRIVATE"] = if (post.isPrivate == true) "1" else "0"
+            attributes["TOREAD"] = if (post.readLater == true) "1" else "0"
+            attributes["TAGS"] = (post.tags ?: emptyList<Any>()).joinToString(",") { (it as Tag).name }
+            val a = HtmlElement(attributes, out, 0.toByte())
+            out.appendStart(a)
+            a.writeText(post.title)
+            out.appendEnd(a)
+            out.appendEnd(dt)
+        }
+        out.appendEnd(dl)
+        return "<!DOCTYPE NETSCAPE-Bookmark-file-1>\n" + out.result()
+    }
+}

@@ -52,4 +52,9 @@ public final class CollectionUtils {
     public static java.util.Set toSet(Iterable items) {
         return CollectionsKt.toSet(items);
     }
+
+    /** addAll: the elements of items added to target. */
+    public static boolean addAll(java.util.Collection target, Iterable items) {
+        return CollectionsKt.addAll(target, items);
+    }
 }

@@ -20,6 +20,11 @@ public final class ComposableLambda implements Function2, Function3 {
         return ((Function2) block).invoke(composer, changed);
     }
 
+    /** The content lambda called as a composable of no scope. */
+    public Object compose(Object composer, int changed) {
+        return invoke(composer, changed);
+    }
+
     @Override
     public Object invoke(Object scope, Object composer, Object changed) {
         return ((Function3) block).invoke(scope, composer, changed);

@@ -27,9 +27,8 @@ interface SelectionModel {
 }
 
 /** Lookups by a merged function reference: an item's index, a predicate, a condition that is always met. */
-interface IndexLookup {
-    val index: Map<Any?, Any?>
-    fun indexOf(item: Any?): Int
+abstract class IndexLookup(@JvmField val index: Map<Any?, Any?>) {
+    abstract fun indexOf(item: Any?): Int
 }
 fun interface ItemPredicate {
     fun test(item: Any?): Any?
@@ -43,8 +42,8 @@ class ListenerRegistry {
         actions.add(action)
     }
 }
-interface ListenerHost {
-    val listeners: ListenerRegistry
+abstract class ListenerHost {
+    @JvmField val listeners = ListenerRegistry()
 }
 
 /** OkHttp's Dispatcher as Ktor's engine makes one (kind 5). */

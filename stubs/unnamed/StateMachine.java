@@ -1,4 +1,4 @@
-// Stand-in for the suspend-function owner that ResumingContinuation3 and SuspendStateHolder re-enter (its class is not among the first-commit files).
+// Stand-in for the suspend-function owner that ResumingContinuation3, SuspendStateHolder and StateMachineContinuation re-enter (its class is not among the first-commit files).
 package unnamed;
 
 import kotlin.coroutines.Continuation;
@@ -7,4 +7,7 @@ public interface StateMachine {
     Object resume(Object argument, Continuation continuation);
 
     Object advance(Continuation continuation);
+
+    /** The entry that StateMachineContinuation re-enters. */
+    Object invoke(Object argument, Continuation continuation);
 }

@@ -2,7 +2,10 @@ package unnamed;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -36,7 +39,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     /**
      * Always kind 9. The receiver is filled in later with the unwrapped ResultBox value.
      */
-    public SuspendActionContinuation(TaskContinuation continuation, GetPostParams params, StateSink sink) {
+    public SuspendActionContinuation(Continuation continuation, GetPostParams params, StateSink sink) {
         super(2, continuation);
         this.kind = 9;
         this.firstArg = params;
@@ -48,7 +51,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
      * this instance's own receiver is never changed here. Kinds 0, 1, 2, 6, 9, 10 and 11 return
      * unit whatever the block returns. The others return the block's result.
      */
-    @Override // unnamed.Function2
+    @Override
     public final Object invoke(Object p0, Object p1) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
@@ -56,85 +59,85 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
             case 0:
                 {
                     ActionEvent event = (ActionEvent) p0;
-                    ((SuspendActionContinuation) create((TaskContinuation) p1, event)).runSuspend(unit);
+                    ((SuspendActionContinuation) create(event, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     ActionEvent event = (ActionEvent) p0;
-                    ((SuspendActionContinuation) create((TaskContinuation) p1, event)).runSuspend(unit);
+                    ((SuspendActionContinuation) create(event, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
             case 2:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
             case 3:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    return ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    return ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                 }
             case 4:
                 {
                     ActionRequest request = (ActionRequest) p0;
-                    return ((SuspendActionContinuation) create((TaskContinuation) p1, request)).runSuspend(unit);
+                    return ((SuspendActionContinuation) create(request, (Continuation) p1)).invokeSuspend(unit);
                 }
             case 5:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    return ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    return ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                 }
             case 6:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
             case 7:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    return ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    return ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                 }
             case 8:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    return ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    return ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                 }
             case 9:
                 {
                     // The box is unwrapped before the block runs, so the receiver may itself be a
                     // ResultFailure. Case 9 in runSuspend checks for that.
                     Object value = ((ResultBox) p0).value;
-                    TaskContinuation continuation = (TaskContinuation) p1;
+                    Continuation continuation = (Continuation) p1;
                     SuspendActionContinuation block = new SuspendActionContinuation(continuation, (GetPostParams) firstArg, (StateSink) secondArg);
                     block.receiver = value;
-                    block.runSuspend(unit);
+                    block.invokeSuspend(unit);
                     return unit;
                 }
             case 10:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
             case 11:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    TaskScope scope = (TaskScope) p0;
-                    return ((SuspendActionContinuation) create((TaskContinuation) p1, scope)).runSuspend(unit);
+                    CoroutineScope scope = (CoroutineScope) p0;
+                    return ((SuspendActionContinuation) create(scope, (Continuation) p1)).invokeSuspend(unit);
                 }
         }
     }
 
-    @Override // unnamed.SuspendLambda
-    public final TaskContinuation create(TaskContinuation continuation, Object receiver) {
+    @Override
+    public final Continuation create(Object receiver, Continuation continuation) {
         byte kind = this.kind;
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
@@ -204,8 +207,8 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
         }
     }
 
-    @Override // unnamed.SuspendLambda
-    public final Object runSuspend(Object state) {
+    @Override
+    public final Object invokeSuspend(Object state) {
         try {
             byte kind = this.kind;
             int i = 0;
@@ -221,7 +224,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                     {
                         EventSink sink = (EventChannel) firstArg;
                         ActionEvent event = (ActionEvent) this.receiver;
-                        ResultChecks.throwOnFailure(state);
+                        ResultKt.throwOnFailure(state);
                         MenuAction action = (MenuAction) event.action;
                         // A null action does nothing. Action types other than the four listed are
                         // ignored. CallbackAction only calls getValue on the lazily obtained task
@@ -244,7 +247,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         PostNavigator navigator = (PostNavigator) secondArg;
                         Context context = (Context) firstArg;
                         ActionEvent event = (ActionEvent) this.receiver;
-                        ResultChecks.throwOnFailure(state);
+                        ResultKt.throwOnFailure(state);
                         MenuAction action = (MenuAction) event.action;
                         Object target = event.target;
                         // Needs both a Post target and a non-null action. Any other target is
@@ -263,7 +266,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                     }
                 case 2:
                     {
-                        ResultChecks.throwOnFailure(state);
+                        ResultKt.throwOnFailure(state);
                         // Truncates the file (append is false), then writes the entry count
                         // followed by each entry. Readers must expect an int count and then that
                         // many entries.
@@ -292,8 +295,8 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                     }
                 case 3:
                     {
-                        ResultChecks.throwOnFailure(state);
-                        TaskScope scope = (TaskScope) this.receiver;
+                        ResultKt.throwOnFailure(state);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         StateHolder holder;
                         SyncSource source;
                         // Two SyncJob variants (1 and 2) share one holder and source. Only the
@@ -304,13 +307,13 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                 case 4:
                     {
                         ActionRequest request = (ActionRequest) this.receiver;
-                        ResultChecks.throwOnFailure(state);
+                        ResultKt.throwOnFailure(state);
                         return ((ActionDispatcher) firstArg).dispatch(request, (DispatchOptions) secondArg);
                     }
                 case 5:
                     {
-                        TaskScope scope = (TaskScope) this.receiver;
-                        ResultChecks.throwOnFailure(state);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ResultKt.throwOnFailure(state);
                         // Unlike kinds 3, 11 and 12, this launch passes a null start mode and flag
                         // 3.
                         return TaskLauncher.launch(scope, null, null, new PostTask((PostLoader) firstArg, (Post) secondArg, null, (byte) 5), 3);
@@ -318,7 +321,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                 case 6:
                     {
                         List list = (List) firstArg;
-                        ResultChecks.throwOnFailure(state);
+                        ResultKt.throwOnFailure(state);
                         SortOrder order = (SortOrder) this.receiver;
                         List sorted;
                         // Only three orders are known. Any other order reaches
@@ -339,13 +342,13 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         return result;
                     }
                 case 7:
-                    ResultChecks.throwOnFailure(state);
+                    ResultKt.throwOnFailure(state);
                     // Returns File.delete's Boolean: false when the file is missing or could not
                     // be removed, with no exception.
                     return ((CacheStore) this.receiver).fileFor((CacheCategory) firstArg, (String) secondArg).delete();
                 case 8:
                     {
-                        ResultChecks.throwOnFailure(state);
+                        ResultKt.throwOnFailure(state);
                         CacheStore store = (CacheStore) this.receiver;
                         CacheCategory category = (CacheCategory) firstArg;
                         // The directory is rootDir/category.name(). listFiles gives null when that
@@ -374,7 +377,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                 case 9:
                     {
                         Object receiver = this.receiver;
-                        ResultChecks.throwOnFailure(state);
+                        ResultKt.throwOnFailure(state);
                         // A failed result is dropped silently. Page 0 sends FirstPageState, and
                         // any other page sends NextPageState.
                         if (!(receiver instanceof ResultFailure)) {
@@ -386,8 +389,8 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                     }
                 case 10:
                     {
-                        TaskScope scope = (TaskScope) this.receiver;
-                        ResultChecks.throwOnFailure(state);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
+                        ResultKt.throwOnFailure(state);
                         ClosableHolder holder = (ClosableHolder) firstArg;
                         Object outcome;
                         // A failure to close is never thrown. It is added as suppressed to the
@@ -407,8 +410,8 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                     }
                 case 11:
                     {
-                        ResultChecks.throwOnFailure(state);
-                        TaskScope scope = (TaskScope) this.receiver;
+                        ResultKt.throwOnFailure(state);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         PlaybackSession session = (PlaybackSession) firstArg;
                         PlaybackController controller = session.controller;
                         StateHolder holder = (StateHolder) secondArg;
@@ -423,8 +426,8 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                     }
                 default:
                     {
-                        ResultChecks.throwOnFailure(state);
-                        TaskScope scope = (TaskScope) this.receiver;
+                        ResultKt.throwOnFailure(state);
+                        CoroutineScope scope = (CoroutineScope) this.receiver;
                         PlaybackController controller;
                         StateHolder holder;
                         TaskLauncher.launch(scope, null, start, new ControllerTask(controller = (PlaybackController) firstArg, holder = (StateHolder) secondArg, null, (byte) 1), 1);
@@ -442,7 +445,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     /**
      * The receiver is left null for the caller to set.
      */
-    public SuspendActionContinuation(Object firstArg, Object secondArg, TaskContinuation continuation, byte kind) {
+    public SuspendActionContinuation(Object firstArg, Object secondArg, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.firstArg = firstArg;
@@ -452,7 +455,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
     /**
      * Used where the receiver is fixed when the block is captured.
      */
-    public SuspendActionContinuation(Object receiver, Object firstArg, Object secondArg, TaskContinuation continuation, byte kind) {
+    public SuspendActionContinuation(Object receiver, Object firstArg, Object secondArg, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.receiver = receiver;

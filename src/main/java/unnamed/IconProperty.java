@@ -7,11 +7,11 @@ import kotlin.jvm.internal.PropertyReference1Impl;
  * ClassCastException.
  */
 public final class IconProperty extends PropertyReference1Impl {
-   public static final IconProperty INSTANCE = new IconProperty(IconItem.class, "icon", "getIcon()Landroidx/compose/ui/graphics/vector/ImageVector;", 0);
+   public static final IconProperty INSTANCE = new IconProperty(MenuAction.class, "icon", "getIcon()Landroidx/compose/ui/graphics/vector/ImageVector;", 0);
 
    @Override
    public final Object get(Object receiver) {
-      return ((IconItem)receiver).icon;
+      return ((MenuAction)receiver).icon;
    }
 
    public IconProperty(Class owner, String name, String signature, int flags) {

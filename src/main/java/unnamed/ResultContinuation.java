@@ -7,9 +7,9 @@ public final class ResultContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public long flags;
-    public final ActionHandler marker;
+    public final ResultOwner marker;
 
-    public ResultContinuation(ActionHandler marker, ContinuationImpl completion) {
+    public ResultContinuation(ResultOwner marker, ContinuationImpl completion) {
         super(completion);
         this.marker = marker;
     }

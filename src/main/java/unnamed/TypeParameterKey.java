@@ -33,6 +33,6 @@ public final class TypeParameterKey extends Key {
      */
     @Override
     public final String toString() {
-        return SelectorUtils.appendIntChar(new StringBuilder("TypeParameter(id="), this.typeId, ')');
+        return new StringBuilder("TypeParameter(id=").append(this.typeId).append(')').toString();
     }
 }

@@ -6,6 +6,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
@@ -212,7 +213,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
         try {
             byte kind = this.kind;
             int i = 0;
-            StartMode start = StartMode.UNDISPATCHED;
+            CoroutineStart start = CoroutineStart.UNDISPATCHED;
             // Stays null when kind 8 cannot list its directory and when kind 6 meets an unknown
             // order.
             Unit result = null;
@@ -301,8 +302,8 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         SyncSource source;
                         // Two SyncJob variants (1 and 2) share one holder and source. Only the
                         // second job is returned.
-                        TaskLauncher.launch(scope, null, start, new SyncJob(holder = (StateHolder) firstArg, source = (SyncSource) secondArg, null, (byte) 1), 1);
-                        return TaskLauncher.launch(scope, null, start, new SyncJob(holder, source, null, (byte) 2), 1);
+                        CertScopeProvider.launch(scope, null, start, new SyncJob(holder = (StateHolder) firstArg, source = (SyncSource) secondArg, null, (byte) 1), 1);
+                        return CertScopeProvider.launch(scope, null, start, new SyncJob(holder, source, null, (byte) 2), 1);
                     }
                 case 4:
                     {
@@ -316,7 +317,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         ResultKt.throwOnFailure(state);
                         // Unlike kinds 3, 11 and 12, this launch passes a null start mode and flag
                         // 3.
-                        return TaskLauncher.launch(scope, null, null, new PostTask((PostLoader) firstArg, (Post) secondArg, null, (byte) 5), 3);
+                        return CertScopeProvider.launch(scope, null, null, new PostTask((PostLoader) firstArg, (Post) secondArg, null, (byte) 5), 3);
                     }
                 case 6:
                     {
@@ -332,7 +333,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                             sorted = CollectionUtils.sortedWith(list, new EntryComparator((byte) 22));
                         } else {
                             if (!order.equals(DateAddedOrder.INSTANCE)) {
-                                Failures.unreachable();
+                                Failures.fail();
                                 return result;
                             }
                             sorted = CollectionUtils.sortedWith(list, new EntryComparator((byte) 23));
@@ -417,11 +418,11 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         StateHolder holder = (StateHolder) secondArg;
                         // All three tasks share the same controller, holder and callback.
                         SessionCallback callback = new SessionCallback(controller, session, (byte) 8);
-                        TaskLauncher.launch(scope, null, start, new ControllerTask(controller, holder, null, (byte) 0), 1);
+                        CertScopeProvider.launch(scope, null, start, new ControllerTask(controller, holder, null, (byte) 0), 1);
                         StateHolder holder1;
                         SessionCallback callback1;
-                        TaskLauncher.launch(scope, null, start, new SessionTask(session, controller, holder1 = holder, callback1 = callback, null, (byte) 10), 1);
-                        TaskLauncher.launch(scope, null, start, new CallbackTask(controller, holder1, callback1, null, (byte) 7), 1);
+                        CertScopeProvider.launch(scope, null, start, new SessionTask(session, controller, holder1 = holder, callback1 = callback, null, (byte) 10), 1);
+                        CertScopeProvider.launch(scope, null, start, new CallbackTask(controller, holder1, callback1, null, (byte) 7), 1);
                         return unit;
                     }
                 default:
@@ -430,11 +431,11 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         CoroutineScope scope = (CoroutineScope) this.receiver;
                         PlaybackController controller;
                         StateHolder holder;
-                        TaskLauncher.launch(scope, null, start, new ControllerTask(controller = (PlaybackController) firstArg, holder = (StateHolder) secondArg, null, (byte) 1), 1);
-                        TaskLauncher.launch(scope, null, start, new ControllerTask(controller, holder, null, (byte) 2), 1);
+                        CertScopeProvider.launch(scope, null, start, new ControllerTask(controller = (PlaybackController) firstArg, holder = (StateHolder) secondArg, null, (byte) 1), 1);
+                        CertScopeProvider.launch(scope, null, start, new ControllerTask(controller, holder, null, (byte) 2), 1);
                         // The third task uses the holder-first constructor, and only its job is
                         // returned.
-                        return TaskLauncher.launch(scope, null, start, new ControllerTask(holder, controller, null), 1);
+                        return CertScopeProvider.launch(scope, null, start, new ControllerTask(holder, controller, null), 1);
                     }
             }
         } catch (Throwable undeclared) {

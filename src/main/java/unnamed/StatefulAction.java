@@ -96,8 +96,8 @@ public final class StatefulAction implements Function0 {
 
                 // Database work starts only when the setting is enabled; otherwise the call does
                 // nothing.
-                if (((Settings)stateHolderTwo.getValue()).enabled) {
-                    DatabaseRunner.launch(activity, new ElementListener(elementRef, (byte) 7));
+                if (((NotificationSetting)stateHolderTwo.getValue()).enabled) {
+                    NotificationSetting.requestPermission(activity, new ElementListener(elementRef, (byte) 7));
                 }
 
                 return oUnit;
@@ -107,7 +107,7 @@ public final class StatefulAction implements Function0 {
                 Activity activity = (Activity)providerOne;
 
                 LinkdingAuthViewModel viewModel = (LinkdingAuthViewModel)providerTwo;
-                String choosePrivateKeyAlias = ((Settings)((MutableState)stateHolderThree).getValue()).alias;
+                String choosePrivateKeyAlias = ((LinkdingAuthState)((MutableState)stateHolderThree).getValue()).getApiClientField();
                 MethodReference setClientCertAlias = new MethodReference(
                         1, viewModel, LinkdingAuthViewModel.class, "setClientCertAlias", "setClientCertAlias(Ljava/lang/String;)V", 0, (byte) 4
                 );
@@ -121,16 +121,16 @@ public final class StatefulAction implements Function0 {
 
             case 3: {
                 ItemsHolder itemsHolder = (ItemsHolder) providerOne;
-                ItemConsumer itemConsumer = (ItemConsumer) providerTwo;
-                EmptyCallback emptyCallback = (EmptyCallback) stateHolderThree;
+                Function1 itemConsumer = (Function1) providerTwo;
+                Function1 emptyCallback = (Function1) stateHolderThree;
 
                 // An empty list gives null, which goes to onEmpty instead of the consumer.
                 BookmarkSource firstValue = (BookmarkSource) CollectionsKt.firstOrNull((Iterable) itemsHolder.items);
 
                 if (firstValue != null) {
-                    itemConsumer.accept(firstValue);
+                    itemConsumer.invoke(firstValue);
                 } else {
-                    emptyCallback.onEmpty(null);
+                    emptyCallback.invoke(null);
                 }
 
                 return oUnit;
@@ -138,12 +138,12 @@ public final class StatefulAction implements Function0 {
 
             case 4: {
                 Function2 actionHandler2 = (Function2) providerOne;
-                ValueProvider valueProvider1 = (ValueProvider) providerTwo;
-                ValueProvider valueProvider2 = (ValueProvider) stateHolderThree;
+                ValueState valueProvider1 = (ValueState) providerTwo;
+                ValueState valueProvider2 = (ValueState) stateHolderThree;
 
                 // Both value fields go through toString, so a null value throws
                 // NullPointerException.
-                actionHandler2.invoke(valueProvider1.get().value.toString(), valueProvider2.get().value.toString());
+                actionHandler2.invoke(valueProvider1.getValue().toString(), valueProvider2.getValue().toString());
 
                 return oUnit;
             }
@@ -277,13 +277,13 @@ public final class StatefulAction implements Function0 {
             case 13: {
 
                 LayoutCoordinator layoutCoordinator = (LayoutCoordinator) providerOne;
-                Measurer measurer = (Measurer) providerTwo;
+                LayoutMeasurer measurer = (LayoutMeasurer) providerTwo;
                 LayoutScope layoutScope = (LayoutScope)stateHolderThree;
 
-                Bounds bounds = LayoutCoordinator.findBounds(layoutCoordinator, measurer, layoutScope);
+                LayoutRect bounds = LayoutCoordinator.findBounds(layoutCoordinator, measurer, layoutScope);
 
                 if (bounds != null) {
-                    Owner owner = layoutCoordinator.owner;
+                    RequestOwner owner = layoutCoordinator.owner;
                     // A packed size of -1 is reported through Logger.fail as parents not yet
                     // placed, before the offset is computed.
                     if (PackedSize.isEqual(owner.packedSize, -1L)) {
@@ -312,12 +312,12 @@ public final class StatefulAction implements Function0 {
             }
 
             case 15: {
-                Owner owner = (Owner) providerOne;
+                RequestOwner owner = (RequestOwner) providerOne;
 
                 Block block = (Block) providerTwo;
                 Key key = (Key) stateHolderThree;
 
-                ItemVector pendingItems = owner.pendingItems;
+                RequestVector pendingItems = owner.pendingItems;
                 // Drops pending items from the end while their bounds are gone or no longer needed
                 while(true) {
                     // Each removed node has its listener cancelled with Unit before the next
@@ -327,16 +327,16 @@ public final class StatefulAction implements Function0 {
                         VectorStorage storage = pendingItems.storage;
                         int size = storage.size;
                         if (size != 0) {
-                            Bounds oBounds = (Bounds) (((Node) storage.items[size - 1]).source.get());
+                            LayoutRect oBounds = (LayoutRect) (((PendingRequest) storage.items[size - 1]).source.get());
                             if (oBounds == null
-                                    || Owner.shouldStop(owner, oBounds, 0L, 0L, 3)) {
-                                ((Node) pendingItems.storage.removeAt(pendingItems.storage.size - 1)).listener.cancel(oUnit);
+                                    || RequestOwner.shouldStop(owner, oBounds, 0L, 0L, 3)) {
+                                ((PendingRequest) pendingItems.storage.removeAt(pendingItems.storage.size - 1)).listener.cancel(oUnit);
                                 continue;
                             }
 
                             break;
                         } else {
-                            Checks.fail("MutableVector is empty.");
+                            Logger.fail("MutableVector is empty.");
                             return noReturnValue;
                         }
                     }
@@ -347,10 +347,10 @@ public final class StatefulAction implements Function0 {
                 // pending is cleared only when the next source still has bounds and shouldStop
                 // returns true. A null source leaves it set.
                 if (owner.pending) {
-                    Bounds oBounds = (Bounds) owner.nextSource.get();
+                    LayoutRect oBounds = (LayoutRect) owner.nextSource.get();
 
                     if (oBounds != null
-                            && Owner.shouldStop(owner, oBounds, 0L, 0L, 3)) {
+                            && RequestOwner.shouldStop(owner, oBounds, 0L, 0L, 3)) {
                         owner.pending = false;
                     }
                 }
@@ -407,7 +407,7 @@ public final class StatefulAction implements Function0 {
 
             case 18: {
                 FeedbackMessenger feedback = (FeedbackMessenger) providerOne;
-                Deleter deleter = (Deleter) providerTwo;
+                Function0 deleter = (Function0) providerTwo;
                 ValueState valueHolder = (MutableState) stateHolderThree;
 
                 Object deleteState = ((FilterState) valueHolder.getValue()).result;
@@ -416,7 +416,7 @@ public final class StatefulAction implements Function0 {
                 // shows the feedback and calls onDeleted.
                 if (Intrinsics.areEqual(deleteState instanceof kotlin.Result.Failure ? noReturnValue : deleteState, trueComparison)) {
                     FeedbackMessenger.showMessage(feedback, R.string.posts_deleted_feedback);
-                    deleter.onDeleted();
+                    deleter.invoke();
                 }
 
                 return oUnit;
@@ -428,7 +428,7 @@ public final class StatefulAction implements Function0 {
                 Context context = (Context) providerTwo;
                 ValueState actionHolder = (MutableState) stateHolderThree;
 
-                ExportResult result = (ExportResult) CollectionsKt.firstOrNull(itemsHolder.exportResults);
+                ExportResult result = (ExportResult) CollectionsKt.firstOrNull(itemsHolder.items);
 
                 if (result != null) {
                     int ordinal = result.ordinal();
@@ -477,18 +477,18 @@ public final class StatefulAction implements Function0 {
                 Scope2 scope1 = (Scope2) stateHolderThree;
 
                 // Read once, so Result and Combined share the same value.
-                SpecValue value = (SpecValue)valueState.getValue();
+                SpecState value = (SpecState)valueState.getValue();
 
-                return new Result(holder, value, scope1,
-                        new Combined((Source) ((LazyValue) holder.holder.source).getValue(), value));            }
+                return new SpecResult(holder, value, scope1,
+                        new Combined((SpecSource) ((kotlin.Lazy) holder.holder.source).getValue(), value));            }
 
             case 22: {
                 Function2 primitiveKeyAction = (Function2) providerOne;
-                Holder holder = (Holder) providerTwo;
+                ObserverHolder holder = (ObserverHolder) providerTwo;
 
                 ObjectKey key = (ObjectKey) stateHolderThree;
 
-                Tracker tracker = (Tracker) holder.tracker;
+                ObserverTracker tracker = (ObserverTracker) holder.tracker;
                 IdentityMap map = tracker.cache;
 
                 // The map and the entry for this key are created on first use and reused after
@@ -499,10 +499,10 @@ public final class StatefulAction implements Function0 {
                     tracker.cache = map;
                 }
 
-                Entry entry = (Entry) map.get(key);
+                ObserverEntry entry = (ObserverEntry) map.get(key);
 
                 if (entry == null) {
-                    entry = new Entry(tracker, key);
+                    entry = new ObserverEntry(tracker, key);
                     map.put(key, entry);
                 }
 
@@ -516,10 +516,10 @@ public final class StatefulAction implements Function0 {
 
             case 23: {
                 Function1 measureAction = (Function1) providerOne;
-                Measurer mMeasure = (Measurer) providerTwo;
+                LayoutMeasurer mMeasure = (LayoutMeasurer) providerTwo;
                 BooleanHolder holder = (BooleanHolder) stateHolderThree;
 
-                MeasureState mMeasureState = Measurer.DEFAULT_STATE;
+                MeasureState mMeasureState = LayoutMeasurer.DEFAULT_STATE;
 
                 measureAction.invoke(mMeasureState);
 
@@ -531,7 +531,7 @@ public final class StatefulAction implements Function0 {
                     zero = 1;
                 }
 
-                Cache cache = mMeasureState.constraints.lookup(mMeasureState.width, mMeasureState.height, mMeasureState.layoutKey);
+                LayoutCache cache = mMeasureState.constraints.lookup(mMeasureState.width, mMeasureState.height, mMeasureState.layoutKey);
 
                 mMeasureState.cache = cache;
 
@@ -543,9 +543,9 @@ public final class StatefulAction implements Function0 {
                 if (!areEqual || zero != 0 || !lastBoundsLoaded) {
                     mMeasure.lastConstraints = mMeasureState.constraints;
                     mMeasure.lastLtr = mMeasureState.ltr;
-                    Cache cacheNew = mMeasureState.cache;
-                    Bounds emptyBounds = Bounds.EMPTY;
-                    Bounds boundsTwo;
+                    LayoutCache cacheNew = mMeasureState.cache;
+                    LayoutRect emptyBounds = LayoutRect.EMPTY;
+                    LayoutRect boundsTwo;
                     // No cache, or a cache without bounds, falls back to Bounds.EMPTY for both
                     // lastBounds and cachedBounds.
                     if (cacheNew == null || (boundsTwo = cacheNew.getBounds()) == null) {
@@ -554,12 +554,12 @@ public final class StatefulAction implements Function0 {
 
                     mMeasure.lastBounds = boundsTwo;
 
-                    Cache xCache = mMeasureState.cache;
+                    LayoutCache xCache = mMeasureState.cache;
                     if (xCache != null) {
-                        Bounds bounds = xCache.getBounds();
+                        LayoutRect bounds = xCache.getBounds();
                         if (bounds != null) {
                             BoundsData data = BoundsCalc.fromBounds(bounds);
-                            emptyBounds = new Bounds(data.left, data.top, data.right, data.bottom);
+                            emptyBounds = new LayoutRect(data.left, data.top, data.right, data.bottom);
                         }
                     }
 
@@ -587,7 +587,7 @@ public final class StatefulAction implements Function0 {
                 // A count of 0 shows nothing and leaves the count alone.
                 if ((((Count) holder.getValue()).count) > 0) {
                     FeedbackMessenger.showMessage(feedback, ((Count) holder.getValue()).count == 1 ? R.string.offline_copies_deleted : R.string.offline_copies_bulk_deleted);
-                    StateStore countState = offlineViewModel.countState;
+                    kotlinx.coroutines.flow.MutableStateFlow countState = offlineViewModel.countState;
                     Object expected;
                     // Retries until the swap to a zero Count succeeds, even if another writer
                     // changed the value meanwhile.

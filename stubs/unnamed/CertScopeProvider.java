@@ -8,8 +8,19 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
-/** Stand-in for kotlinx.coroutines' launch with its defaults (launch$default): bit 1 of mask defaults the context, bit 2 the start. */
+/** Stand-in for kotlinx.coroutines' launch with its defaults (launch$default): bit 1 of mask defaults the context, bit 2 the start; and the Clear icon. */
 public final class CertScopeProvider {
+    private static VectorIcon clear;
+
+    /** Icons.Default.Clear (a placeholder icon). */
+    public static VectorIcon clearIcon() {
+        if (clear == null) {
+            clear = ActionIcons.placeholder("Clear");
+        }
+        return clear;
+    }
+
+
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;

@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class ColorTokens {
+    /** The colour of a token in the theme's scheme (a composable read of the theme). */
+    public static long colorFor(int token, ComposerScope composer) {
+        return fromToken(((ThemeState) composer.consume(ThemeKey.key)).colors, token);
+    }
+
     public static long fromToken(ColorPalette scheme, int token) {
         switch (token) {
             case 0: return scheme.background;

@@ -11,6 +11,11 @@ public final class CssEscaper {
         return OFFLINE_COPY;
     }
 
+    /** Hilt's Contexts.getApplication: the Application behind a context. */
+    public static android.app.Application unwrap(android.content.Context context) {
+        return ContextUtils.getApplication(context);
+    }
+
     public static String escape(String str) {
         return str == null ? "" : str.toLowerCase(Locale.ROOT);
     }

@@ -11,4 +11,13 @@ public final class ErrorReporter {
     public static void throwError(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    /** Hilt's view-model lookup failures: the prefix, the class name, then the rest. */
+    public static void throwError(String name, String message, String prefix) {
+        throw new IllegalStateException(prefix + name + message);
+    }
+
+    public static void throwDuplicate(String name, String message, String prefix) {
+        throw new IllegalStateException(prefix + name + message);
+    }
 }

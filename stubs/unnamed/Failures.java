@@ -9,6 +9,11 @@ public final class Failures {
         throw new IllegalArgumentException();
     }
 
+    /** A failed requirement: the prefix, the value, then the message. */
+    public static void fail(Object value, String message, String prefix) {
+        throw new IllegalArgumentException(prefix + value + message);
+    }
+
     public static IllegalStateException illegalState(String message) {
         throw new IllegalStateException(message);
     }

@@ -4,4 +4,5 @@ package unnamed;
 public final class HttpClientRef {
     public final Pipeline sendPipeline = new Pipeline(ClientPhases.DEFAULT_PHASE);
     public final Pipeline receivePipeline = new Pipeline(ClientPhases.RECEIVE_ANCHOR);
+    public final AttributeMap attributes = new AttributeMap();
 }

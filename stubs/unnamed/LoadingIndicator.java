@@ -4,6 +4,12 @@ package unnamed;
 import java.util.Collections;
 
 public final class LoadingIndicator {
+    /** CircularProgressIndicator(modifier, color, strokeWidth, strokeCap, gapSize) as Material 3 takes it. */
+    public static void show(Modifier3 modifier, long color, float strokeWidth, int strokeCap, float gapSize, ComposerScope composer, int changed, int defaults) {
+        render(modifier, strokeWidth, color, composer, changed, (defaults & 1) != 0 ? 1 : 0);
+    }
+
+
     public static void render(Modifier3 modifier, float strokeWidth, long color, ComposerScope composer, int changed, int defaults) {
         composer.startNode();
         if (composer.inserting) {

@@ -28,6 +28,7 @@ public class OwnerView extends View {
         root.owner = this;
         locals = locals.plus(AndroidLocals.CONTEXT.provides(context));
         locals = locals.plus(AndroidLocals.URI_HANDLER.provides(new AndroidLinkOpener(context)));
+        locals = locals.plus(CompositionLocals.density.provides(root));
         setFocusableInTouchMode(true);
     }
 

@@ -76,7 +76,7 @@ public final class ActionDispatcher3 implements Function2 {
                 int i = 1;
                 if (ordinal != 0) {
                     if (ordinal != 1) {
-                        Errors.noBranchMatched();
+                        Errors.noWhenBranchMatched();
                         return null;
                     }
                 } else {
@@ -93,7 +93,7 @@ public final class ActionDispatcher3 implements Function2 {
                 return Character.valueOf(sequence.charAt(intValue));
             }
             case 8: {
-                CharSequenceHolder holder = (CharSequenceHolder) obj;
+                AnnotatedText holder = (AnnotatedText) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // Only this case breaks out of the switch. It returns through the shared charAt at
                 // the end, and every other case returns directly.
@@ -102,7 +102,7 @@ public final class ActionDispatcher3 implements Function2 {
             }
             case 9: {
                 String str = (String) obj;
-                LabeledItem item = (LabeledItem) obj2;
+                kotlin.coroutines.CoroutineContext.Element item = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // This joins items with ", ". An empty accumulator yields the item alone: "" then
                 // a gives "a", and "a" then b gives "a, b".
                 return str.length() == 0 ? item.toString() : new StringBuilder(str).append(", ").append(item).toString();
@@ -143,7 +143,7 @@ public final class ActionDispatcher3 implements Function2 {
                 // (1, true) and 0 gives (0, true). When shouldRender returns false, the group must
                 // be skipped.
                 if (composer.shouldExecute(intValue5 & 1, (intValue5 & 3) != 2)) {
-                    IconRenderer.render(TextScopeProvider.dismissIcon(), CoroutineRunner.stringOf(R.string.cd_dismiss_message, composer), null, 0L, composer, 0, 12);
+                    Icons.icon(TextScopeProvider.dismissIcon(), CoroutineRunner.stringOf(R.string.cd_dismiss_message, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipGroup();
                 }
@@ -153,7 +153,7 @@ public final class ActionDispatcher3 implements Function2 {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue6 = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue6 & 1, (intValue6 & 3) != 2)) {
-                    IconRenderer.render(CertScopeProvider.clearIcon(), CoroutineRunner.stringOf(R.string.auth_linkding_client_certificate_clear, composer), null, 0L, composer, 0, 12);
+                    Icons.icon(CertScopeProvider.clearIcon(), CoroutineRunner.stringOf(R.string.auth_linkding_client_certificate_clear, composer), null, 0L, composer, 0, 12);
                 } else {
                     composer.skipGroup();
                 }
@@ -181,7 +181,7 @@ public final class ActionDispatcher3 implements Function2 {
                 if (composer.shouldExecute(intValue9 & 1, (intValue9 & 3) != 2)) {
                     // The indicator colour is read from the theme local at render time, so it
                     // follows the theme in effect where this body runs.
-                    LoadingIndicator.show(Sizing.size(EmptyModifier.INSTANCE, 40.0F), ((ThemeConfig) composer.consume(ThemeLocals.localTheme)).palette.primaryColor, 0.0F, 0, 0.0F, composer, 6, 60);
+                    LoadingIndicator.show(LayoutModifiers.sizeRange(EmptyModifier.INSTANCE, 40.0F, 40.0F), ((ThemeState) composer.consume(ThemeKey.key)).colors.primary, 0.0F, 0, 0.0F, composer, 6, 60);
                 } else {
                     composer.skipGroup();
                 }
@@ -201,7 +201,7 @@ public final class ActionDispatcher3 implements Function2 {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue11 = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue11 & 1, (intValue11 & 3) != 2)) {
-                    DividerStyle.DEFAULT.draw(null, 0.0F, 0.0F, null, 0L, composer, 196608);
+                    PolicyKind.policyOne.DragHandle(null, 0.0F, 0.0F, null, 0L, composer, 196608);
                 } else {
                     composer.skipGroup();
                 }
@@ -219,8 +219,9 @@ public final class ActionDispatcher3 implements Function2 {
                 ComposerScope composer = (ComposerScope) obj;
                 int intValue13 = ((Integer) obj2).intValue();
                 if (composer.shouldExecute(intValue13 & 1, (intValue13 & 3) != 2)) {
-                    IconRenderer.render(CoroutineRunner.advancedSearchIcon(), CoroutineRunner.stringOf(R.string.search_advanced_content_description, composer), null,
-                            ((ThemeConfig) composer.consume(ThemeLocals.localTheme)).palette.contentColor, composer, 0, 4);
+                    Icons.icon(CoroutineRunner.advancedSearchIcon(), CoroutineRunner.stringOf(R.string.search_advanced_content_description, composer), null,
+                            ((ThemeState) composer.consume(ThemeKey.key)).colors.onSurfaceVariant,
+ composer, 0, 4);
                 } else {
                     composer.skipGroup();
                 }

@@ -148,6 +148,6 @@ public final class AppComponent implements AppEntryPoint, StorageEntryPoint, Syn
      * A new ItemMapper is made per call; only the BookmarkService comes from a provider.
      */
     public final CacheStore createCacheStore() {
-        return new CacheStore((BookmarkService) httpClientProvider.get(), new ItemMapper((byte) 23));
+        return new CacheStore((PostsApi) httpClientProvider.get(), new ItemMapper((byte) 23));
     }
 }

@@ -35,12 +35,12 @@ public final class AppWorkerFactory extends WorkerCreator {
         // else gives bookmark sync.
         switch (owner.flags) {
             case 0: {
-                PostsApi service = (PostsApi) owner.owner.component.httpClientProvider.get();
+                PostsApi service = (PostsApi) owner.owner.container.httpClientProvider.get();
                 worker = new PendingSyncWorker(context, workerParameters, service);
                 break;
             }
             case 1: {
-                AppComponent component = owner.owner.component;
+                AppComponent component = owner.owner.container;
                 // remoteClientProvider is queried separately for each of its three uses in the
                 // share worker.
                 Database database = (Database) component.remoteClientProvider.get();
@@ -55,7 +55,7 @@ public final class AppWorkerFactory extends WorkerCreator {
                 break;
             }
             default: {
-                AppComponent component = owner.owner.component;
+                AppComponent component = owner.owner.container;
                 PostsApi service = (PostsApi) component.httpClientProvider.get();
                 AppConfig appConfig = (AppConfig) component.clockProvider.get();
                 worker = new SyncBookmarksWorker(context, workerParameters, service, appConfig);

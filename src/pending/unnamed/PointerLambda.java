@@ -21,7 +21,7 @@ public final class PointerLambda implements Function2 {
     /**
      * Selects kind 0. The int argument is ignored.
      */
-    public PointerLambda(SurfaceRenderer subject, Modifier3 target, float tonalElevation, float shadowElevation, Decoration decoration, long color, int i) {
+    public PointerLambda(PolicyKind subject, Modifier3 target, float tonalElevation, float shadowElevation, ShapeSpec decoration, long color, int i) {
         this.kind = 0;
         this.subject = subject;
         this.target = target;
@@ -40,18 +40,18 @@ public final class PointerLambda implements Function2 {
         switch (b) {
             // The second argument is ignored, and drawing always uses the fixed changed flags.
             case 0:
-                ((SurfaceRenderer) subject).draw(target, tonalElevation, shadowElevation, (Decoration) payload, color, (ComposerScope) first, CoroutineUtilsKt.changedFlags(196609));
+                ((PolicyKind) subject).DragHandle(target, tonalElevation, shadowElevation, (ShapeSpec) payload, color, (ComposerScope) first, CoroutineUtilsKt.updateChangedFlags(196609));
                 return unit;
             default:
                 ShapeSpec shape = (ShapeSpec) subject;
-                ContentLambda contentLambda = (ContentLambda) payload;
+                ComposableLambda contentLambda = (ComposableLambda) payload;
                 ComposerScope composerScope = (ComposerScope) first;
                 int intValue = (Integer) second;
                 if (composerScope.shouldExecute(intValue & 1, ((intValue & 3) != 2))) {
                     long surfaceColor = SurfaceHelpers.surfaceColor(color, tonalElevation, composerScope);
                     // Shadow elevation is converted to pixels with the density current at
                     // composition.
-                    float shadowPx = ((Density) composerScope.consume(CompositionLocals.density)).toPx(shadowElevation);
+                    float shadowPx = ((DensityScope) composerScope.consume(CompositionLocals.density)).toPx(shadowElevation);
                     Modifier3 surfaceModifier = SurfaceHelpers.surface(target, shape, surfaceColor, null, shadowPx);
                     Object semanticsAction = composerScope.rememberedValue();
                     EmptyMarker empty = SlotMarkers.empty;
@@ -69,7 +69,7 @@ public final class PointerLambda implements Function2 {
                     }
                     // The key is the constant Unit, so key changes never restart the pointer
                     // handler.
-                    Modifier3 pointerModifier = PointerModifiers.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
+                    Modifier3 pointerModifier = PointerInputs.pointerInput(semanticsModifier, unit, (PointerInputEventHandler) pointerHandler);
                     BoxMeasurePolicy boxPolicy = BoxLayout.measurePolicy(LayoutHelper.alignTopStart, true);
                     int hashCode = Long.hashCode(composerScope.compoundKeyHash);
                     LocalsMap locals = composerScope.currentLocals();
@@ -100,7 +100,8 @@ public final class PointerLambda implements Function2 {
     /**
      * Selects kind 1, with content stored as the payload.
      */
-    public PointerLambda(Modifier3 target, ShapeSpec subject, long color, float tonalElevation, float shadowElevation, ContentLambda content) {
+    public PointerLambda(Modifier3 target, ShapeSpec subject, long color, float tonalElevation, float shadowElevation, ComposableLambda content) {
+
         this.kind = 1;
         this.target = target;
         this.subject = subject;

@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import com.fibelatti.pinboard.R;
@@ -60,7 +62,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
      * Failures.fail is called, and null is returned if that call returns.
      */
     public static ClassDecl readOnlyClassOf(ClassDecl kotlinReadOnly) {
-        UnsafeQualifiedName readOnlyName = DescriptorHelpers.unsafeNameOf(kotlinReadOnly);
+        QualifiedName readOnlyName = FqNames.fqNameOf(kotlinReadOnly);
         String prefix = ClassMappings.prefix;
         QualifiedName mutableName = (QualifiedName) ClassMappings.readOnlyToMutable.get(readOnlyName);
         if (mutableName != null) {
@@ -83,7 +85,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
             }
             Collection overridden = member.overridden();
             overridden.getClass();
-            declaration = (MemberDecl) IterableHelpers.singleElementOrNull((Iterable) overridden);
+            declaration = (MemberDecl) kotlin.collections.CollectionsKt.singleOrNull((Iterable) overridden);
             if (declaration == null) {
                 return null;
             }
@@ -126,16 +128,16 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
      * other kind hooks the receive pipeline and needs handler to be a ResponseHandler.
      */
     @Override
-    public final void applyPlugin(ClientConfig clientConfig, PluginHandler handler) {
+    public final void applyPlugin(HttpClientRef clientConfig, PluginHandler handler) {
         switch (this.kind) {
             case 17: {
-                ComposeLambda composeLambda = (ComposeLambda) handler;
-                clientConfig.sendPipeline.intercept(PipelinePhases.SEND, new SendInterceptor(composeLambda, null, (byte) 0));
+                Function3 composeLambda = (Function3) handler;
+                clientConfig.sendPipeline.intercept(ClientPhases.DEFAULT_PHASE, new SendInterceptor(composeLambda, null, (byte) 0));
                 return;
             }
             case 19: {
-                ComposeLambda composeLambda2 = (ComposeLambda) handler;
-                PluginDescriptor descriptor = HttpSendConfig.DEFAULT_CONFIG;
+                Function3 composeLambda2 = (Function3) handler;
+                ConfigFactory descriptor = HttpSendConfig.DEFAULT_CONFIG;
                 AttrKey pluginsKey = PluginRegistry.KEY;
                 AttributeMap plugins = (AttributeMap) clientConfig.attributes.getOrNull(PluginRegistry.KEY);
                 Object obj;
@@ -153,7 +155,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
                 return;
             }
             default:
-                clientConfig.receivePipeline.intercept(PipelinePhases.RECEIVE, new ReceiveInterceptor((ResponseHandler) handler, null, (byte) 2));
+                clientConfig.receivePipeline.intercept(ClientPhases.RECEIVE_ANCHOR, new ReceiveInterceptor((ResponseHandler) handler, null, (byte) 2));
                 return;
         }
     }
@@ -298,25 +300,25 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
                 modifier2 = modifier;
                 shape2 = shape;
             } else {
-                shape2 = ((ThemeState) composerScope.consume(ThemeKey.LOCAL)).shapes.extraLarge;
+                shape2 = ((ThemeState) composerScope.consume(ThemeKey.key)).shapes.extraLarge;
                 j = ColorTokens.colorFor(18, composerScope);
-                modifier2 = ModifierRoot.EMPTY;
+                modifier2 = EmptyModifier.INSTANCE;
                 f = 32.0f;
                 f2 = 4.0f;
             }
             composerScope.endDefaults();
-            String errorDescription = Strings.stringResource(R.string.m3c_bottom_sheet_drag_handle_description, composerScope);
+            String errorDescription = StringResources.get(R.string.m3c_bottom_sheet_drag_handle_description, composerScope);
             int dimension = Dimens.DEFAULT;
-            Modifier3 paddedModifier = Paddings.padding(modifier2, 0.0f, 22.0f, 1);
+            Modifier3 paddedModifier = LayoutModifiers.paddingHorizontalVertical(modifier2, 0.0f, 22.0f);
             boolean changed = composerScope.changed(errorDescription);
             Object semanticsBlock = composerScope.rememberedValue();
             // The semantics block is rebuilt only when the description text changed or nothing has
             // been remembered yet.
             if (changed || semanticsBlock == SlotMarkers.empty) {
-                semanticsBlock = new StoreQueryFunction(errorDescription, (byte) 5);
+                semanticsBlock = new DescriptionSemantics(errorDescription);
                 composerScope.updateRememberedValue(semanticsBlock);
             }
-            SurfaceComposable.surface(Semantics.semantics(paddedModifier, false, (Function1) semanticsBlock), shape2, j, 0L, 0.0f, 0.0f, ComposableLambdas.composableLambda(-1039573072, new DragHandleContent(f, f2), composerScope), composerScope, 12582912, 120);
+            SurfaceComposable.surface(SemanticsModifiers.semantics(paddedModifier, false, (Function1) semanticsBlock), shape2, j, 0L, 0.0f, 0.0f, Lambdas.composable(-1039573072, new DragHandleContent(f, f2), composerScope), composerScope, 12582912, 120);
         } else {
             composerScope.skipToGroupEnd();
             modifier2 = modifier;
@@ -326,7 +328,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
         if (restartScope != null) {
             // The restart lambda captures the resolved values, so recomposition reruns with the
             // same arguments.
-            restartScope.updateScope = new PointerLambda(this, modifier2, f, f2, shape2, j, i);
+            restartScope.updateBlock = new PointerLambda(this, modifier2, f, f2, shape2, j, i);
         }
     }
 
@@ -347,7 +349,7 @@ public final class PolicyKind implements ClientConfigStep, ClassMembersProvider,
                 TagNode next2 = typeArgument2.getNext();
                 boolean ownersEquivalent = !(next instanceof MemberDecl) && !(next2 instanceof MemberDecl)
                         ? areEquivalent(next, next2, z)
-                        : ((Boolean) ownerEquivalenceCheck.apply(next, next2)).booleanValue();
+                        : ((Boolean) ownerEquivalenceCheck.invoke(next, next2)).booleanValue();
                 if (ownersEquivalent && typeArgument1.getIndex() == typeArgument2.getIndex()) {
                     return true;
                 }

@@ -23,8 +23,8 @@ public abstract class SelectorUtils implements ByteCodec {
     /**
      * Stores a new Holder on every call, replacing any remembered value.
      */
-    public static Holder rememberHolder(ComposerScope y) {
-        Holder ki = new Holder();
+    public static kotlin.jvm.internal.Ref.ObjectRef rememberHolder(ComposerScope y) {
+        kotlin.jvm.internal.Ref.ObjectRef ki = new kotlin.jvm.internal.Ref.ObjectRef();
         y.updateRememberedValue(ki);
         return ki;
     }
@@ -123,7 +123,7 @@ public abstract class SelectorUtils implements ByteCodec {
     }
 
     public static ProviderFlow wrapFlow(AppComponent ir, int i) {
-        return FlowFactory.create(new ComponentProvider(ir, i));
+        return FlowFactory.create(new DependencyProvider(ir, i));
     }
 
     public static DjError checkedStringDj(String message) {

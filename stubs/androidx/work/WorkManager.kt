@@ -196,11 +196,13 @@ class WorkManager private constructor(private val context: Context, private val 
 
         /** Sets up the work manager once, with the app's worker factory (null: workers made from their class name). */
         @JvmStatic @Synchronized fun initialize(context: Context, factory: WorkerCreator?) {
-            check(instance == null) { "WorkManager is already initialized" }
+            // Once per application (under Robolectric each test has an application of its own).
+            check(instance?.context !== context.applicationContext) { "WorkManager is already initialized" }
             instance = WorkManager(context.applicationContext, factory)
         }
 
         @JvmStatic @Synchronized fun getInstance(context: Context): WorkManager =
-            instance ?: WorkManager(context.applicationContext, null).also { instance = it }
+            instance?.takeIf { it.context === context.applicationContext }
+                ?: WorkManager(context.applicationContext, null).also { instance = it }
     }
 }

@@ -8,13 +8,13 @@ class DefaultScreenMapper(private val resources: StringResources) {
     fun map(state: ActionScreenState, appState: AppState): ActionScreenState {
         val content = appState.content as? PostListContent ?: return state
         val title = when (content.category) {
-            PostCategory.ALL -> R.string.menu_navigation_all
-            PostCategory.RECENT -> R.string.menu_navigation_recent
-            PostCategory.PUBLIC -> R.string.menu_navigation_public
-            PostCategory.PRIVATE -> R.string.menu_navigation_private
-            PostCategory.UNREAD -> R.string.menu_navigation_unread
-            PostCategory.UNTAGGED -> R.string.menu_navigation_untagged
-            PostCategory.ARCHIVED -> R.string.menu_navigation_archived
+            AllCategory -> R.string.menu_navigation_all
+            RecentCategory -> R.string.menu_navigation_recent
+            PublicCategory -> R.string.menu_navigation_public
+            PrivateCategory -> R.string.menu_navigation_private
+            UnreadCategory -> R.string.menu_navigation_unread
+            UntaggedCategory -> R.string.menu_navigation_untagged
+            ReadLaterCategory -> R.string.menu_navigation_archived
         }
         return ActionScreenState(
             title = TextTagSet(resources.getString(title)),

@@ -55,13 +55,13 @@ public final class PostListContent extends Content implements ContentInterface {
     ) {
         // Bit 1 is category, 2 posts, 4 showDescription, 8 sortType, 16 searchParameters, 32
         // shouldLoad, 64 canForceSync and 128 isConnected. No category argument exists, so a clear
-        // bit 1 always yields PostCategory.ALL. For example, i = 254 takes every field
+        // bit 1 always yields CategoryDefaults.DEFAULT. For example, i = 254 takes every field
         // from the source except the category.
         PostCategory postCategory;
         if ((i & 1) != 0) {
             postCategory = postListContent.category;
         } else {
-            postCategory = PostCategory.ALL;
+            postCategory = CategoryDefaults.DEFAULT;
         }
         if ((2 & i) != 0) {
             postsList = postListContent.posts;

@@ -1,7 +1,19 @@
 // The post list's parts: the category shown, the posts, the search, and what the list loads next.
 package unnamed
 
-enum class PostCategory { ALL, RECENT, PUBLIC, PRIVATE, UNREAD, UNTAGGED, ARCHIVED }
+/** A category of the bookmark list; ReadLaterCategory is the archived bookmarks (Linkding). */
+sealed class PostCategory
+object AllCategory : PostCategory()
+object RecentCategory : PostCategory()
+object PublicCategory : PostCategory()
+object PrivateCategory : PostCategory()
+object UnreadCategory : PostCategory()
+object UntaggedCategory : PostCategory()
+object ReadLaterCategory : PostCategory()
+
+object CategoryDefaults {
+    @JvmField val DEFAULT: PostCategory = AllCategory
+}
 
 data class PostsList(@JvmField val items: List<Post>)
 
@@ -25,6 +37,12 @@ abstract class LoadCondition
 
 /** Load the first page. */
 object DefaultLoadPolicy : LoadCondition()
+
+/** Load the first page again, from the service. */
+object ForcedLoad : LoadCondition()
+
+/** Nothing to load. */
+object Loaded : LoadCondition()
 
 /** A content's layout settings. */
 interface LayoutConfig

@@ -8,4 +8,7 @@ public final class ViewModelKeys {
     public static final LocalKey key = new LocalKey(() -> {
         throw new IllegalStateException("No view model host is provided");
     });
+
+    /** The creation extras' key of an assisted view model's creation callback (Hilt's CREATION_CALLBACK_KEY). */
+    public static final Object CREATION_CALLBACK = new Object();
 }

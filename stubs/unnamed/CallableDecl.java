@@ -1,0 +1,6 @@
+// Stand-in for kotlin-reflect's CallableDescriptor as equivalence checks use it: its source.
+package unnamed;
+
+public interface CallableDecl extends TagNode {
+    SourceInfo source();
+}

@@ -1,0 +1,5 @@
+// Stand-in for kotlin-reflect's SourceElement: where a declaration comes from.
+package unnamed;
+
+public interface SourceInfo {
+}

@@ -4,6 +4,16 @@ package unnamed;
 public final class ComposeHelpers {
     private static final VectorIcon ARCHIVE = ActionIcons.placeholder("Archive");
 
+    private static VectorIcon bookmarks;
+
+    /** Icons.Bookmarks (a placeholder icon). */
+    public static VectorIcon bookmarksIcon() {
+        if (bookmarks == null) {
+            bookmarks = ActionIcons.placeholder("Bookmarks");
+        }
+        return bookmarks;
+    }
+
     public static VectorIcon archiveIcon() {
         return ARCHIVE;
     }

@@ -85,6 +85,23 @@ public class ComposeNode implements DensityScope {
         return parent != null;
     }
 
+    /** Takes the node out of its parent. */
+    public void detach() {
+        if (parent != null) parent.children.remove(this);
+        parent = null;
+    }
+
+    public boolean enabled = true;
+    public boolean active = true;
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public void setActive(boolean active) {
+        this.active = active;
+    }
+
     /** The children as the measure policy measures them. */
     public List<Measurable> getChildMeasurables() {
         ArrayList<Measurable> list = new ArrayList<>(children.size());

@@ -113,6 +113,12 @@ public class ElementNode extends TreeNode {
         }
     }
 
+    /** Removes an attribute (if it is there). */
+    public ElementNode removeAttr(String key) {
+        if (attributeStore != null) attributeStore.remove(key);
+        return this;
+    }
+
     /** The text of all the text under this element, runs of white space made one space and the ends trimmed. */
     public String text() {
         StringBuilder builder = new StringBuilder();

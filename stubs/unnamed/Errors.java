@@ -5,6 +5,10 @@ import java.util.NoSuchElementException;
 
 public final class Errors {
     /** A failed requirement whose message is made of four parts. */
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void fail(String a, String b, String c, Object d) {
         throw new IllegalArgumentException(a + b + c + d);
     }

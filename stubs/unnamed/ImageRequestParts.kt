@@ -101,11 +101,6 @@ class ContentType(@JvmField val mimeType: String) {
     fun matches(other: ContentType) = mimeType.equals(other.mimeType, ignoreCase = true) || other.mimeType == "*/*"
 }
 
-/** A lazily made value. */
-class LazyValue(initializer: () -> Any?) {
-    val value: Any? by lazy(initializer)
-}
-
 /** The lazy MIME type text of a content type (kind 17). */
 class ContentTypeLambda(@JvmField val contentType: ContentType, @JvmField val kind: Byte) : () -> Any? {
     override fun invoke(): Any? = contentType.mimeType.substringBefore(';').trim()

@@ -1,4 +1,4 @@
-// Stand-in for the HTML library's QueryParser: a compound CSS selector (tag or *, #id, .class, [attr], [attr=value]) read into evaluators that must all match.
+// Stand-in for the HTML library's QueryParser: a compound CSS selector (tag or *, #id, .class, [attr], [attr=value]) read into evaluators that must all match; comma-separated selectors match any.
 package unnamed;
 
 import java.util.ArrayList;
@@ -16,6 +16,17 @@ public final class SelectorQuery extends NodeEvaluator {
     }
 
     public static NodeEvaluator parse(String query) {
+        if (query.indexOf(',') != -1 && query.indexOf('[') == -1) {
+            ArrayList<NodeEvaluator> groups = new ArrayList<>();
+            for (String group : query.split(",")) groups.add(parse(group));
+            return new NodeEvaluator() {
+                @Override
+                public boolean matches(ElementNode root, ElementNode element) {
+                    for (NodeEvaluator e : groups) if (e.matches(root, element)) return true;
+                    return false;
+                }
+            };
+        }
         ArrayList<NodeEvaluator> parts = new ArrayList<>();
         String q = query.trim();
         int i = 0;

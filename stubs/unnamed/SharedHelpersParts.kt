@@ -7,6 +7,7 @@ package unnamed
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
@@ -565,13 +566,16 @@ class FlowImpl(@JvmField val observer: TableObserver, @JvmField val kind: Byte) 
 class TrackerStart(@JvmField val tracker: TableTracker, @JvmField val unused: Any?, @JvmField val kind: Byte)
 class TrackerStop(@JvmField val tracker: TableTracker, @JvmField val unused: Any?, @JvmField val kind: Byte)
 
-/** A flow with a start step before it, or a stop step after it (onStart / onCompletion). */
+/** A flow with a start step before it, or a stop step after it (onStart / onCompletion); kind 5: each value mapped by a suspending step. */
 class CombinedFlow(@JvmField val first: Any?, @JvmField val second: Any?, @JvmField val kind: Byte) : Flow<Any?> {
     constructor(start: TrackerStart, changes: Flow<Any?>) : this(start, changes, 1.toByte())
 
     @Suppress("UNCHECKED_CAST")
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        if (first is TrackerStart) (second as Flow<Any?>).collect(collector)
+        if (kind.toInt() == 5) {
+            val step = second as Function2<Any?, Continuation<Any?>, Any?>
+            (first as Flow<Any?>).collect { value -> collector.emit(suspendCoroutineUninterceptedOrReturn<Any?> { step(value, it) }) }
+        } else if (first is TrackerStart) (second as Flow<Any?>).collect(collector)
         else try { (first as Flow<Any?>).collect(collector) } finally { second as TrackerStop }
     }
 }

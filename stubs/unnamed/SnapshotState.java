@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Objects;
 
-public class SnapshotState implements MutableState {
+public class SnapshotState implements MutableState, Receiver {
     public Object value;
 
     public SnapshotState(Object value) {

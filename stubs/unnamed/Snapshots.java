@@ -14,6 +14,10 @@ public final class Snapshots {
         return record;
     }
 
+    public static StateRecord writable(StateRecord record, StateObject state, Snapshot snapshot) {
+        return record;
+    }
+
     public static StateRecord current(StateRecord record, StateObject state) {
         return record;
     }

@@ -15,6 +15,11 @@ public class SqlConnection {
         this.db = db;
     }
 
+    /** A query that takes no values, as a cursor (SupportSQLiteDatabase.query). */
+    public Cursor query(String sql) {
+        return db.rawQuery(sql, null);
+    }
+
     public SqlStatement prepare(String sql) {
         return new Statement(sql);
     }

@@ -15,6 +15,11 @@ public final class TextUtils2 {
     }
 
     /** Kotlin's CharSequence.isBlank: empty or only whitespace. */
+    /** Whether the text holds the character (StringsKt.contains). */
+    public static boolean contains(String text, char c) {
+        return text.indexOf(c) >= 0;
+    }
+
     public static boolean isBlank(String text) {
         return kotlin.text.StringsKt.isBlank(text);
     }

@@ -7,6 +7,16 @@ public final class UuidSource {
     private UuidSource() {
     }
 
+    private static VectorIcon tags;
+
+    /** The tags icon of a merged icon holder (a placeholder icon). */
+    public static VectorIcon getTagsIcon() {
+        if (tags == null) {
+            tags = ActionIcons.placeholder("Tags");
+        }
+        return tags;
+    }
+
     public static UUID generate() {
         return UUID.randomUUID();
     }

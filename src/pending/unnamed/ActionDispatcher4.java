@@ -1,6 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
+import android.app.Activity;
 import kotlin.jvm.functions.Function1;
 
 import android.content.Context;
@@ -23,7 +29,7 @@ public final class ActionDispatcher4 implements Function1 {
     /**
      * This constructor is fixed to opcode 2, the context-menu builder.
      */
-    public ActionDispatcher4(SelectionController state, TaskScope scope, Context context) {
+    public ActionDispatcher4(SelectionController state, CoroutineScope scope, Context context) {
         this.opcode = 2;
         this.state = state;
         this.payload = scope;
@@ -105,7 +111,7 @@ public final class ActionDispatcher4 implements Function1 {
                 return unit;
             case 2:
                 SelectionController menuController = (SelectionController) stateValue;
-                TaskScope scope = (TaskScope) payloadValue;
+                CoroutineScope scope = (CoroutineScope) payloadValue;
                 Context ctx = (Context) contextValue;
                 MenuScope menu = (MenuScope) o;
                 // Items are added in a fixed order between two separators: cut, copy, paste,
@@ -116,7 +122,7 @@ public final class ActionDispatcher4 implements Function1 {
                 int canCut = 0;
                 // Cut needs a non-empty selection, editable text and non-obscured content. Copy
                 // below drops the editable requirement.
-                if (!SelectionRanges.isCollapsed(menuController.textState.current().selection) && menuController.isEditable() && !menuController.obscured) {
+                if (!TextRange.isCollapsed(menuController.textState.current().selection) && menuController.isEditable() && !menuController.obscured) {
                     canCut = 1;
                 }
 
@@ -133,7 +139,7 @@ public final class ActionDispatcher4 implements Function1 {
 
                 ContextMenuEntry copyEntry = ContextMenuEntry.Autofill;
                 int canCopy;
-                if (!SelectionRanges.isCollapsed(menuController.textState.current().selection) && !menuController.obscured) {
+                if (!TextRange.isCollapsed(menuController.textState.current().selection) && !menuController.obscured) {
                     canCopy = 1;
                 } else {
                     canCopy = 0;
@@ -185,7 +191,7 @@ public final class ActionDispatcher4 implements Function1 {
                 boolean canSelectAll;
                 // Select all is offered whenever the selection length differs from the text
                 // length. For empty text, 0 equals 0, so it is hidden.
-                if (SelectionRanges.getLength(textHolder.current().selection) != textHolder.current().text.length()) {
+                if (TextRange.getLength(textHolder.current().selection) != textHolder.current().text.length()) {
                     canSelectAll = true;
                 } else {
                     canSelectAll = false;
@@ -207,7 +213,7 @@ public final class ActionDispatcher4 implements Function1 {
                 ContextMenuEntry autofillEntry = ContextMenuEntry.Autofill;
                 // Autofill needs editable text with a collapsed selection, the opposite selection
                 // condition from cut.
-                if (!menuController.isEditable() || !SelectionRanges.isCollapsed(menuController.textState.current().selection)) {
+                if (!menuController.isEditable() || !TextRange.isCollapsed(menuController.textState.current().selection)) {
                     canAutofill = 0;
                 }
 
@@ -224,9 +230,9 @@ public final class ActionDispatcher4 implements Function1 {
                 menu.separator();
                 return unit;
             case 3:
-                ReadableValue layoutState = (ObservableValue) payloadValue;
+                ValueState layoutState = (ValueState) payloadValue;
                 AnnotatedText annotatedText = (AnnotatedText) contextValue;
-                LinkHandler linkHandler = (LinkHandler) stateValue;
+                LinkOpener linkHandler = (LinkOpener) stateValue;
                 position = (PackedOffset) o;
                 TextLayoutSnapshot snapshot = (TextLayoutSnapshot) layoutState.getValue();
                 // A click does nothing until a layout snapshot exists.
@@ -253,28 +259,28 @@ public final class ActionDispatcher4 implements Function1 {
                             }
                         }
                     } else {
-                        links = EmptyCollections.LIST;
+                        links = EmptyList.INSTANCE;
                     }
 
-                    TextAnnotation firstLink = (TextAnnotation) ListUtils.firstOrNull(links);
+                    TextAnnotation firstLink = (TextAnnotation) CollectionsKt.firstOrNull(links);
                     // Only the first matching link is opened, and only if it is tagged "URL".
-                    if (firstLink != null && StringUtils.areEqual(firstLink.tag, "URL")) {
+                    if (firstLink != null && Intrinsics.areEqual(firstLink.tag, "URL")) {
                         String linkUrl = (String) firstLink.item;
-                        ((DefaultLinkHandler) linkHandler).openUri(linkUrl);
+                        ((AndroidLinkOpener) linkHandler).open(linkUrl);
                     }
                 }
 
                 return unit;
             default:
-                SettingsHolder holder = (SettingsHolder) payloadValue;
-                HostActivity activity = (HostActivity) contextValue;
+                SettingsViewModel holder = (SettingsViewModel) payloadValue;
+                Activity activity = (Activity) contextValue;
                 PermissionLauncher launcher = (PermissionLauncher) stateValue;
                 Boolean enabled = (Boolean) o;
                 boolean enabledValue = enabled;
-                SettingsRepository repository = (SettingsRepository) holder.repository;
+                PreferencesRepository repository = holder.preferencesRepository;
                 // The preference is written and change listeners notified before any permission
                 // request, so the setting is stored even if permission is then refused.
-                PrefsWriter.putBoolean(repository.store.preferences, "USE_BACKGROUND_SHARE_RECEIVER", enabled);
+                PrefsWriter.putBoolean(repository.preferences.preferences, "USE_BACKGROUND_SHARE_RECEIVER", enabled);
                 repository.notifyChanged();
                 // Notification permission is requested only on API 33 or later, only when it is
                 // not already held, and only when enabling.

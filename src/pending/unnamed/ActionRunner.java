@@ -5,7 +5,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.CoroutineContext;
 
 import kotlin.Unit;
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 
 import android.app.Activity;
@@ -89,7 +94,7 @@ public final class ActionRunner implements Function1 {
 			Object context = this.context;
 			switch (index) {
 				case 0: {
-					Host host = (Host) context;
+					AnimatableHost host = (AnimatableHost) context;
 					AnimationState animationState = (AnimationState) dataHolder;
 					Function1 addActionAfterEnd = (Function1) callback;
 					BooleanHolder endAnimation = (BooleanHolder) extra;
@@ -104,19 +109,19 @@ public final class ActionRunner implements Function1 {
 						host.internalState.valueState.setValue(clamped);
 						animationState.valueState.setValue(clamped);
 						if (addActionAfterEnd != null) {
-							addActionAfterEnd.dispatch(host);
+							addActionAfterEnd.invoke(host);
 						}
 						running.stop();
 						endAnimation.value = true;
 					} else if (addActionAfterEnd != null) {
-						addActionAfterEnd.dispatch(host);
+						addActionAfterEnd.invoke(host);
 					}
 					return unit;
 				}
 
 				case 1: {
 					DispatchOwner owner = (DispatchOwner) context;
-					Registry registry = (Registry) dataHolder;
+					ListenerRegistry registry = (ListenerRegistry) dataHolder;
 					RegistryKey key = (RegistryKey) callback;
 					DispatchOptions options = (DispatchOptions) extra;
 					EffectScope scope = (EffectScope) above;
@@ -142,33 +147,33 @@ public final class ActionRunner implements Function1 {
 				}
 
 				case 2: {
-					ValueHolder progressDelegate = (MutableValueHolder) context;
+					ValueState progressDelegate = (MutableState) context;
 					TransitionGroup group = (TransitionGroup) dataHolder;
-					FloatHolder speedScale = (FloatHolder) callback;
-					TaskScope scope = (TaskScope) extra;
+					Ref.FloatRef speedScale = (Ref.FloatRef) callback;
+					CoroutineScope scope = (CoroutineScope) extra;
 					long frameTimeNanos = (Long) above;
-					ValueHolder frameClock = (ValueHolder) progressDelegate.getValue();
+					ValueState frameClock = (ValueState) progressDelegate.getValue();
 					// A frame clock held by the delegate overrides the frame time passed in.
 					long now = frameClock != null ? ((Number) frameClock.getValue()).longValue() : frameTimeNanos;
 					long startTime = group.startTimeNanos;
-					ObjectList animations = group.animations;
+					ItemVector animations = group.animations;
 					int i = 0;
 					// Long.MIN_VALUE marks a group that has not started. That, or a changed
 					// duration scale, restarts the timeline at this frame and makes every child
 					// re-anchor.
-					if (startTime == Long.MIN_VALUE || speedScale.value != AnimationHelpers.durationScale(scope.getContext())) {
+					if (startTime == Long.MIN_VALUE || speedScale.element != AnimationHelpers.durationScale(scope.getCoroutineContext())) {
 						group.startTimeNanos = frameTimeNanos;
-						Object[] content = animations.content;
+						Object[] content = animations.items;
 						int size = animations.size;
 						for (int j = 0; j < size; j++) {
 							((ChildAnimation) content[j]).restart = true;
 						}
-						speedScale.value = AnimationHelpers.durationScale(scope.getContext());
+						speedScale.element = AnimationHelpers.durationScale(scope.getCoroutineContext());
 					}
-					float speed = speedScale.value;
+					float speed = speedScale.element;
 					if (speed == 0.0F) {
 						// Without a duration scale every animation jumps straight to its target.
-						Object[] content = animations.content;
+						Object[] content = animations.items;
 						int size = animations.size;
 						for (; i < size; i++) {
 							ChildAnimation animation = (ChildAnimation) content[i];
@@ -180,7 +185,7 @@ public final class ActionRunner implements Function1 {
 						// Elapsed time is divided by the scale; for example 200,000,000 ns at
 						// scale 2.0 gives 100,000,000 ns of play time.
 						long playTime = (long) ((now - group.startTimeNanos) / speed);
-						Object[] content = animations.content;
+						Object[] content = animations.items;
 						int size = animations.size;
 						boolean allFinished = true;
 						for (int j = 0; j < size; j++) {
@@ -213,22 +218,22 @@ public final class ActionRunner implements Function1 {
 
 				case 3: {
 					SourceTracker tracker = (SourceTracker) context;
-					CacheStore cacheStore = (CacheStore) dataHolder;
-					FileEntry file = (FileEntry) callback;
-					EntryHandle entryHandle = (EntryHandle) extra;
+					SessionLock cacheStore = (SessionLock) dataHolder;
+					PendingState file = (PendingState) callback;
+					CacheHandle entryHandle = (CacheHandle) extra;
 					EffectScope scope = (EffectScope) above;
 					tracker.editor = new CacheEditor(cacheStore, file, entryHandle);
 					return new DisposeAction(tracker, (byte) 11);
 				}
 
 				case 4: {
-					FloatHolder consumed = (FloatHolder) context;
+					Ref.FloatRef consumed = (Ref.FloatRef) context;
 					EffectSpec effectSpec = (EffectSpec) dataHolder;
 					FrictionModel friction = (FrictionModel) callback;
-					TargetCheck target = (TargetCheck) extra;
+					Function1 target = (Function1) extra;
 					RunningAnimation running = (RunningAnimation) above;
 					// delta is the part of the animated value not yet consumed.
-					float delta = ((Number) running.currentValue.getValue()).floatValue() - consumed.value;
+					float delta = ((Number) running.currentValue.getValue()).floatValue() - consumed.element;
 					if (!SharedHelpers.isRoundedToZero(delta)) {
 						// If the effect leaves a leftover that does not round to zero, the
 						// animation stops and this delta is not added to the total.
@@ -236,10 +241,10 @@ public final class ActionRunner implements Function1 {
 							running.stop();
 							return unit;
 						}
-						consumed.value += delta;
+						consumed.element += delta;
 					}
 					// The target check sees the consumed total even when delta was negligible.
-					if ((Boolean) target.dispatch(consumed.value)) {
+					if ((Boolean) target.invoke(consumed.element)) {
 						running.stop();
 					}
 					return unit;
@@ -248,26 +253,26 @@ public final class ActionRunner implements Function1 {
 				case 5: {
 					Activity activity = (Activity) context;
 					LinkOpener linkOpener = (LinkOpener) dataHolder;
-					ValueHolder onSelect = (MutableValueHolder) callback;
-					ValueHolder onBack = (MutableValueHolder) extra;
+					ValueState onSelect = (MutableState) callback;
+					ValueState onBack = (MutableState) extra;
 					AboutAction action = (AboutAction) above;
 					// Each about action maps to one effect. Effects that need the activity are
 					// skipped when it is null, and an unknown action reaches Errors.unreachable.
 					if (action instanceof SelectAction) {
-						((Function1) onSelect.getValue()).dispatch(((SelectAction) action).value);
+						((Function1) onSelect.getValue()).invoke(((SelectAction) action).value);
 					} else if (action.equals(BackAction.INSTANCE)) {
-						((Callback) onBack.getValue()).run();
+						((Function0) onBack.getValue()).invoke();
 					} else if (action.equals(FeedbackAction.INSTANCE)) {
 						if (activity != null) {
 							Context applicationContext = activity.getApplicationContext();
-							Preferences preferences = (Preferences) ((AppComponent) (AppEntryPoint) ComponentLookup.get(
+							AppConfig preferences = (AppConfig) ((AppComponent) (AppEntryPoint) Casts.cast(
 									CssEscaper.unwrap(applicationContext.getApplicationContext()), AppEntryPoint.class))
 									.clockProvider.get();
 							// The mail body holds the Android release, the SDK level and the
 							// current service, then a separator and a blank line.
 							String emailData = new StringBuilder("Android Version: " + Build.VERSION.RELEASE + " (SDK "
 									+ Build.VERSION.SDK_INT + ")").append('\n')
-									.append("Current Service: " + preferences.settings.currentService.getValue())
+									.append("Current Service: " + preferences.appMode.getValue())
 									.append("\n---\n\n")
 									.toString();
 							// SENDTO with a mailto: URI limits the chooser to mail apps.
@@ -280,15 +285,15 @@ public final class ActionRunner implements Function1 {
 									activity.getString(R.string.error_send_email)));
 						}
 					} else if (action.equals(RateAction.INSTANCE)) {
-						((AndroidLinkOpener) linkOpener).openLink("https://play.google.com/store/apps/details?id=com.example.app");
-					} else if (action.equals(ShareAction.INSTANCE)) {
+						((AndroidLinkOpener) linkOpener).open("https://play.google.com/store/apps/details?id=com.example.app");
+					} else if (action.equals(ShareAppAction.INSTANCE)) {
 						if (activity != null) {
 							String shareText = activity.getString(R.string.share_text,
 									"https://play.google.com/store/apps/details?id=com.example.app");
-							TagSet.shareText(activity, R.string.share_title, shareText);
+							ShareUtils.shareText(activity, R.string.share_title, shareText);
 						}
 					} else if (action.equals(PrivacyPolicyAction.INSTANCE)) {
-						((AndroidLinkOpener) linkOpener).openLink("https://maker.example/privacy-policy/pinkt");
+						((AndroidLinkOpener) linkOpener).open("https://maker.example/privacy-policy/pinkt");
 					} else {
 						if (!action.equals(LicensesAction.INSTANCE)) {
 							Errors.unreachable();
@@ -307,15 +312,15 @@ public final class ActionRunner implements Function1 {
 					SelectionState selection = (SelectionState) dataHolder;
 					Function1 onItemClick = (Function1) callback;
 					Function1 onItemAction = (Function1) extra;
-					HorizontalAlign listScope = (HorizontalAlign) above;
+					ListBuilder listScope = (ListBuilder) above;
 					KeyFactory keyFactory = new KeyFactory((byte) 23);
 					// The count, the key and type mappers and the item content all read the same
 					// items list.
 					int size = items.size();
 					KeyMapper keyMapper = new KeyMapper(keyFactory, items, (byte) 17);
-					TypeMapper typeMapper = new TypeMapper(items, (byte) 5);
+					ItemTypeMapper typeMapper = new ItemTypeMapper(items, (byte) 5);
 					ItemContent itemContent = new ItemContent(items, selection, onItemClick, onItemAction, (byte) 0);
-					listScope.items(size, keyMapper, typeMapper, new ContentLambda(802480018, true, itemContent));
+					listScope.items(size, keyMapper, typeMapper, new ComposableLambda(802480018, true, itemContent));
 					return unit;
 				}
 
@@ -336,9 +341,9 @@ public final class ActionRunner implements Function1 {
 						try {
 							outcome = ErrorUnwrapper.of(handle).cause();
 						} catch (Throwable e1) {
-							outcome = new FailureResult(e1);
+							outcome = ResultKt.createFailure(e1);
 						}
-						Throwable error = (Throwable) (!(outcome instanceof FailureResult) ? outcome : e);
+						Throwable error = (Throwable) (!(outcome instanceof Result.Failure) ? outcome : e);
 						throw error instanceof SocketTimeoutException ? TimeoutErrors.wrap(request, error) : error;
 					}
 					// The channel's count can be -1 at end of stream, and is stored unchanged.
@@ -355,18 +360,18 @@ public final class ActionRunner implements Function1 {
 					// Copy uses the captured post's title or default and its URL. Share and open
 					// use the URL of the option's own item.
 					if (option instanceof EditOption) {
-						onEdit.dispatch(((EditOption) option).item);
+						onEdit.invoke(((EditOption) option).item);
 					} else if (option instanceof CopyOption) {
-						DatabaseRunner.copy(androidContext, post.getTitleOrDefault(), post.url);
+						ShareUtils.copy(androidContext, post.getTitleOrDefault(), post.url);
 					} else if (option instanceof ShareOption) {
-						TagSet.shareText(androidContext, R.string.posts_share_title, ((ShareOption) option).item.url);
+						ShareUtils.shareText(androidContext, R.string.posts_share_title, ((ShareOption) option).item.url);
 					} else {
 						if (!(option instanceof OpenOption)) {
 							Errors.unreachable();
 							return result;
 						}
 						String url = ((OpenOption) option).item.url;
-						((AndroidLinkOpener) linkOpener).openLink(url);
+						((AndroidLinkOpener) linkOpener).open(url);
 					}
 					result = unit;
 					return result;
@@ -374,13 +379,13 @@ public final class ActionRunner implements Function1 {
 
 				case 9: {
 					Function2 handler = (Function2) context;
-					Argument argument = (Argument) dataHolder;
+					Object argument = dataHolder;
 					KeyboardControl keyboard = (KeyboardControl) callback;
 					FocusHandle focus = (FocusHandle) extra;
 					String text = (String) above;
 					// The text is submitted before the keyboard is hidden and focus cleared;
 					// keyboard may be null.
-					handler.submit(argument, text);
+					handler.invoke(argument, text);
 					if (keyboard != null) {
 						((DefaultKeyboardControl) keyboard).hide();
 					}
@@ -392,13 +397,13 @@ public final class ActionRunner implements Function1 {
 				// condition or the condition returns true. The token is released after the close
 				// step.
 				default: {
-					Callback onDone = (Callback) context;
-					CloseCondition closeCondition = (CloseCondition) dataHolder;
+					Function0 onDone = (Function0) context;
+					Function0 closeCondition = (Function0) dataHolder;
 					Session session = (Session) callback;
-					Token token = (Token) extra;
+					Object token = extra;
 					Closer closer = (Closer) above;
-					onDone.run();
-					if (closeCondition != null ? ((Boolean) closeCondition.run()).booleanValue() : closeByDefault) {
+					onDone.invoke();
+					if (closeCondition != null ? ((Boolean) closeCondition.invoke()).booleanValue() : closeByDefault) {
 						closer.close();
 					}
 					session.release(token);

@@ -152,7 +152,7 @@ class ActionTransformer(
                     action,
                     previous?.id,
                     (context as DatabaseImpl).remoteProgressEnabled(),
-                    uiState.contentsOption(),
+                    uiState.resolvePreference(),
                     PageState(),
                     MarkReadDone,
                     true,

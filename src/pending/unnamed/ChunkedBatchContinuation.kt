@@ -17,7 +17,7 @@ internal suspend fun saveInChunks(
             val batch = repository.config.batchLoad(offset, 10000)
             // An empty batch ends the loop.
             if (batch.isEmpty()) return
-            repository.saveBatch(repository.postConverter.convert(batch))
+            repository.saveBookmarks(repository.postConverter.convert(batch))
             offset += batch.size
         }
     } catch (e: CancellationException) {
@@ -25,6 +25,6 @@ internal suspend fun saveInChunks(
         throw e
     } catch (e: Throwable) {
         // Other failures end the loop and are only logged.
-        AppLogger.log()
+        PostConverter.log(arrayOf())
     }
 }

@@ -8,38 +8,38 @@ internal suspend fun createPostFromRepository(
 ): Any? {
     val tags = post.tags
 
-    val updatedPost = repository.postService.findByUrl(post.url)
+    val updatedPost = repository.postService.findBookmark(post.url)
 
     // A post found by url overrides the given url, id and time.
     val summary = SummaryInfo(
-        updatedPost?.url ?: post.url,
+        updatedPost?.href ?: post.url,
         post.title,
         post.description,
-        updatedPost?.id ?: post.id,
+        updatedPost?.hash ?: post.id,
         updatedPost?.time ?: post.dateAdded,
         if (post.isPrivate == true) "no" else "yes",
         if (post.readLater == true) "yes" else "no",
-        tags.orEmpty().joinToString(" ") { it.split("/").last() },
-        if (updatedPost != null) updatedPost.action ?: SyncAction.UPDATE else SyncAction.ADD,
+        tags.orEmpty().joinToString(" ") { (it as Tag).name },
+        if (updatedPost != null) updatedPost.pendingSync ?: SyncAction.UPDATE else SyncAction.ADD,
     )
     repository.postService.saveBookmarks(listOf(summary))
-    return repository.database.save(summary)
+    return repository.postMapper.toPost(summary)
 }
 
 internal suspend fun runSyncFunction(
-    function: SyncFunction,
+    function: suspend () -> Unit,
     mode: InputMode,
-    lock: PopularBookmarkService,
+    lock: TooltipState,
 ) {
     // Released in finally, even on failure or timeout, except in PreventUserInput mode.
     val shouldRelease = mode !== InputMode.PreventUserInput
     try {
         if (mode === InputMode.UserInput) {
-            function.run()
+            function()
         } else {
             // Without user input, wait at most 1.5 seconds.
             withTimeoutOrNull(1500L) {
-                function.run()
+                function()
             }
         }
     } finally {

@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 /**
  * Single flow-collector type whose captured target and behaviour are chosen by the kind byte.
@@ -36,7 +40,7 @@ public final class DispatchingContinuation implements SuspendAction {
                 TypedHolder holder = (TypedHolder) target;
                 // Below API 34 nothing is notified and the call still completes with Unit.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    Api34Impl.notifyInputMethod(holder.getInputMethodManagerLazy(), (View) holder.target);
+                    Api34Impl.notifyInputMethod(holder.getInputMethodManagerLazy(), (View) holder.getTarget());
                     return unit;
                 }
                 return unit;
@@ -54,10 +58,10 @@ public final class DispatchingContinuation implements SuspendAction {
             case 3:
                 CursorAnchorInfo cursorAnchorInfo = (CursorAnchorInfo) obj;
                 TypedHolder holder2 = ((CursorAnchorInfoBuilder) target).textDelegate;
-                holder2.getInputMethodManager().updateCursorAnchorInfo((View) holder2.target, cursorAnchorInfo);
+                holder2.getInputMethodManager().updateCursorAnchorInfo((View) holder2.getTarget(), cursorAnchorInfo);
                 return unit;
             case 4:
-                ((StateCell) target).setValue(obj);
+                ((MutableState) target).setValue(obj);
                 return unit;
             case 5:
                 // Same rule as kind 2: the suspension marker passes through unchanged.
@@ -69,7 +73,7 @@ public final class DispatchingContinuation implements SuspendAction {
             // The value is stored first, then collection stops by throwing with this instance
             // attached.
             case 7:
-                ((ObjectRef) target).element = obj;
+                ((Ref.ObjectRef) target).element = obj;
                 throw new AbortFlowException(this);
             case 8:
                 float floatValue = ((Number) obj).floatValue();
@@ -78,19 +82,19 @@ public final class DispatchingContinuation implements SuspendAction {
             case 9:
                 PostListContent contentState = (PostListContent) obj;
                 PostListViewModel vm = (PostListViewModel) target;
-                LoadState loadingState = contentState.shouldLoad;
+                LoadCondition loadingState = contentState.shouldLoad;
                 // Only first-page, forced and next-page loads start a request; any other load
                 // state is ignored.
-                if (!(loadingState instanceof FirstPageLoad) && !(loadingState instanceof ForcedLoad) && !(loadingState instanceof NextPageLoad)) {
+                if (!(loadingState instanceof DefaultLoadPolicy) && !(loadingState instanceof ForcedLoad) && !(loadingState instanceof ShouldLoadNextPage)) {
                     return unit;
                 }
                 // First-page and forced loads start at offset 0; a next-page load continues from
                 // its own offset.
                 int offset = 0;
-                if ((loadingState instanceof FirstPageLoad) || Intrinsics.areEqual(loadingState, ForcedLoad.INSTANCE)) {
+                if ((loadingState instanceof DefaultLoadPolicy) || Intrinsics.areEqual(loadingState, ForcedLoad.INSTANCE)) {
                     offset = 0;
-                } else if (loadingState instanceof NextPageLoad) {
-                    offset = ((NextPageLoad) loadingState).offset;
+                } else if (loadingState instanceof ShouldLoadNextPage) {
+                    offset = ((ShouldLoadNextPage) loadingState).offset;
                 } else {
                     return unit;
                 }
@@ -100,23 +104,23 @@ public final class DispatchingContinuation implements SuspendAction {
                         SearchParameters searchParameters = contentState.searchParameters;
                         // Only the all-posts query carries the search term, tags and
                         // public/private filters.
-                        vm.loadPosts(new PostQuery(contentState.sortType, searchParameters.term, new TagSelection(searchParameters.tags), searchParameters.publicOnly, searchParameters.privateOnly, null, offset, loadingState instanceof ForcedLoad, 480));
+                        vm.loadPosts(new PostQuery(contentState.sortType, searchParameters.query, new Tagged(searchParameters.tags), searchParameters.matchAll, searchParameters.exactMatch, null, offset, loadingState instanceof ForcedLoad, 480));
                         return unit;
                     }
                     else if (category instanceof RecentCategory) {
-                        Connection sortType = contentState.sortType;
+                        SortType sortType = contentState.sortType;
                         PostsUseCase cloudUseCase = vm.postsUseCase;
                         cloudUseCase.getClass();
                         sortType.getClass();
                         // Recent posts bypass loadPosts and go straight to the repository with
                         // fixed page limits.
-                        CurrentViewInfo pagedPosts = cloudUseCase.repository.getAllPosts(sortType, "", null, true, false, false, BackgroundContext.INSTANCE, false, false, 50, 50, 0, false);
+                        Flow pagedPosts = cloudUseCase.repository.getAllPosts(sortType, "", null, true, false, false, BackgroundContext.INSTANCE, false, false, 50, 50, 0, false);
                         PostListFlowStep stateCoordinator = new PostListFlowStep(null, vm, (byte) 2);
                         CombinedFlow combinedFlows = new CombinedFlow(pagedPosts, stateCoordinator, (byte) 5);
                         PostListFlowStep stateCoordinator2 = new PostListFlowStep(null, vm, (byte) 1);
                         // The chained flow runs in viewModelScope, so it stops when the view model
                         // is cleared.
-                        Flows.launchIn(new CombinedFlow(combinedFlows, stateCoordinator2, (byte) 5), vm.viewModelScope);
+                        FlowKt.launchIn(new CombinedFlow(combinedFlows, stateCoordinator2, (byte) 5), vm.viewModelScope);
                         return unit;
                     } else if (category instanceof PublicCategory) {
                         vm.loadPosts(new PostQuery(contentState.sortType, null, null, false, false, PublicVisibility.INSTANCE, offset, false, 1502));
@@ -142,7 +146,7 @@ public final class DispatchingContinuation implements SuspendAction {
                 Errors.noWhenBranchMatched();
                 return null;
             case 10:
-                ((ValueCell) target).setValue(obj);
+                ((MutableState) target).setValue(obj);
                 return unit;
             // Every kind from 11 upward hides the suggestions.
             default:

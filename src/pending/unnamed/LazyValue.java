@@ -1,13 +1,13 @@
 package unnamed;
 
-public final class LazyValue implements Lazy {
+public final class LazyValue implements DependencySource {
 
     public volatile Object value;
     public volatile DependencyProvider initializer;
 
     public LazyValue() {}
 
-    public static Lazy of(DependencyProvider initializer) {
+    public static DependencySource of(DependencyProvider initializer) {
         LazyValue lazy = new LazyValue();
         lazy.value = UNINITIALIZED;
         lazy.initializer = initializer;

@@ -3,16 +3,18 @@ package unnamed
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
 
 /**
  * Repository for posts, backed by the local database and the remote API.
  */
 class PostRepository(
-    private val database: Database,
-    private val config: unnamed.Config,
-    private val postService: unnamed.PostService,
-    private val postMapper: unnamed.PostMapper,
-    private val postConverter: unnamed.PostConverter,
+    val database: Database,
+    val config: unnamed.Config,
+    val postService: unnamed.PostService,
+    val postMapper: unnamed.PostMapper,
+    val postConverter: unnamed.PostConverter,
     private val idGenerator: unnamed.IdGenerator,
     private val networkMonitor: unnamed.NetworkMonitor,
 ) : unnamed.PostsApi {
@@ -20,9 +22,9 @@ class PostRepository(
     @Volatile
     private var pendingJob: unnamed.SyncJob? = null
 
-    override suspend fun savePost(post: unnamed.PostRequest): Result<Unit> {
+    override suspend fun delete(post: unnamed.PostRequest): Result<Unit> {
         // Offline, or still waiting to be added remotely: handle it locally
-        return if (networkMonitor.isOnline() && post.label != SyncAction.ADD) {
+        return if (networkMonitor.isOnline() && post.pendingSync != SyncAction.ADD) {
             insertPost(post)
         } else {
             queuePost(post)
@@ -34,11 +36,11 @@ class PostRepository(
         val response = networkResultOf { config.deletePost(post.url) }
         if (response.exceptionOrNull() != null) return queuePost(post)
         return try {
-            val status = response.getOrThrow().resultCode
+            val status = response.getOrThrow()
             // A status other than "done" is caught below and returned as a failure, so the local
             // delete runs only after "done".
             if (status != "done") throw ApiException(status)
-            postService.deletePost(post.url)
+            postService.deleteBookmark(post.url)
             Result.success(Unit)
         } catch (e: CancellationException) {
             throw e
@@ -48,13 +50,17 @@ class PostRepository(
     }
 
     private suspend fun queuePost(post: unnamed.PostRequest): Result<Unit> {
-        return resultOf { postService.enqueue(post) }
+        // A post never sent is only dropped; otherwise its delete waits to be sent.
+        return resultOf {
+            if (post.pendingSync == SyncAction.ADD) postService.deleteBookmark(post.url)
+            else postService.saveBookmarks(listOf(postMapper.toEntity(BookmarkRepository2.withPendingSync(post, SyncAction.DELETE))))
+        }
     }
 
-    override suspend fun syncPendingPosts() =
-        resultOf { postService.getPendingPosts() }
+    override suspend fun getPendingSyncPosts() =
+        resultOf { postMapper.convert(postService.getPendingSyncBookmarks()) }
 
-    override fun createPager(
+    override fun getAllPosts(
         db: SortType,
         query: String,
         tags: List<Argument>?,
@@ -69,8 +75,8 @@ class PostRepository(
         prefetchDistance: Int,
         enablePlaceholders: Boolean,
     ): Cursor =
-        unnamed.PostsPageLoader {
-            emit(
+        kotlinx.coroutines.flow.flow {
+            val page = suspend { upToDate: Boolean ->
                 loadPage(
                     db,
                     query,
@@ -83,12 +89,20 @@ class PostRepository(
                     pageSize,
                     initialKey,
                     prefetchDistance,
-                    enablePlaceholders
+                    upToDate
                 )
-            )
+            }
+            emit(page(!enablePlaceholders))
+            // The service's bookmarks are fetched again when asked, or when they changed since the last fetch.
+            if (networkMonitor.isOnline()) {
+                val update = updateRemote().getOrNull()
+                if (enablePlaceholders || update != null && update != (database as DatabaseImpl).store.lastUpdate) {
+                    refreshPosts(this, page, update.orEmpty())
+                }
+            }
         }
 
-    override suspend fun countMatching(query: String, tags: List<Argument>?, checkedAll: Boolean, isUnread: Boolean): Int {
+    override suspend fun getQueryResultSize(query: String, tags: List<Argument>?, checkedAll: Boolean, isUnread: Boolean): Int {
         val count = try {
             // The count ignores the private filter and the bookmark sync, and uses the default
             // column with limit -1.
@@ -102,7 +116,7 @@ class PostRepository(
         return count.getOrDefault(0)
     }
 
-    private suspend fun queryCount(
+    suspend fun queryCount(
         query: String,
         tags: List<Argument>?,
         checkedAll: Boolean,
@@ -116,10 +130,10 @@ class PostRepository(
         // match TextMatcher. Otherwise the general query is wrapped as a count over a subquery.
         val countQuery = if (
             checkedAll && unnamed.TextMatcher.matches(query) &&
-            (tags.isNullOrEmpty() || tags.all { unnamed.TextMatcher.matches(it.value) })
+            (tags.isNullOrEmpty() || tags.all { unnamed.TextMatcher.matches(it.name) })
         ) {
             // Only the first three tags are passed on; any further tags are ignored.
-            PostQueryBuilder.buildCountQuery(
+            PostQueryFactory.INSTANCE_ONE.countQuery(
                 query,
                 stringAt(0, tags),
                 stringAt(1, tags),
@@ -131,7 +145,8 @@ class PostRepository(
                 limit
             )
         } else {
-            PostQueryBuilder.buildQuery(
+            PostQueryFactory.buildLikeQuery(
+                PostQueryFactory.INSTANCE_ONE,
                 "select count(*) from (select hash from Posts where 1=1",
                 query,
                 stringAt(0, tags),
@@ -142,64 +157,72 @@ class PostRepository(
                 onlyPrivate,
                 user,
                 syncBookmarks,
-                limit = limit,
+                0,
+                0,
+                limit,
+                0xc00,
             )
         }
-        return postService.countPosts(countQuery)
+        return DbRunner.execute(postService.database, true, false, Query(countQuery.first as String, countQuery, postService, 3)) as Int
     }
 
-    override suspend fun searchTags(query: String, tags: List<unnamed.Argument>) =
-        resultOf { postService.findTags(query, tags) }
+    override suspend fun searchExistingPostTag(query: String, tags: List<unnamed.Argument>) =
+        resultOf {
+            postService.getAllBookmarks().flatMap { it.trim().split(" ") }.distinct()
+                .filter { it.startsWith(query, ignoreCase = true) && tags.none { tag -> tag.name == it } }.sorted()
+        }
 
-    override suspend fun addOrUpdate(post: unnamed.PostRequest): Result<PostRequest> {
-        val title = post.title
-        // A blank title is replaced by a fresh UUID string. A null or blank description falls back
-        // to idGenerator.defaults().
+    override suspend fun add(post: unnamed.PostRequest): Result<PostRequest> {
+        val title = post.id
+        // A blank id is replaced by a fresh UUID string. A null or blank date added falls back
+        // to idGenerator.generate().
         val newTitle = title.ifBlank { unnamed.UuidSource.next().toString() }
-        val description = post.description
+        val description = post.dateAdded
             .takeIf { !it.isNullOrBlank() }
-            ?: idGenerator.defaults()
-        val copy = post.copy(title = newTitle, description = description)
+            ?: idGenerator.generate()
+        val copy = Post(post.url, post.title, post.description, newTitle, description, post.displayDateAdded, post.dateModified,
+            post.displayDateModified, post.isPrivate, post.readLater, post.tags, post.notes, post.websiteTitle,
+            post.websiteDescription, post.faviconUrl, post.isArchived, post.pendingSync)
         return if (networkMonitor.isOnline()) upsertPost(copy) else addPostLocally(copy)
     }
 
     private suspend fun addPostLocally(post: unnamed.PostRequest): Result<PostRequest> =
         resultOf {
-            postService.insertPendingPost(post)
-            post
+            createPostFromRepository(this, post) as Post
         }
 
     /**
      * This always returns a failure; nothing is removed.
      */
-    override suspend fun removePost(post: unnamed.PostRequest): Any? =
-        Result.failure<Unit>(ApiException())
+    override suspend fun archive(post: unnamed.PostRequest): Result<Post> =
+        Result.failure<Post>(ApiException())
 
-    override suspend fun deletePost(post: unnamed.PostRequest): Any? =
-        Result.failure<Unit>(ApiException())
+    override suspend fun unarchive(post: unnamed.PostRequest): Result<Post> =
+        Result.failure<Post>(ApiException())
 
-    override suspend fun updateRemote() =
+    override suspend fun update() = updateRemote()
+
+    suspend fun updateRemote() =
         wrapResult(networkResultOf { config.getLastUpdate() }, "posts/update")
 
-    override suspend fun fetchByHash(hash: String, token: String) =
-        networkResultOf { config.getPost(token) }
+    override suspend fun getPost(hash: String, token: String): Result<Post> =
+        resultOf { postService.findBookmark(token) }.mapCatching { local ->
+            postMapper.toPost(local ?: networkResultOf { config.getPost(token) }.getOrThrow().first())
+        }
 
-    override suspend fun fetchPosts() =
-        resultOf { postService.fetchAll() }
+    override suspend fun clearCache() =
+        resultOf { postService.deleteAllSyncedBookmarks() }
 
     private suspend fun upsertPost(post: unnamed.PostRequest): Result<PostRequest> {
-        // The summary and the space-joined tag names are each capped at 255 characters.
-        val summary = post.summary.take(255)
+        // The title and the space-joined tag names are each capped at 255 characters.
+        val summary = post.title.take(255)
         // isPrivate is inverted into shared: true sends "no". Null stays null for both shared and
         // toRead.
         val shared = post.isPrivate?.let { if (it) "no" else "yes" }
         val toRead = post.readLater?.let { if (it) "yes" else "no" }
-        val tags = post.tags.orEmpty().joinToString(" ") { it.name }.take(255)
-        // Length left over once the url and the other sent fields are counted
-        val remaining = 90 - post.url.length - summary.length - (shared?.length ?: 0) -
-                (toRead?.length ?: 0) - tags.length - 3
+        val tags = post.tags.orEmpty().joinToString(" ") { (it as Tag).name }.take(255)
         val result = networkResultOf {
-            limitedCall(remaining) { config.addPost(post, summary, shared, toRead, tags) }
+            config.addPost(SummaryInfo(post.url, summary, post.description, post.id, post.dateAdded, shared ?: "yes", toRead ?: "no", tags, null), true)
         }
         val error = result.exceptionOrNull()
         if (error != null) {
@@ -208,16 +231,16 @@ class PostRepository(
             return if (error is IOException) addPostLocally(post) else Result.failure(error)
         }
         return try {
-            val status = result.getOrThrow().resultCode
+            val status = result.getOrThrow()
             when (status) {
                 "done" -> {
                     // The pending copy with this url is removed before the post is saved as a
                     // bookmark.
-                    postService.removeByUrl(post.url)
+                    postService.deletePendingSyncBookmark(post.url)
                     saveBookmarks(listOf(postMapper.toEntity(post)))
                     Result.success(post)
                 }
-                "item already exists" -> Result.success(fetchByHash("", post.url).getOrThrow())
+                "item already exists" -> Result.success(getPost("", post.url).getOrThrow())
                 else -> throw ApiException(status)
             }
         } catch (e: CancellationException) {
@@ -227,18 +250,18 @@ class PostRepository(
         }
     }
 
-    private suspend fun saveBookmarks(posts: List<PostEntity>) {
+    suspend fun saveBookmarks(posts: List<PostEntity>) {
         // An empty list returns early without calling saveAll.
         if (posts.isEmpty()) return
         // Urls starting with a known prefix are rewritten before saving
         val fixed = posts.map { post ->
             if (UrlRewrites.replacements.keys.any { post.url.startsWith(it) }) {
-                post.copy(url = UrlRewrites.rewrite(post.url))
+                post.copy(UrlRewrites.rewrite(post.url), post.pendingSync)
             } else {
                 post
             }
         }
-        postService.saveAll(fixed)
+        postService.saveBookmarks(fixed)
     }
 
     private suspend fun loadPage(
@@ -256,30 +279,31 @@ class PostRepository(
         enablePlaceholders: Boolean,
     ) =
         resultOf {
-            postService.getPostsPage(
+            PostsPageLoader(
+                pageSize,
+                prefetchDistance,
+                initialKey,
+                user,
+                this,
                 db,
                 query,
                 tags,
                 checkedAll,
                 isUnread,
                 onlyPrivate,
-                user,
                 syncBookmarks,
-                pageSize,
-                initialKey,
-                prefetchDistance,
                 enablePlaceholders
-            )
+            ).invoke()
         }
 
     private suspend fun refreshPosts(
-        gate: unnamed.SuspendAction,
-        request: unnamed.ItemSearchCoroutine,
+        gate: FlowCollector<Result<PostListResult>>,
+        request: suspend (Boolean) -> Result<PostListResult>,
         label: String,
     ) {
         // Any earlier pending job is cancelled before the full refresh starts.
         pendingJob?.cancel()
-        val fetched = wrapResult(networkResultOf { config.getAllPosts() }, "posts/all")
+        val fetched = wrapResult(networkResultOf { config.batchLoad(0, FIRST_BATCH) }, "posts/all")
         if (fetched.exceptionOrNull() == null) {
             try {
                 val remote = fetched.getOrThrow()
@@ -287,9 +311,10 @@ class PostRepository(
                 // store ends up holding only the remote set.
                 postService.deleteAllPosts()
                 saveBookmarks(postConverter.convert(remote))
-                database.clearCache(label)
+                (database as DatabaseImpl).store.setLastUpdate(label)
                 val size = remote.size
-                coroutineScope { database.setPostCount(size) }
+                // A full first batch: the rest is saved in chunks, after the first page is shown.
+                if (size == FIRST_BATCH) coroutineScope { pendingJob = launch { saveInChunks(this@PostRepository, this, size) } }
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -297,7 +322,7 @@ class PostRepository(
             }
         }
         // This is emitted whether the fetch or the save succeeded or not.
-        gate.emit(request.resumed(true))
+        gate.emit(request(true))
     }
 
     // Turns an HTTP failure into an error naming the endpoint and status code
@@ -307,10 +332,10 @@ class PostRepository(
         return try {
             // An HttpException is wrapped with the endpoint and the HTTP code. Any other error is
             // returned as it is, except cancellation, which is rethrown.
-            throw if (error is retrofit2.HttpException)
+            throw if (error is HttpException)
                 RuntimeException(
                     "Network call to `${endpoint}` failed. " +
-                            "HTTP Code ${error.response()!!.raw().code}.",
+                            "HTTP Code ${error.statusCode}.",
                     error
                 )
             else
@@ -322,7 +347,12 @@ class PostRepository(
         }
     }
 
-    private fun stringAt(index: Int, tags: List<unnamed.Argument>?): String =
-        tags?.getOrNull(index)?.value.orEmpty()
+    companion object {
+        /** The bookmarks of the first request of a full fetch; more come in chunks. */
+        const val FIRST_BATCH = 1000
 
+        @JvmStatic
+        fun stringAt(index: Int, tags: List<unnamed.Argument>?): String =
+            tags?.getOrNull(index)?.name.orEmpty()
+    }
 }

@@ -1,3 +1,5 @@
+@file:Suppress("UNCHECKED_CAST")
+
 package unnamed
 
 /**
@@ -26,7 +28,7 @@ class PostsPageLoader(
     private val pageSize: Short = pageSize.toShort()
 
     override suspend fun invoke(): PostsPage {
-        val totalCount = dataSource.count(
+        val totalCount = dataSource.queryCount(
             searchText,
             filters,
             searchable,
@@ -39,10 +41,10 @@ class PostsPageLoader(
 
         // The search text and every filter value have to pass the matcher
         val bookmarkOnly = searchable && TextMatcher.matches(searchText) &&
-            (filters.isNullOrEmpty() || filters.all { TextMatcher.matches(it.value) })
+            (filters.isNullOrEmpty() || filters.all { TextMatcher.matches(it.name) })
 
         val availableEntities = if (bookmarkOnly) {
-            PostQueryBuilder.buildPostsQuery(
+            PostQueryFactory.INSTANCE_ONE.postsQuery(
                 searchText,
                 PostRepository.stringAt(0, filters),
                 PostRepository.stringAt(1, filters),
@@ -53,10 +55,11 @@ class PostsPageLoader(
                 expanded,
                 database.index,
                 page,
-                pageSize
+                pageSize.toInt()
             )
         } else {
-            PostQueryBuilder.buildBookmarkQuery(
+            PostQueryFactory.buildLikeQuery(
+                PostQueryFactory.INSTANCE_ONE,
                 query,
                 searchText,
                 PostRepository.stringAt(0, filters),
@@ -69,25 +72,26 @@ class PostsPageLoader(
                 expanded,
                 database.index,
                 page,
-                pageSize
+                pageSize.toInt(),
+                0x2000
             )
         }
 
         // With a zero count the query is skipped and the page is empty.
         val posts = if (totalCount > 0) {
             val service = dataSource.postService
-            DatabaseRunner.run(
+            DbRunner.execute(
                 service.database,
                 true,
                 false,
                 Query(
-                    availableEntities.sql as String,
+                    availableEntities.first as String,
                     availableEntities,
                     service,
                     4
                 )
             )
-                .let(dataSource.postMapper::convert)
+                .let { dataSource.postMapper.convert(it as List<SummaryInfo>) }
         } else {
             emptyList()
         }

@@ -55,6 +55,10 @@ public abstract class SelectorUtils implements ByteCodec {
         return sb3;
     }
 
+    public static StringBuilder buildMessage(String a, Object b, String c) {
+        return new StringBuilder(a).append(b).append(c);
+    }
+
     public static String concatThree(String a, String b, String c) {
         return new StringBuilder(a).append(b).append(c).toString();
     }

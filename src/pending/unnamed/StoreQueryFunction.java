@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,12 +38,12 @@ public final class StoreQueryFunction implements Function1 {
         try {
             switch (this.opcode) {
                 case 0:
-                    SqlBindings.bindString((SqlBinder) receiver, this.argument);
+                    SemanticsSetup.setPaneTitle((PropertyReceiver) receiver, this.argument);
                     return Unit.INSTANCE;
                 case 1: {
-                    SqlBinder binder = (SqlBinder) receiver;
-                    SqlBindings.bindInt(binder, 1);
-                    SqlBindings.bindString(binder, this.argument);
+                    PropertyReceiver binder = (PropertyReceiver) receiver;
+                    SemanticsSetup.setLiveRegion(binder, 1);
+                    SemanticsSetup.setPaneTitle(binder, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 2:
@@ -79,17 +80,17 @@ public final class StoreQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5:
-                    SqlBindings.bindText((SqlBinder) receiver, this.argument);
+                    SemanticsSetup.setContentDescription((PropertyReceiver) receiver, this.argument);
                     return Unit.INSTANCE;
                 case 6: {
-                    SqlBinder binder = (SqlBinder) receiver;
-                    SqlBindings.bindString(binder, this.argument);
-                    SqlColumn column = SqlConstants.PRIMARY_COLUMN;
+                    PropertyReceiver binder = (PropertyReceiver) receiver;
+                    SemanticsSetup.setPaneTitle(binder, this.argument);
+                    String column = SemanticsKeys.traversalIndex;
                     // After the argument is bound, PRIMARY_COLUMN is bound to 0.0f.
                     Float value = 0.0f;
-                    SqlField field = SqlBindings.columns[13];
+                    KProperty field = SemanticsSetup.properties[13];
                     column.getClass();
-                    binder.bindValue(column, value);
+                    binder.set(column, value);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -160,16 +161,16 @@ public final class StoreQueryFunction implements Function1 {
                     ((Post) receiver).getClass();
                     return Post.copy$default((Post) receiver, null, null, this.argument, null, null, null, null, null, null, null, 131067);
                 case 14: {
-                    SqlBinder binder = (SqlBinder) receiver;
-                    SqlBindings.bindText(binder, this.argument);
-                    SqlBindings.setKind(binder, 5);
+                    PropertyReceiver binder = (PropertyReceiver) receiver;
+                    SemanticsSetup.setContentDescription(binder, this.argument);
+                    SemanticsSetup.setRole(binder, 5);
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    SqlBinder binder = (SqlBinder) receiver;
+                    PropertyReceiver binder = (PropertyReceiver) receiver;
                     binder.getClass();
-                    SqlBindings.setKind(binder, 0);
-                    SqlBindings.bindText(binder, this.argument);
+                    SemanticsSetup.setRole(binder, 0);
+                    SemanticsSetup.setContentDescription(binder, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -212,7 +213,7 @@ public final class StoreQueryFunction implements Function1 {
                             // truncated is stored as an integer, and any nonzero value reads as
                             // true.
                             boolean truncated = (int) statement.getLong(columnIndex8) != 0;
-                            temp2.add(new OfflineCopy(bookmarkId, appMode, url, title, fileName, sizeBytes, dateCreated, truncated));
+                            temp2.add(new OfflineCopy(bookmarkId, BookmarkSource.valueOf(appMode), url, title, fileName, sizeBytes, dateCreated, truncated));
                         }
                         copies = temp2;
                     } finally {
@@ -282,7 +283,7 @@ public final class StoreQueryFunction implements Function1 {
                             long sizeBytes2 = statement.getLong(columnIndex14);
                             String dateCreated2 = statement.getText(columnIndex15);
                             boolean truncated2 = (int) statement.getLong(columnIndex16) != 0;
-                            temp5.add(new OfflineCopy(bookmarkId2, appMode2, url2, title2, fileName2, sizeBytes2, dateCreated2, truncated2));
+                            temp5.add(new OfflineCopy(bookmarkId2, BookmarkSource.valueOf(appMode2), url2, title2, fileName2, sizeBytes2, dateCreated2, truncated2));
                         }
                         copies2 = temp5;
                     } finally {
@@ -369,7 +370,7 @@ public final class StoreQueryFunction implements Function1 {
                     return result;
                 }
                 case 26:
-                    SqlBindings.bindText((SqlBinder) receiver, this.argument);
+                    SemanticsSetup.setContentDescription((PropertyReceiver) receiver, this.argument);
                     return Unit.INSTANCE;
                 case 27: {
                     String other = (String) receiver;
@@ -393,9 +394,9 @@ public final class StoreQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    SqlBinder binder = (SqlBinder) receiver;
-                    SqlField[] columns = SqlBindings.columns;
-                    binder.bindValue(SqlConstants.DEFAULT_COLUMN, this.argument);
+                    PropertyReceiver binder = (PropertyReceiver) receiver;
+                    KProperty[] columns = SemanticsSetup.properties;
+                    binder.set(SemanticsKeys.testTag, this.argument);
                     return Unit.INSTANCE;
                 }
             }

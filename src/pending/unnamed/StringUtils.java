@@ -2,11 +2,17 @@ package unnamed;
 
 import kotlin.coroutines.CoroutineContext;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
+import android.app.AlertDialog;
 import android.content.Context;
+import android.database.Cursor;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 import android.view.ContextThemeWrapper;
@@ -30,19 +36,22 @@ import java.util.Set;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.StateFlow;
+
 public abstract class StringUtils {
 
-    public static final AnimationSpec clockKeyA;
+    public static final ComposableLambda clockKeyA;
 
-    public static final AnimationSpec clockKeyB;
+    public static final ComposableLambda clockKeyB;
 
-    public static final AnimationSpec fadeKey;
+    public static final ComposableLambda fadeKey;
 
-    public static final AnimationSpec slideKey;
+    public static final ComposableLambda slideKey;
 
-    public static final AnimationSpec scaleKey;
+    public static final ComposableLambda scaleKey;
 
-    public static final AnimationSpec rotateKey;
+    public static final ComposableLambda rotateKey;
 
     public static final Object TAG_LOCK;
 
@@ -59,12 +68,12 @@ public abstract class StringUtils {
     public static final char[] HEX_DIGITS;
 
     static {
-        clockKeyA = new AnimationSpec(-1802639881, false, new EasingCurve((byte) 9));
-        clockKeyB = new AnimationSpec(1202849115, false, new EasingCurve((byte) 10));
-        fadeKey = new AnimationSpec(-321398944, false, new LinearCurve((byte) 0));
-        slideKey = new AnimationSpec(1485770993, false, new EasingCurve((byte) 11));
-        scaleKey = new AnimationSpec(1798434536, false, new EasingCurve((byte) 12));
-        rotateKey = new AnimationSpec(1617266367, false, new ActionDispatcher3((byte) 14));
+        clockKeyA = new ComposableLambda(-1802639881, false, new EmptyContentBody((byte) 9));
+        clockKeyB = new ComposableLambda(1202849115, false, new EmptyContentBody((byte) 10));
+        fadeKey = new ComposableLambda(-321398944, false, new EmptyContentBody((byte) 0));
+        slideKey = new ComposableLambda(1485770993, false, new EmptyContentBody((byte) 11));
+        scaleKey = new ComposableLambda(1798434536, false, new EmptyContentBody((byte) 12));
+        rotateKey = new ComposableLambda(1617266367, false, new ActionDispatcher3((byte) 14));
         TAG_LOCK = new Object();
         // The order matters: wrapWithStyle reads index 0 as android:theme and index 1 as the app
         // theme.
@@ -83,9 +92,9 @@ public abstract class StringUtils {
      * only for new writes.
      */
     public static final boolean trySetValue(
-            final SlotState slotState,
+            final ListStateRecord slotState,
             final int oldVersion,
-            final StateRecord value,
+            final PersistentValues value,
             final boolean isNewWrite) {
         synchronized (CACHE_LOCK) {
             int version = slotState.version;
@@ -110,6 +119,24 @@ public abstract class StringUtils {
 
         return obj1.equals(obj2);
     }
+    /** The same null-safe equality as other compiled files call it. */
+    public static boolean equalsNullable(final Object obj1, final Object obj2) {
+        return equalsNullSafe(obj1, obj2);
+    }
+
+    public static boolean areEqual(final Object obj1, final Object obj2) {
+        return equalsNullSafe(obj1, obj2);
+    }
+
+    public static boolean isBlank(final CharSequence text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
+
+    /** collectAsStateWithLifecycle of a flow: a StateFlow starts from its current value, any other flow from null. */
+    public static MutableState collectAsState(final Flow flow, final ComposerScope composer) {
+        return rememberContentState(flow, flow instanceof StateFlow ? ((StateFlow) flow).getValue() : null, composer, 0);
+    }
+
     public abstract String getTitle();
 
     /**
@@ -117,7 +144,7 @@ public abstract class StringUtils {
      * a simple type, a definitely nullable type is unwrapped to its single type argument and
      * resolved recursively. All other cases give null.
      */
-    public static final ClassifierRef getClassicType(final TypeMarker type) {
+    public static final ClassifierRef getClassicType(final PartA type) {
         ClassDescriptorRef classifier = ClassicTypes.getClassifier(type);
         if (classifier == null) {
             FlexibleBound fb = ClassicTypes.getFlexibleBound(type);
@@ -144,13 +171,13 @@ public abstract class StringUtils {
                         .append(type)
                         .append(", ");
                 final Class clazz = type.getClass();
-                Log2.warn(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
+                Logger.error(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
                 checker = false;
             }
             if (checker) {
-                TypeArgument singleType = (TypeArgument) ListUtils.firstOf(ClassicTypes.getTypeArguments(type));
+                TypeArgument singleType = (TypeArgument) CollectionsKt.first(ClassicTypes.getTypeArguments(type));
                 singleType.getClass();
-                ArgumentType argumentType;
+                UnwrappedType argumentType;
                 if (ClassicTypes.isNullableBuiltin(singleType)) {
                     argumentType = null;
                 } else {
@@ -159,7 +186,7 @@ public abstract class StringUtils {
                                 .append(singleType)
                                 .append(", ");
                         final Class clazz = singleType.getClass();
-                        Log2.warn(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
+                        Logger.error(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
                         return null;
                     }
                     argumentType = ((ProjectionWrapper) singleType).getType().unwrap();
@@ -188,17 +215,17 @@ public abstract class StringUtils {
      * appear only for PINBOARD.
      */
     public static final List buildMenuItems(final BookmarkSource source) {
-        EntryList navigationItems = ListFactory.newList();
+        List navigationItems = CollectionsKt.createListBuilder();
         MenuEntry all = createMenuItem(
                 R.string.menu_navigation_all,
                 ComposeHelpers.bookmarksIcon(),
-                AllIcon.INSTANCE,
+                AllCategory.INSTANCE,
                 true);
         navigationItems.add(all);
         MenuEntry recent = createMenuItem(
                 R.string.menu_navigation_recent,
                 ComposeHelpers.bookmarksIcon(),
-                RecentIcon.INSTANCE,
+                RecentCategory.INSTANCE,
                 false);
         navigationItems.add(recent);
 
@@ -206,26 +233,26 @@ public abstract class StringUtils {
             MenuEntry pub = createMenuItem(
                     R.string.menu_navigation_public,
                     ComposeHelpers.bookmarksIcon(),
-                    PublicIcon.INSTANCE,
+                    PublicCategory.INSTANCE,
                     false);
             navigationItems.add(pub);
             MenuEntry pri = createMenuItem(
                     R.string.menu_navigation_private,
                     ComposeHelpers.bookmarksIcon(),
-                    PrivateIcon.INSTANCE,
+                    PrivateCategory.INSTANCE,
                     false);
             navigationItems.add(pri);
         }
         MenuEntry unread = createMenuItem(
                 R.string.menu_navigation_unread,
                 ComposeHelpers.bookmarksIcon(),
-                UnreadIcon.INSTANCE,
+                UnreadCategory.INSTANCE,
                 true);
         navigationItems.add(unread);
         MenuEntry untagged = createMenuItem(
                 R.string.menu_navigation_untagged,
                 ComposeHelpers.bookmarksIcon(),
-                UntaggedIcon.INSTANCE,
+                UntaggedCategory.INSTANCE,
                 false);
         navigationItems.add(untagged);
 
@@ -233,7 +260,7 @@ public abstract class StringUtils {
             MenuEntry archived = createMenuItem(
                     R.string.menu_navigation_archived,
                     ComposeHelpers.bookmarksIcon(),
-                    ArchivedIcon.INSTANCE,
+                    ReadLaterCategory.INSTANCE,
                     true);
             navigationItems.add(archived);
         }
@@ -246,11 +273,11 @@ public abstract class StringUtils {
             navigationItems.add(popular);
         }
 
-        List resources = ListFactory.toImmutable(navigationItems);
-        EntryList collectionsItems = ListFactory.newList();
+        List resources = CollectionsKt.build(navigationItems);
+        List collectionsItems = CollectionsKt.createListBuilder();
         MenuEntry offline = createMenuItem(
                 R.string.menu_navigation_offline_copies,
-                CssEscaper.getOfflineCopiesIcon(),
+                CssEscaper.offlineCopyIcon(),
                 OfflineCopiesIcon.INSTANCE,
                 true
         );
@@ -277,7 +304,7 @@ public abstract class StringUtils {
             collectionsItems.add(notes);
         }
 
-        List collections = ListFactory.toImmutable(collectionsItems);
+        List collections = CollectionsKt.build(collectionsItems);
         MenuEntry prefs = createMenuItem(
                 R.string.menu_navigation_preferences,
                 CoroutineRunner.getPreferencesIcon(),
@@ -364,7 +391,7 @@ public abstract class StringUtils {
                 backupIcon,
                 ExportIcon.INSTANCE,
                 false);
-        List prefsList = ListFactory.listOf(new MenuEntry[]{prefs, accounts, export});
+        List prefsList = CollectionsKt.listOf(new MenuEntry[]{prefs, accounts, export});
 
         VectorIcon feedbackIcon = SharedHelpers.feedbackIcon;
         if (feedbackIcon == null) {
@@ -527,9 +554,9 @@ public abstract class StringUtils {
                 privacyIcon,
                 PrivacyIcon.INSTANCE,
                 false);
-        List aboutItems = ListFactory.listOf(new MenuEntry[]{feedback, rate, share, privacy});
+        List aboutItems = CollectionsKt.listOf(new MenuEntry[]{feedback, rate, share, privacy});
 
-        return ListFactory.listOf(new List[]{resources, collections, prefsList, aboutItems});
+        return CollectionsKt.listOf(new List[]{resources, collections, prefsList, aboutItems});
     }
     /**
      * The range is half-open, [0, size), so a size of 0 rejects every index.
@@ -547,7 +574,7 @@ public abstract class StringUtils {
         }
     }
     public TypeDescriptor getOwnerClass() {
-        return UnsupportedCallable.INSTANCE_OWNER;
+        return ClassLookup.INSTANCE.mapJavaClass(UnsupportedCallable.class);
     }
 
     /**
@@ -607,23 +634,23 @@ public abstract class StringUtils {
      * walker.finish() runs only after the stream has been fully collected. The reversed flag only
      * picks the filter mode.
      */
-    public static NodeSet collectMatchingNodes(NodeWalker walker, Element element) {
-        final NodeSet result = (NodeSet) (walker.isReversed() ?
+    public static NodeSet collectMatchingNodes(NodeEvaluator walker, ElementNode element) {
+        final NodeSet result = (NodeSet) (walker.wantsNodes() ?
                 ListFactory.streamNodes(
                         walker,
                         element,
-                        ClassTreeUtils.nodesOfType(element, Element.class),
+                        element.descendants(ElementNode.class),
                         new NodeFilter(walker, element, (byte) 1))
                 :
                 ListFactory.streamNodes(
                         walker,
                         element,
-                        ClassTreeUtils.nodesOfType(element, Element.class),
+                        element.descendants(ElementNode.class),
                         new NodeFilter(walker, element, (byte) 0))
         ).collect(
                 Collectors.toCollection(new TreeSetFactory((byte) 2))
         );
-        walker.finish();
+        walker.reset();
         return result;
     }
     public static final MenuEntry createMenuItem(
@@ -644,7 +671,7 @@ public abstract class StringUtils {
                 name,
                 " has not been initialized");
 
-        final LateinitException exception = new LateinitException(msg);
+        final kotlin.UninitializedPropertyAccessException exception = new kotlin.UninitializedPropertyAccessException(msg);
         // Trimming makes the reported trace start at the caller instead of inside this helper.
         trimStackTrace(exception, StringUtils.class.getName());
         throw exception;
@@ -655,8 +682,8 @@ public abstract class StringUtils {
      * pairs must keep this order and count. The producer is rebuilt when the lifecycle, the
      * STARTED state, the scope key or the cursor changes.
      */
-    public static final ComposeState rememberDerived(
-            final Cursor cursor,
+    public static final MutableState rememberDerived(
+            final Flow cursor,
             final Object initialValue,
             final LifecycleRegistry lifecycleRegistry,
             final ComposerScope composer,
@@ -665,12 +692,12 @@ public abstract class StringUtils {
                 cursor,
                 lifecycleRegistry,
                 LifecycleState.STARTED,
-                ScopeKey.INSTANCE
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE
         };
 
         boolean invalid = composer.changed(lifecycleRegistry) |
                 composer.changedInt(LifecycleState.STARTED.ordinal()) |
-                composer.changed(ScopeKey.INSTANCE) |
+                composer.changed(kotlin.coroutines.EmptyCoroutineContext.INSTANCE) |
                 composer.changed(cursor);
         Object value = composer.rememberedValue();
         if (invalid || value == SlotMarkers.empty) {
@@ -687,12 +714,12 @@ public abstract class StringUtils {
             composer.updateRememberedValue(value);
         }
 
-        final ComposeState resultState = (ComposeState) value;
+        final MutableState resultState = (MutableState) value;
         Object[] keys = Arrays.copyOf(newArray, 4);
         boolean invalid1 = composer.changed(producer);
         value = composer.rememberedValue();
         if (invalid1 || (value == SlotMarkers.empty)) {
-            value = new FlowForwarder(producer, resultState, null, (byte) 1);
+            value = new FlowForwarder(producer, (Receiver) resultState, (byte) 1);
             composer.updateRememberedValue(value);
         }
 
@@ -719,8 +746,8 @@ public abstract class StringUtils {
      * produces a new pair that is not stored, so the cached one never changes.
      */
     public static ColorPair resolveCachedColor(final ComposerScope composer) {
-        final long value = ((ColorValue) composer.consume(ThemeLocal.INSTANCE)).value;
-        final ThemeColors colorScheme = ((ThemeState) composer.consume(ThemeKey.KEY)).colors;
+        final long value = ((ColorValue) composer.consume(ThemeLocal.INSTANCE)).packed;
+        final ColorPalette colorScheme = ((ThemeState) composer.consume(ThemeKey.key)).colors;
         ColorPair pair = colorScheme.cachedColors;
         if (pair == null) {
             pair = new ColorPair(value, ColorValue.withAlpha(0.38f, value));
@@ -728,7 +755,7 @@ public abstract class StringUtils {
         }
 
         final long cachedPrimary = pair.primary;
-        if (LongValues.areEqual(cachedPrimary, value)) {
+        if (cachedPrimary == value) {
             return pair;
         }
 
@@ -741,14 +768,14 @@ public abstract class StringUtils {
     }
 
     public static TableInfo readTableColumns(SqlConnection connection, String table) {
-        ColumnList columns = new ColumnList();
+        Set columns = SetsKt.createSetBuilder();
         // Backticks in the name are doubled so it stays a single quoted identifier. For example,
         // a`b becomes `a``b`.
-        ResultCursor query = connection.query("PRAGMA table_info(`" + table.replace("`", "``") + "`)");
+        Cursor query = connection.query("PRAGMA table_info(`" + table.replace("`", "``") + "`)");
         try {
             if (query.moveToNext()) {
-                ResultCursor cursor = query;
-                int idx = PrefsWriter.columnIndex(cursor, "name");
+                Cursor cursor = query;
+                int idx = cursor.getColumnIndexOrThrow("name");
                 do {
                     columns.add(cursor.getString(idx));
                 } while ((cursor.moveToNext()));
@@ -756,22 +783,22 @@ public abstract class StringUtils {
         } catch (Throwable th) {
             // Each cursor is closed exactly once: with the exception on failure, then rethrown, or
             // with null on success.
-            AutoCloser.closeWithException(query, th);
+            CloseableKt.closeFinally(query, th);
             throw th;
         }
-        AutoCloser.closeWithException(query, null);
+        CloseableKt.closeFinally(query, null);
 
-        ColumnList immutableList = ListCopies.freeze(columns);
-        ResultCursor cursor2 = connection.query(
+        Set immutableList = SetsKt.build(columns);
+        Cursor cursor2 = connection.query(
                 "SELECT * FROM sqlite_master WHERE `name` = '" + table.replace("'", "''") + "'");
         String obj;
         try {
-            obj = cursor2.moveToNext() ? cursor2.getString(PrefsWriter.columnIndex(cursor2, "sql")) : "";
+            obj = cursor2.moveToNext() ? cursor2.getString(cursor2.getColumnIndexOrThrow("sql")) : "";
         } catch (Throwable th2) {
-            AutoCloser.closeWithException(cursor2, th2);
+            CloseableKt.closeFinally(cursor2, th2);
             throw th2;
         }
-        AutoCloser.closeWithException(cursor2, null);
+        CloseableKt.closeFinally(cursor2, null);
         Set typeNames = ClassicTypes.parseTypeNames(obj);
         return new TableInfo(table, immutableList, typeNames);
     }
@@ -779,22 +806,22 @@ public abstract class StringUtils {
         x.cancel(new IOException("Channel was cancelled"));
     }
 
-    public static Element findFirstNode(NodeWalker walker, Element element) {
-        final Stream nodes = ClassTreeUtils.nodesOfType(element, Element.class);
+    public static ElementNode findFirstNode(NodeEvaluator walker, ElementNode element) {
+        final Stream nodes = element.descendants(ElementNode.class);
         Object nodeN = ListFactory.streamNodes(
                 walker,
                 element,
                 nodes,
                 new NodeFilter(walker, element, (byte) 0)).findFirst().orElse(null);
-        walker.finish();
-        return (Element) nodeN;
+        walker.reset();
+        return (ElementNode) nodeN;
     }
 
     /**
      * visited holds type constructors already expanded. Seeing one again returns null, which ends
      * recursion on cyclic definitions.
      */
-    public static final TypeMarker expandType(final TypeMarker type, final HashSet visited) {
+    public static final PartA expandType(final PartA type, final HashSet visited) {
         final TypeSystemDispatcher dispatcher = TypeSystemDispatcher.ORDER_LOW;
         final TypeConstructor constructor = dispatcher.typeConstructorOf(type);
         if (visited.add(constructor)) {
@@ -811,7 +838,7 @@ public abstract class StringUtils {
                         StringBuilder builder = SelectorUtils.buildMessage(
                                 "ClassicTypeSystemContext couldn't handle: ", srcType, ", ");
                         final Class clazz = srcType.getClass();
-                        Log2.warn(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
+                        Logger.error(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
                         parameters = null;
                     }
 
@@ -826,7 +853,7 @@ public abstract class StringUtils {
                         // Guards the int counter against wrapping past Integer.MAX_VALUE
                         // arguments.
                         if (index < 0) {
-                            ListFactory.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         ReturnType argumentType = ClassicTypes.getTypeArgument(dispatcher, (TypeArgument) item);
@@ -853,13 +880,13 @@ public abstract class StringUtils {
                             StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                     .append(parameter).append(", ");
                             final Class clazz = parameter.getClass();
-                            Log2.warn(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
+                            Logger.error(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
                             parameterConstructor = null;
                         }
                         parameterConstructors.add(parameterConstructor);
                     }
 
-                    final Map zipped = MapFactory.createMap(ListUtils.zip(
+                    final Map zipped = MapsKt.toMap(CollectionsKt.zip(
                             parameterConstructors,
                             argumentTypes));
 
@@ -867,15 +894,15 @@ public abstract class StringUtils {
 
                     for(Map.Entry entry : (Set<Map.Entry>) zipped.entrySet()) {
                         final TypeConstructor k = (TypeConstructor) entry.getKey();
-                        final TypeMarker v = (TypeMarker) entry.getValue();
+                        final PartA v = (PartA) entry.getValue();
                         k.getClass();
                         final ClassTypeConstructor keyConstructor = (ClassTypeConstructor) k;
                         v.getClass();
                         final ReturnType valueType = (ReturnType) v;
                         final NullableWrapper wrapper = new NullableWrapper(valueType);
-                        result.add(new TypePair(keyConstructor, wrapper));
+                        result.add(new kotlin.Pair(keyConstructor, wrapper));
                     }
-                    final Map substitutions = MapFactory.createMap(result);
+                    final Map substitutions = MapsKt.toMap(result);
 
                     final TypeSubstitutor substitutor = TypeSubstitutor.create(
                             new SubstitutionMap(substitutions, (byte) 1)
@@ -884,12 +911,12 @@ public abstract class StringUtils {
                     type.getClass();
                     final ClassDescriptorRef typeConstructor;
                     if (type instanceof ReturnType) {
-                        final ReturnType softType = ((ReturnType)type);
+                        final ClassicType softType = ((ClassicType) type);
                         final int typeOrigin = TypeOrigins.DEFAULT;
-                        final ClassifierDescriptor decl = softType
+                        final ClassifierRef decl = softType
                                 .getConstructorType().getDeclarationDescriptor();
-                        final ClassDescriptor classDescriptor = decl instanceof ClassDescriptor
-                                ? (ClassDescriptor) decl
+                        final ClassDecl classDescriptor = decl instanceof ClassDecl
+                                ? (ClassDecl) decl
                                 : null;
                         if (classDescriptor != null) {
                             final int descriptorOrigin = DescriptorOrigins.DEFAULT;
@@ -907,11 +934,11 @@ public abstract class StringUtils {
                         StringBuilder builder = new StringBuilder("ClassicTypeSystemContext couldn't handle: ")
                                 .append(type).append(", ");
                         final Class clazz = type.getClass();
-                        Log2.warn(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
+                        Logger.error(SelectorUtils.appendTypeName(ClassLookup.INSTANCE, clazz, builder));
                         typeConstructor = null;
                     }
 
-                    final TypeMarker expandedType;
+                    final PartA expandedType;
                     if (typeConstructor == null) {
                         expandedType = null;
                     } else {
@@ -930,7 +957,7 @@ public abstract class StringUtils {
                     // The expanded type is expanded again until it stops changing or hits a cycle.
                     // A nullable source type that expands to a type which is not nullable gets the
                     // dispatcher's lower bound instead.
-                    final TypeMarker superType = expandType(expandedType, visited);
+                    final PartA superType = expandType(expandedType, visited);
                     if (superType == null) {
                         return null;
                     } else if (!ClassicTypes.isNullableType(type)) {
@@ -950,7 +977,7 @@ public abstract class StringUtils {
                 // A simple type is first made flexible and expanded. Nullability from the original
                 // type is then carried onto the result in the two cases below.
                 final ReturnType flexibleType = ClassicTypes.toFlexible(st);
-                final TypeMarker superType = expandType(flexibleType, visited);
+                final PartA superType = expandType(flexibleType, visited);
                 if (superType != null) {
                     final boolean baseHasNullableFlag = ClassicTypes.hasNullableFlag(
                             dispatcher.typeConstructorOf(flexibleType))
@@ -1028,16 +1055,16 @@ public abstract class StringUtils {
      * field. It returns null after reporting when none exists.
      */
     public static final PropertyAccessor createPropertyGetter(
-            final PropertyRef descriptor,
+            final ReflectedProperty descriptor,
             final boolean isGetter) {
-        final PropertyDescriptor field = descriptor.getDescriptor();
+        final ReflectedPropertyDescriptor field = descriptor.getDescriptor();
         final boolean synthetic = ReflectionCheck.isSyntheticProperty(field);
 
         if (synthetic) {
             return NoOpCaller.INSTANCE;
         }
 
-        final ClassContainer container = field.container;
+        final MemberContainer container = field.container;
         final MethodSignature getter = isGetter ?
                 ClassFlags.lookup(field.classRef).getter
                 :
@@ -1052,7 +1079,7 @@ public abstract class StringUtils {
             // otherwise this throws PropertyException.
             if (InlineClassUtils.isInlineClassProperty(field) && field.getVisibility() == Visibility.INTERNAL) {
                 final Class underlyingClassType = InlineClassUtils.getUnderlyingClass(
-                        ((ValueParameter) ListUtils.firstOf(field.getValueParameters())).getType());
+                        ((ValueParameterDescriptor) CollectionsKt.first(field.getValueParameters())).getType());
                 if (underlyingClassType == null) {
                     throw new PropertyException("Underlying property of inline class "
                             + field + " should have a field");
@@ -1170,32 +1197,32 @@ public abstract class StringUtils {
         }
         return InlineClassUtils.createCallable(callable, descriptor, EmptyList.INSTANCE, false);
     }
-    public static boolean containsKey(final AnnotationSet annotationSet, final FqName fqName) {
+    public static boolean containsKey(final AnnotationSet annotationSet, final ClassPath fqName) {
         return annotationSet.findAnnotation(fqName) != null;
     }
-    public static final SlotState getState(final ScopedState scopedState) {
-        final SlotState slotState = scopedState.slot;
+    public static final ListStateRecord getState(final ScopedState scopedState) {
+        final ListStateRecord slotState = scopedState.slot;
         slotState.getClass();
-        return (SlotState) StateUpdater.readSlot(slotState, scopedState);
+        return (ListStateRecord) Snapshots.readable(slotState, scopedState);
     }
     /**
      * Walks up the chain and returns the ancestor that sits directly under the root, or null if
      * that ancestor is not a classifier. For example, in A -> B -> Root, called on A, the result
      * is B.
      */
-    public static final ClassifierDescriptor getParentDescriptor(final ComposedNode descriptor) {
-        final ComposedNode parent = descriptor.nextNode();
-        if (parent == null || descriptor instanceof RootNode) return null;
+    public static final ClassifierRef getParentDescriptor(final TagNode descriptor) {
+        final TagNode parent = descriptor.getNext();
+        if (parent == null || descriptor instanceof PackageNode) return null;
 
-        if ((parent.nextNode()) instanceof RootNode) {
-            if (parent instanceof ClassifierDescriptor) {
-                return ((ClassifierDescriptor) parent);
+        if ((parent.getNext()) instanceof PackageNode) {
+            if (parent instanceof ClassifierRef) {
+                return ((ClassifierRef) parent);
             }
             return null;
         }
         return getParentDescriptor(parent);
     }
-    public static final TypeDescriptor getClassOf(final SubjectRef origin) {
+    public static final TypeDescriptor getClassOf(final Descriptor origin) {
         if (origin instanceof ClassValueRef) return ((ClassValueRef) origin).descriptor;
         if (origin instanceof SubjectWrapper) return getClassOf(((SubjectWrapper) origin).inner);
         return null;
@@ -1207,7 +1234,7 @@ public abstract class StringUtils {
      */
     public static final void bindSavedState(
             final ViewModelHolder viewModelHolder,
-            final DataHolder holder,
+            final SavedStateRegistry holder,
             final LifecycleRegistry lifecycleRegistry) {
         // Attach the saved-state controller tagged on the holder, if there is one.
         final SavedStateHandleController controller = (SavedStateHandleController)
@@ -1229,9 +1256,9 @@ public abstract class StringUtils {
             }
         }
     }
-    public static final DialogInstance createDialogWithListener(
+    public static final AlertDialog createDialogWithListener(
             final ThemedDialogBuilder builder) {
-        final DialogInstance dialog = builder.create();
+        final AlertDialog dialog = builder.create();
         dialog.setOnShowListener(new DialogShowListener(dialog));
 
         return dialog;
@@ -1271,7 +1298,7 @@ public abstract class StringUtils {
      * Wrappers are unwrapped recursively until a known source type is found. An unknown source
      * yields null.
      */
-    public static final NavigationAction mapToIcon(final IconSource ml) {
+    public static final NavigationAction mapToIcon(final Content ml) {
         if (ml instanceof PostListContent) {
             return ((PostListContent)ml).category;
         }
@@ -1296,8 +1323,8 @@ public abstract class StringUtils {
         if (ml instanceof AccountsSource) {
             return AccountsIcon.INSTANCE;
         }
-        if (ml instanceof WrapperSource) {
-            return mapToIcon(((WrapperSource)ml).getInner());
+        if (ml instanceof ContentWithPrevious) {
+            return mapToIcon(((ContentWithPrevious)ml).getPreviousContent());
         }
         return null;
     }
@@ -1339,11 +1366,11 @@ public abstract class StringUtils {
             end = end - TextRange.getLength(bounds);
         }
 
-        return RangePacker.pack(start, end);
+        return PackedInts.pack(start, end);
     }
 
-    public static final ComposeState rememberStateValue(
-            final StateValue zh,
+    public static final MutableState rememberStateValue(
+            final StateFlow zh,
             final ComposerScope composer) {
         final LifecycleOwnerRefProvider lz = (LifecycleOwnerRefProvider) composer.consume(LocalKeys.LIFECYCLE_OWNER);
         // The current value is read on every composition, but rememberDerived uses it only the
@@ -1369,36 +1396,36 @@ public abstract class StringUtils {
      * Looks up a class by its fully qualified name, first in its package and
      * then among the nested classes of the enclosing class.
      */
-    public static final ClassDescriptor findClassDescriptor(
-            final ModuleDescriptor module,
-            final FqName fqName) {
+    public static final ClassDecl findClassDescriptor(
+            final ModuleScope module,
+            final ClassPath fqName) {
         module.getClass();
         fqName.getClass();
 
-        final FqNameUnsafe fqNameUnsafe = fqName.unsafe;
+        final QualifiedName fqNameUnsafe = fqName.fqName;
         if (!fqNameUnsafe.isRoot()) {
-            final PackageScope packageScope = module.getPackage(fqName.parent()).memberScope;
-            final ReceiverParameter shortName2 = fqNameUnsafe.shortName();
+            final Rule packageScope = module.getPackage(fqName.parentPath()).memberScope;
+            final ReceiverParameter shortName2 = fqNameUnsafe.parent();
             final FromBuiltins origin = FromBuiltins.FROM_BUILTINS;
 
-            final ClassifierDescriptor classGotten = packageScope.getContributed(shortName2, origin);
-            final ClassDescriptor foundClass = classGotten instanceof ClassDescriptor
-                    ? ((ClassDescriptor) classGotten)
+            final ClassifierRef classGotten = packageScope.resolve(shortName2, origin);
+            final ClassDecl foundClass = classGotten instanceof ClassDecl
+                    ? ((ClassDecl) classGotten)
                     : null;
             if (foundClass != null) {
                 return foundClass;
             }
 
-            final ClassDescriptor outerClass = findClassDescriptor(module, fqName.parent());
-            MemberScope memberScope;
-            final ClassifierDescriptor classifier;
+            final ClassDecl outerClass = findClassDescriptor(module, fqName.parentPath());
+            Rule memberScope;
+            final ClassifierRef classifier;
             if (outerClass != null && (memberScope = outerClass.getMemberScope()) != null) {
-                classifier = memberScope.getContributed(fqNameUnsafe.shortName(), origin);
+                classifier = memberScope.resolve(fqNameUnsafe.parent(), origin);
             } else {
                 classifier = null;
             }
-            if (classifier instanceof ClassDescriptor) {
-                return (ClassDescriptor) classifier;
+            if (classifier instanceof ClassDecl) {
+                return (ClassDecl) classifier;
             }
         }
         return null;
@@ -1516,44 +1543,44 @@ public abstract class StringUtils {
             final Function1 transform) {
         while (true) {
             int version;
-            StateRecord stateRecord;
+            PersistentValues stateRecord;
             synchronized (CACHE_LOCK) {
-                final SlotState slotState = scopedState.slot;
+                final ListStateRecord slotState = scopedState.slot;
                 slotState.getClass();
-                final SlotState current = (SlotState) StateUpdater.readSlotVersion(slotState, scopedState);
+                final ListStateRecord current = (ListStateRecord) Snapshots.current(slotState, scopedState);
                 version = current.version;
                 stateRecord = current.value;
             }
 
             stateRecord.getClass();
             MutableSnapshot snapshot = stateRecord.snapshot();
-            Object value = transform.apply(snapshot);
+            Object value = transform.invoke(snapshot);
 
-            StateRecord irecN = snapshot.next();
+            PersistentValues irecN = snapshot.next();
 
             // A write happens only when the snapshot produced a different record. An unchanged
             // record leaves the version and the write count untouched, and the value is returned
             // at once.
             if (!equalsNullSafe(irecN, stateRecord)) {
-                final SlotState slotState2 = scopedState.slot;
+                final ListStateRecord slotState2 = scopedState.slot;
                 slotState2.getClass();
                 Snapshot lockSnapshot;
                 boolean written;
 
-                synchronized (StateUpdater.SNAPSHOT_LOCK) {
-                    lockSnapshot = StateUpdater.acquireLock();
+                synchronized (Snapshots.lock) {
+                    lockSnapshot = Snapshots.currentSnapshot();
                     // The version read in the first locked block is passed as the expected
                     // version. This is what detects a concurrent writer between that read and this
                     // write.
                     written = trySetValue(
-                            (SlotState) StateUpdater.writeSlot(slotState2, scopedState, lockSnapshot),
+                            (ListStateRecord) Snapshots.writable(slotState2, scopedState, lockSnapshot),
                             version,
                             irecN,
                             true);
                 }
                 // The snapshot is released on both outcomes, after SNAPSHOT_LOCK is dropped. The
                 // retry then starts without holding it.
-                StateUpdater.releaseSnapshot(lockSnapshot, scopedState);
+                Snapshots.notifyWrite(lockSnapshot, scopedState);
                 if (!written) {
                     continue;
                 }
@@ -1568,9 +1595,9 @@ public abstract class StringUtils {
      * the first type argument is examined, and that branch never returns normally: every path ends
      * in a throw.
      */
-    public static final TypeMarker expandCapturedType(
-            final TypeMarker subType,
-            final TypeMarker superType) {
+    public static final PartA expandCapturedType(
+            final PartA subType,
+            final PartA superType) {
         final TypeSystemDispatcher dispatcher = TypeSystemDispatcher.ORDER_LOW;
         ClassDescriptorRef hc = ClassicTypes.getClassifier(subType);
         if (hc == null) {
@@ -1592,7 +1619,7 @@ public abstract class StringUtils {
                     ? dispatcher.toLowerBound(superType)
                     : superType;
         } else {
-            final TypeArgument arg = (TypeArgument)ListUtils.firstOf(
+            final TypeArgument arg = (TypeArgument)CollectionsKt.first(
                     ClassicTypes.getTypeArguments(subType));
             final TypeVariance variance = ClassicTypes.getVariance(arg);
             switch (variance) {
@@ -1603,11 +1630,11 @@ public abstract class StringUtils {
                     throw null;
                 }
                 default:
-                    final ArgumentType ub = ClassicTypes.getTypeArgument(
+                    final UnwrappedType ub = ClassicTypes.getTypeArgument(
                             dispatcher,
                             arg);
                     ub.getClass();
-                    final TypeMarker expanded = expandCapturedType(ub, superType);
+                    final PartA expanded = expandCapturedType(ub, superType);
                     expanded.getClass();
                     if (expanded instanceof ReturnType) {
                         dispatcher.reportError();
@@ -1623,9 +1650,9 @@ public abstract class StringUtils {
             }
         }
     }
-    public static final ComposeState rememberContentState(
-            final Cursor cursor,
-            final ChildContent childContent,
+    public static final MutableState rememberContentState(
+            final Flow cursor,
+            final Object childContent,
             final ComposerScope composer,
             final int i) {
         final LifecycleOwnerRefProvider lz = (LifecycleOwnerRefProvider) composer.consume(LocalKeys.LIFECYCLE_OWNER);
@@ -1763,7 +1790,7 @@ public abstract class StringUtils {
      * Finds the window whose startIndex equals key, or the last window starting before key when
      * the next one starts after it. An empty list skips the loop and returns 0.
      */
-    public static final int binarySearchKey(final int key, final IndexWindowList list) {
+    public static final int binarySearchKey(final int key, final ItemVector list) {
         int lowerBound = 0;
         int upperBound = list.size - 1;
 
@@ -1789,15 +1816,15 @@ public abstract class StringUtils {
      * Linear scan returning the first action whose name equals name. A null name matches an action
      * whose name is null.
      */
-    public static ActionHandler findFirstMatch(final AnnotationSet actions, final FqName name) {
+    public static AnnotationDescriptor findFirstMatch(final AnnotationSet actions, final ClassPath name) {
         final Iterator iterator = actions.iterator();
 
-        ActionHandler action;
+        AnnotationDescriptor action;
         do {
             if (!iterator.hasNext()) {
                 return null;
             }
-            action = (ActionHandler) iterator.next();
+            action = (AnnotationDescriptor) iterator.next();
         }
         while (!equalsNullSafe(action.getFqName(), name));
 
@@ -1807,7 +1834,7 @@ public abstract class StringUtils {
     /**
      * Throws IllegalArgumentException unless the property belongs to a package, not a class.
      */
-    public static final void checkTopLevelProperty(final PropertyRef origin) {
+    public static final void checkTopLevelProperty(final ReflectedProperty origin) {
         if (!(origin.getDescriptor().container instanceof PackageContainer)) {
             final IllegalArgumentException excp = new IllegalArgumentException(
                     "Only top-level properties are supported for now: "
@@ -1870,16 +1897,16 @@ public abstract class StringUtils {
      * move it.
      */
     public static final int getCurrentIndex(final ScopedState scopedState) {
-        final SlotState slotState = scopedState.slot;
+        final ListStateRecord slotState = scopedState.slot;
         slotState.getClass();
-        return ((SlotState) StateUpdater
-                .readSlotVersion(slotState, scopedState)).writes;
+        return ((ListStateRecord) Snapshots
+                .current(slotState, scopedState)).writes;
     }
     /**
      * PlainKey parts are joined directly and MemberKey parts with '#'. For example, "a" and "b"
      * give "ab" and "a#b". Any other subtype is treated as unreachable.
      */
-    public static UniqueKey toUniqueKey(final ListFactory origin) {
+    public static UniqueKey toUniqueKey(final Object origin) {
         if (origin instanceof PlainKey) {
             final String prefix = ((PlainKey)origin).prefix;
             final String suffix = ((PlainKey)origin).suffix;

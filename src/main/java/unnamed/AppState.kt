@@ -1,7 +1,12 @@
 // The app's state: what the screen shows (its content), changed by actions that reducers turn into new content.
 package unnamed
 
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 
 /** An action that the UI sends to the app state. */
@@ -43,6 +48,17 @@ class ViewModelDataSource(
 ) : AppStateHolder {
     @JvmField
     val state = MutableStateFlow(initialState)
+
+    /** The app's store as the DI builds it: refused credentials (UnauthorizedHandler) log the user out. */
+    constructor(
+        scope: CoroutineScope, dispatcher: CoroutineContext, reducers: Map<Class<*>, Reducer>, settings: Database,
+        network: NetworkMonitor, config: AppConfig, unauthorized: UnauthorizedHandler, data: DataHolder, export: ExportRepository,
+    ) : this(reducers) {
+        unauthorized.unauthorized.filter { it == true }.onEach {
+            unauthorized.unauthorized.value = false
+            state.update { it.copy(content = LoginContent) }
+        }.launchIn(scope)
+    }
 
     override fun current() = state.value
 

@@ -65,6 +65,16 @@ class Config(@JvmField val service: ApiService, @JvmField val kind: Byte) {
 
     suspend fun getNote(id: String): NoteDto = note(pinboard("notes/$id"))
 
+    /** The bookmarks popular on the service now (its popular feed: url u, title d, notes n, tags t). */
+    suspend fun getPopular(): List<Post> {
+        val array = JSONArray(service.call(HttpMethod.Get, "popular", emptyList()).bodyAsText())
+        return (0 until array.length()).map { i ->
+            val json = array.getJSONObject(i)
+            val tags = json.optJSONArray("t")?.let { t -> (0 until t.length()).map { Tag(t.getString(it)) } }.orEmpty()
+            Post(json.getString("u"), json.optString("d"), json.optString("n"), json.getString("u"), "", "", "", "", false, false, tags, null, null, null, null, null, null)
+        }
+    }
+
     private suspend fun pinboard(path: String, vararg parameters: Pair<String, String>): JSONObject =
         JSONObject(service.call(HttpMethod.Get, path, parameters.toList()).bodyAsText())
 

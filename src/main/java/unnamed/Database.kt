@@ -20,6 +20,12 @@ interface Database {
 
     /** How the list shows a bookmark's date (DATE_FORMAT: NO_DATE, DATE_ONLY, else date and time). */
     fun timeFormat(): DateInfo
+
+    /** The list order (PREFERRED_SORT_TYPE, by name; newest first by default). */
+    fun preferredSortType(): SortType
+
+    /** How often the bookmarks sync in the background (PERIODIC_SYNC, in hours; 24 by default). */
+    fun syncInterval(): SyncInterval
 }
 
 /** The settings over PreferencesStore, under the keys that the app reads and writes. */
@@ -55,6 +61,12 @@ class DatabaseImpl(
         "DATE_ONLY" -> ShortDateFormat(false)
         else -> ShortDateFormat(true)
     }
+
+    override fun preferredSortType(): SortType =
+        preferences.getString("PREFERRED_SORT_TYPE", null).let { name -> SORT_TYPES.firstOrNull { it.name == name } } ?: ByDateAddedDesc
+
+    override fun syncInterval(): SyncInterval =
+        preferences.getLong("PERIODIC_SYNC", 24L).let { hours -> SyncInterval.entries.firstOrNull { it.value == hours } } ?: SyncInterval.EVERY_24_HOURS
 
     /** Comma-joined under DEFAULT_TAGS. */
     override val defaultTags: List<Tag>

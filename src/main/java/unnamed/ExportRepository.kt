@@ -6,12 +6,16 @@ interface ExportDao {
 
     /** Marks a bookmark read (no longer "read later") on the device. */
     suspend fun markAsRead(bookmarkId: String)
+
+    suspend fun saveOfflineCopy(copy: OfflineCopyEntity)
 }
 
 /** ExportDao over the app's database. */
 class OfflineCopyDao(@JvmField val database: com.fibelatti.pinboard.core.persistence.database.AppDatabase) : ExportDao {
     override suspend fun getOfflineCopy(appMode: String, bookmarkId: String): OfflineCopyEntity? =
         DbRunner.execute(database, true, false, BookmarkDbQuery(appMode, bookmarkId, 2.toByte())) as OfflineCopyEntity?
+
+    override suspend fun saveOfflineCopy(copy: OfflineCopyEntity) = LocalDao(database).saveOfflineCopy(copy)
 
     override suspend fun markAsRead(bookmarkId: String) {
         DbRunner.execute(database, false, true) { connection ->
@@ -39,6 +43,16 @@ class ExportRepository(
     }
 
     suspend fun markAsRead(post: Post) = dao.markAsRead(post.id)
+
+    /** Keeps a readable page of a bookmark: its file, then its row (one copy per bookmark and app mode). */
+    suspend fun save(appMode: BookmarkSource, bookmarkId: String, url: String, title: String, html: String, truncated: Boolean): Result<OfflineCopy> =
+        runCatching {
+            val fileName = appMode.name + "-" + bookmarkId.replace(Regex("[^A-Za-z0-9_-]"), "_") + ".html"
+            val size = files.write(fileName, html)
+            val copy = OfflineCopy(bookmarkId, appMode, url, title, fileName, size, dates.generate(), truncated)
+            dao.saveOfflineCopy(OfflineCopyEntity(bookmarkId, appMode.name, url, title, fileName, size, copy.dateCreated, truncated))
+            copy
+        }
 }
 
 /** A service over the application context (what DependencyProvider id 26 hands out). */

@@ -8,7 +8,7 @@ interface LinkingContent
 data class PopularPostContent(@JvmField val post: Post) : Content(), LinkingContent
 
 /** The popular bookmarks. */
-object PopularData : Content()
+object PopularData : Content(), PopularSource
 
 /** The editor on an existing bookmark. */
 data class PostScreenData(@JvmField val post: Post) : Content()
@@ -16,13 +16,17 @@ data class PostScreenData(@JvmField val post: Post) : Content()
 /** The editor on a new bookmark. */
 object NoData : Content()
 
-data class NotesState(@JvmField val notes: List<*>, @JvmField val loading: Boolean) : Content()
+data class NotesState(@JvmField val notes: List<*>, @JvmField val loading: Boolean) : Content(), NotesSource
 
 /** The offline copies, and their total size in bytes. */
-data class OfflineCopiesState(@JvmField val copies: List<OfflineCopy>, @JvmField val pending: Boolean, @JvmField val totalSize: Long) : Content()
+data class OfflineCopiesState(@JvmField val copies: List<OfflineCopy>, @JvmField val pending: Boolean, @JvmField val totalSize: Long) : Content(), OfflineSource
 
 /** A search: its options, the number of results and the results. */
-data class SearchContent(@JvmField val options: SearchOptions, @JvmField val count: Int, @JvmField val results: List<Post>) : Content()
+data class SearchContent(
+    @JvmField val options: SearchOptions, @JvmField val count: Int, @JvmField val results: List<Post>,
+    /** The search being edited, and the list it applies to. */
+    @JvmField val parameters: SearchParameters = SearchParameters(), @JvmField val previous: PostListContent? = null,
+) : Content()
 
 /** The options of a search: text, tag match mode, sort and order. */
 data class SearchOptions(@JvmField val query: String, @JvmField val mode: Any?, @JvmField val sort: Any?, @JvmField val order: Any?) {

@@ -2,7 +2,7 @@
 package unnamed
 
 /** A category of the bookmark list; ReadLaterCategory is the archived bookmarks (Linkding). */
-sealed class PostCategory
+sealed class PostCategory : NavigationAction
 object AllCategory : PostCategory()
 object RecentCategory : PostCategory()
 object PublicCategory : PostCategory()
@@ -15,7 +15,7 @@ object CategoryDefaults {
     @JvmField val DEFAULT: PostCategory = AllCategory
 }
 
-data class PostsList(@JvmField val items: List<Post>)
+data class PostsList(@JvmField val items: List<Post>, @JvmField val canPaginate: Boolean = false)
 
 /** A search: its text, up to 3 tags, whether all must match (else any), and whether words match exactly (else as prefixes). */
 data class SearchParameters @JvmOverloads constructor(

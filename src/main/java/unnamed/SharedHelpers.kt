@@ -24,6 +24,9 @@ abstract class SharedHelpers {
         var notesIconCache: VectorIcon? = null
 
         @JvmField
+        var feedbackIcon: VectorIcon? = null
+
+        @JvmField
         var clearFilterIconCache: VectorIcon? = null
 
         @JvmField

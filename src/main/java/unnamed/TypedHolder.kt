@@ -261,7 +261,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
     constructor(contentType: ContentType) {
         kind = 20
         this.extra = contentType
-        this.target = LazyValue(ContentTypeLambda(contentType, 17.toByte()))
+        this.target = lazy(ContentTypeLambda(contentType, 17.toByte()))
     }
 
     constructor(delegate: CompatDelegate, callbacks: CompositeHolder) {
@@ -533,7 +533,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
         }
         // If the types do not match, the lazy string is compared with the MIME type, ignoring
         // case. A null lazy value never matches.
-        val value = (target as LazyValue).value as String? ?: return false
+        val value = (target as Lazy<*>).value as String? ?: return false
         return contentType.mimeType.equals(value, ignoreCase = true)
     }
 
@@ -1280,6 +1280,11 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
     }
 
     fun getInputMethodManager() = (extra as Lazy<*>).value as InputMethodManager
+
+    fun getInputMethodManagerLazy() = extra as Lazy<*>
+
+    /** Drops the input session's state in the IME: it starts the input again. */
+    fun clearCallbacks() = getInputMethodManager().restartInput(target as android.view.View)
 
     /**
      * The callback is told first. A pending popup show is cancelled, and any running fade is

@@ -33,6 +33,7 @@ public class StartTest {
             List<String> texts = view.screenTexts();
             StringBuilder screen = new StringBuilder();
             for (String text : texts) {
+                if (text.isEmpty()) continue;
                 screen.append("[screen] ").append(text).append('\n');
             }
             System.out.print(screen);

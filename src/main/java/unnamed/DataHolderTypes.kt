@@ -1,0 +1,29 @@
+// The app's types that DataHolder's settings, sync and offline-copy branches use, and the short names it gives them.
+package unnamed
+
+typealias dd6 = Database
+typealias jc6 = Database
+typealias km = AppConfig
+typealias fm = BookmarkSource
+typealias wf5 = SortType
+typealias t30 = ByDateUpdatedDesc
+typealias u30 = DateUpdatedAscOrder
+typealias tt3 = ExportRepository
+typealias is3 = OfflineCopy
+typealias ce = UserAgent
+typealias sl0 = HttpException
+typealias uy4 = OfflineCopyRequest
+typealias ks3 = ReadableCopy
+typealias ls3 = InlineImage
+typealias pn3 = NoReadableContentException
+
+/** A bookmark to keep an offline copy of, in an app mode. */
+class OfflineCopyRequest(@JvmField val post: Post, @JvmField val appMode: BookmarkSource)
+
+/** A page made readable offline: its HTML, and whether images had to be left out. */
+class ReadableCopy(@JvmField val html: String, @JvmField val truncated: Boolean)
+
+/** An image inlined into an offline copy. */
+class InlineImage(@JvmField val mimeType: String, @JvmField val bytes: ByteArray)
+
+class NoReadableContentException(message: String) : Exception(message)

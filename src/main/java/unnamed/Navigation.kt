@@ -1,0 +1,144 @@
+// The main screen's navigation: the actions that move the app state between screens and load the bookmark list, and their reducer.
+package unnamed
+
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlin.coroutines.CoroutineContext
+
+/** Actions of the main screen (NavigationReducer). */
+abstract class NavAction : UiAction
+class ViewCategory(@JvmField val category: PostCategory) : NavAction()
+class Refresh(@JvmField val force: Boolean) : NavAction()
+object GetNextPostPage : NavAction()
+class SetPosts(@JvmField val result: PostListResult, @JvmField val nextPage: Boolean) : NavAction()
+object PostsFailed : NavAction()
+class SetSorting(@JvmField val sortType: SortType) : NavAction()
+class ViewPost(@JvmField val post: Post) : NavAction()
+object AddPost : NavAction()
+class EditPost(@JvmField val post: Post) : NavAction()
+/** A bookmark was saved or deleted: back to the list, loaded again. */
+object PostsChanged : NavAction()
+object ViewSearch : NavAction()
+class SetSearch(@JvmField val parameters: SearchParameters, @JvmField val count: Int) : NavAction()
+class Search(@JvmField val parameters: SearchParameters) : NavAction()
+object ViewTags : NavAction()
+object ViewSavedFilters : NavAction()
+object ViewNotes : NavAction()
+class SetNotes(@JvmField val notes: List<NoteDto>) : NavAction()
+class ViewNote(@JvmField val id: String) : NavAction()
+object ViewPopular : NavAction()
+class ViewPopularPost(@JvmField val post: Post) : NavAction()
+object ViewPreferences : NavAction()
+object ViewAccounts : NavAction()
+object ViewAbout : NavAction()
+object ViewOfflineCopies : NavAction()
+class SetOfflineCopies(@JvmField val copies: List<OfflineCopy>) : NavAction()
+class ViewOfflineCopy(@JvmField val copy: OfflineCopy) : NavAction()
+object NavigateBack : NavAction()
+
+/** A login (or review mode) in the given app mode; UserLoginFailed and UserLoggedOut go back to the login. */
+class UserLoggedIn(@JvmField val appMode: BookmarkSource) : LoginOutcome() {
+    override fun getAppMode() = appMode
+}
+class UserLoggedOut(@JvmField val appMode: BookmarkSource) : LoginOutcome() {
+    override fun getAppMode() = appMode
+}
+
+object TagListContent : Content()
+object UserPreferencesContent : Content()
+object AccountsContent : Content()
+object AboutContent : Content()
+data class NoteDetailContent(@JvmField val id: String) : Content()
+
+/** The page size of the bookmark list. */
+const val PAGE_SIZE = 100
+
+/**
+ * The reducer of NavAction and LoginOutcome: each screen's content, and Back to the one it came from
+ * (a bookmark's screens to the list, a note to the notes, ...). The list last shown is kept for Back.
+ */
+class NavigationReducer(@JvmField val database: Database) : Reducer() {
+    private var list: PostListContent? = null
+
+    private fun newList(category: PostCategory, search: SearchParameters = SearchParameters()) =
+        PostListContent(category, null, (database as? DatabaseImpl)?.remoteProgressEnabled() ?: false, database.preferredSortType(), search, DefaultLoadPolicy, true, true)
+
+    private fun home() = list ?: newList(AllCategory)
+
+    override suspend fun reduce(action: UiAction, content: Content): Content? {
+        if (content is PostListContent) list = content
+        val current = content as? PostListContent ?: home()
+        return when (action) {
+            is UserLoggedIn -> newList(AllCategory).also { list = it }
+            is LoginOutcome -> LoginContent.also { list = null }
+            is ViewCategory -> newList(action.category)
+            is Refresh -> PostListContent.`copy$default`(current, null, false, null, null, if (action.force) ForcedLoad else DefaultLoadPolicy, false, false, 223)
+            GetNextPostPage -> {
+                val posts = current.posts
+                if (posts == null || !posts.canPaginate) null
+                else PostListContent.`copy$default`(current, null, false, null, null, ShouldLoadNextPage(posts.items.size), false, false, 223)
+            }
+            is SetPosts -> {
+                val old = current.posts?.items.orEmpty()
+                val items = if (action.nextPage) old + action.result.posts else action.result.posts
+                PostListContent.`copy$default`(current, PostsList(items, action.result.canPaginate), false, null, null, Loaded, false, false, 221)
+            }
+            PostsFailed -> PostListContent.`copy$default`(current, null, false, null, null, Loaded, false, false, 223)
+            is SetSorting -> PostListContent.`copy$default`(current, null, false, action.sortType, null, DefaultLoadPolicy, false, false, 215)
+            is ViewPost -> ContentState(action.post, current, null)
+            AddPost -> NoData
+            is EditPost -> PostScreenData(action.post)
+            PostsChanged -> PostListContent.`copy$default`(home(), null, false, null, null, DefaultLoadPolicy, false, false, 223)
+            ViewSearch -> SearchContent(SearchOptions(current.searchParameters.query, null, null, null), 0, emptyList(), current.searchParameters, current)
+            is SetSearch -> (content as? SearchContent)?.copy(options = SearchOptions(action.parameters.query, null, null, null), count = action.count, parameters = action.parameters)
+            is Search -> PostListContent.`copy$default`(home(), null, false, null, action.parameters, DefaultLoadPolicy, false, false, 207)
+            ViewTags -> TagListContent
+            ViewSavedFilters -> SavedTagState(current)
+            ViewNotes -> NotesState(emptyList<NoteDto>(), true)
+            is SetNotes -> if (content is NotesState) NotesState(action.notes, false) else null
+            is ViewNote -> NoteDetailContent(action.id)
+            ViewPopular -> PopularData
+            is ViewPopularPost -> PopularPostContent(action.post)
+            ViewPreferences -> UserPreferencesContent
+            ViewAccounts -> AccountsContent
+            ViewAbout -> AboutContent
+            ViewOfflineCopies -> OfflineCopiesState(emptyList(), true, 0)
+            is SetOfflineCopies -> if (content is OfflineCopiesState) OfflineCopiesState(action.copies, false, action.copies.sumOf { it.sizeBytes }) else null
+            is ViewOfflineCopy -> OfflineCopyDetailContent(action.copy, content)
+            NavigateBack -> when (content) {
+                is ContentWithPrevious -> content.getPreviousContent()
+                is NoteDetailContent -> NotesState(emptyList<NoteDto>(), true)
+                is PopularPostContent -> PopularData
+                is ContentState -> content.content
+                is SearchContent -> content.previous ?: home()
+                is PostListContent, LoginContent -> null
+                else -> home()
+            }
+            else -> null
+        }
+    }
+}
+
+/**
+ * The app state for the screens: runs their actions, and follows the app mode: a login (or review
+ * mode) sets it and shows the list; logging out clears it and shows the login.
+ */
+class AppStateViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val appConfig: AppConfig) :
+    CoroutineViewModel(context, dataSource) {
+    init {
+        appConfig.appMode.filterNotNull().onEach { mode ->
+            if (stateFlow.value.content is LoginContent) dataSource.runAction(UserLoggedIn(mode))
+        }.launchIn(scope)
+    }
+
+    fun runAction(action: UiAction) = launchInBackground(action)
+
+    /** Leaves the account of the app mode in force for the login screen. */
+    fun logout(store: PreferencesStore) {
+        val mode = appConfig.appMode.value ?: BookmarkSource.NO_API
+        if (mode == BookmarkSource.LINKDING) store.setLinkdingToken("") else if (mode == BookmarkSource.PINBOARD) store.setPinboardToken("")
+        appConfig.appMode.value = null
+        runAction(UserLoggedOut(mode))
+    }
+}

@@ -1,0 +1,56 @@
+// Stand-in for UI toolkit internals that DispatchingContinuation's collectors hand values to: the predictive-back easing and progress channel, the IME cursor-anchor delegate, a channel flow's sender, an animated float, the text field's suggestions.
+package unnamed
+
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import kotlin.coroutines.Continuation
+
+/** Compose's Easing. */
+fun interface Easing {
+    fun transform(fraction: Float): Float
+}
+
+object Easings {
+    /** The predictive back progress easing: a cubic Bezier (0.1, 0.1) (0, 1), solved for x by bisection. */
+    @JvmField val DEFAULT = Easing { x ->
+        fun at(t: Float, a: Float, b: Float) = 3 * (1 - t) * (1 - t) * t * a + 3 * (1 - t) * t * t * b + t * t * t
+        var lo = 0f
+        var hi = 1f
+        repeat(30) { val mid = (lo + hi) / 2; if (at(mid, 0.1f, 0f) < x) lo = mid else hi = mid }
+        at((lo + hi) / 2, 0.1f, 1f)
+    }
+}
+
+/** The back handler's progress channel. */
+interface Host {
+    fun dispatchProgress(continuation: Continuation<*>, progress: Float?): Any?
+}
+
+/** The cursor-anchor reporting of a text input session, over the session's IME holder. */
+class CursorAnchorInfoBuilder(@JvmField val textDelegate: TypedHolder)
+
+/** A channel flow's send port (ProducerScope.send). */
+interface SendPort {
+    fun send(continuation: Continuation<*>, value: Any?): Any?
+}
+
+/** kotlinx.coroutines' SendingCollector: emits into a channel. */
+class ForwardingCollector(@JvmField val downstream: SendPort)
+
+/** A float that an animation drives (MutableFloatState.setFloatValue). */
+interface FloatTarget {
+    fun setFloat(value: Float)
+}
+
+class AnimatedFloatOwner(@JvmField val floatTarget: FloatTarget)
+
+/** The text field's suggestion popup state. */
+class InputController(@JvmField val showSuggestions: MutableState)
+
+/** The API 34 input method calls. */
+object Api34Impl {
+    @JvmStatic
+    fun notifyInputMethod(manager: Lazy<*>, view: View) {
+        (manager.value as InputMethodManager).acceptStylusHandwritingDelegation(view)
+    }
+}

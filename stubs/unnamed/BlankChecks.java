@@ -1,4 +1,4 @@
-// Stand-in for kotlin.text's CharSequence helpers as compiled Kotlin calls them (isBlank, indexOf, trim, endsWith).
+// Stand-in for kotlin.text's CharSequence helpers as compiled Kotlin calls them (isBlank, indexOf, trim, endsWith, split).
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -22,5 +22,9 @@ public final class BlankChecks {
 
     public static boolean hasSuffix(String text, String suffix) {
         return text.endsWith(suffix);
+    }
+
+    public static java.util.List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
     }
 }

@@ -4,15 +4,16 @@ package unnamed
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.launchIn
 
-/** Compose's Easing. */
-fun interface Easing {
+/** Compose's Easing, as the back progress uses it. */
+fun interface BackEasing {
     fun transform(fraction: Float): Float
 }
 
 object Easings {
     /** The predictive back progress easing: a cubic Bezier (0.1, 0.1) (0, 1), solved for x by bisection. */
-    @JvmField val DEFAULT = Easing { x ->
+    @JvmField val DEFAULT = BackEasing { x ->
         fun at(t: Float, a: Float, b: Float) = 3 * (1 - t) * (1 - t) * t * a + 3 * (1 - t) * t * t * b + t * t * t
         var lo = 0f
         var hi = 1f
@@ -46,6 +47,21 @@ class AnimatedFloatOwner(@JvmField val floatTarget: FloatTarget)
 
 /** The text field's suggestion popup state. */
 class InputController(@JvmField val showSuggestions: MutableState)
+
+/** kotlinx.coroutines' launchIn. */
+object Flows {
+    @JvmStatic
+    fun launchIn(flow: kotlinx.coroutines.flow.Flow<*>, scope: kotlinx.coroutines.CoroutineScope) = flow.launchIn(scope)
+}
+
+/** A state a collector writes (MutableState.value). */
+interface StateCell {
+    fun setValue(value: Any?)
+}
+
+interface ValueCell {
+    fun setValue(value: Any?)
+}
 
 /** The API 34 input method calls. */
 object Api34Impl {

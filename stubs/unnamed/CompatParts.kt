@@ -168,7 +168,10 @@ fun interface CallbackExecutor {
 }
 
 /** FontsContractCompat's TypefaceResult: a result code (0 ok) and the typeface. */
-class TypefaceResult(@JvmField val typeface: Typeface?, @JvmField val resultCode: Int)
+class TypefaceResult(@JvmField val typeface: Typeface?, @JvmField val resultCode: Int) {
+    /** The typeface, as the font resolver reads it. */
+    @JvmField val value: Any? = typeface
+}
 
 class FailureTask(@JvmField val callback: FontCallback, @JvmField val code: Int) : Runnable {
     override fun run() = callback.onTypefaceRequestFailed(code)

@@ -1,7 +1,7 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_TYPEALIAS_EXPANDED_TYPE", "UNCHECKED_CAST")
 
-// Stand-ins for the library parts that DataHolder (a merged class) works on, and the short names that its
-// library branches give to types that exist (kotlin-reflect's type system, ...).
+// Stand-ins for the library parts that DataHolder (a merged class) works on, and the short names that it gives to
+// types, members and helpers that exist (kotlin-reflect's type system, the HTTP client, the HTML parser, the Kotlin stdlib...).
 package unnamed
 
 import java.io.IOException
@@ -293,8 +293,6 @@ typealias mc0 = ClassPath
 typealias r91 = ElementNode
 typealias x31 = DocumentNode
 typealias ol5 = SqlConnection
-typealias aq6 = EntityInsertAdapter<Any?>
-typealias tn6 = EntityUpdateAdapter<Any?>
 typealias hm5 = kotlin.coroutines.jvm.internal.SuspendLambda
 typealias ah3 = Any
 typealias yg3 = Any
@@ -302,42 +300,6 @@ typealias hz4 = Any
 typealias d54 = androidx.work.PeriodicWorkRequest
 typealias tf1 = androidx.work.ExistingPeriodicWorkPolicy
 typealias uf1 = androidx.work.ExistingWorkPolicy
-
-/** Room's EntityInsertAdapter: inserts an entity with the statement of createQuery, filled by bind. */
-abstract class EntityInsertAdapter<T> {
-    protected abstract fun createQuery(): String
-
-    protected abstract fun bind(statement: SqlStatement, entity: T)
-
-    fun insert(connection: SqlConnection, entity: T?) {
-        if (entity == null) return
-        val statement = connection.prepare(createQuery())
-        try {
-            bind(statement, entity)
-            statement.step()
-        } finally {
-            statement.close()
-        }
-    }
-}
-
-/** Room's EntityDeleteOrUpdateAdapter: updates (or deletes) an entity with the statement of createQuery, filled by bind. */
-abstract class EntityUpdateAdapter<T> {
-    protected abstract fun createQuery(): String
-
-    protected abstract fun bind(statement: SqlStatement, entity: T)
-
-    fun update(connection: SqlConnection, entity: T?) {
-        if (entity == null) return
-        val statement = connection.prepare(createQuery())
-        try {
-            bind(statement, entity)
-            statement.step()
-        } finally {
-            statement.close()
-        }
-    }
-}
 
 /** kotlin-reflect's ClassData: a class's metadata as read from its annotation. */
 class dc0(@JvmField val klass: Class<*>)
@@ -363,6 +325,10 @@ object se3 {
 
 /** kotlin-reflect's KotlinClassFinder.findKotlinClass(finder, classId, metadataVersion). */
 object wn0 {
+    /** kotlinx.coroutines' CancellationException(message, cause). */
+    @JvmStatic
+    fun AuX(message: String, cause: Throwable?) = java.util.concurrent.CancellationException(message).apply { initCause(cause) }
+
     @JvmStatic
     fun Com1(finder: ll0, classId: mc0, version: Any?): KotlinClassMatch? = finder.find(classId)
 }
@@ -469,6 +435,10 @@ class lz4(@JvmField val aux: Any?) {
 object gu0 {
     @JvmStatic
     fun NUL(event: Any?): Any? = event
+
+    /** The logging facade (Timber): logs (no tree is planted). */
+    @JvmStatic
+    fun COn(args: Array<Any?>) = PostConverter.log(args)
 }
 
 /** The library's lambdas by kind; 0: hands an item to its target. */
@@ -479,8 +449,12 @@ class kz4(@JvmField val target: lz4, @JvmField val item: Any?, @JvmField val kin
     }
 }
 
-/** kotlinx.coroutines' run-in-context helper: runs the block with the continuation (context and flags unused here). */
+/** kotlinx.coroutines' helpers: isError (com1, kotlin-reflect's, merged here) and the run-in-context helper (coM1: runs the block with the continuation; context and flags unused here). */
 object jc3 {
+    /** kotlin-reflect's isError of a type. */
+    @JvmStatic
+    fun com1(type: ub6) = CoroutineScopes.isErrorType(type)
+
     @JvmStatic
     fun coM1(continuation: Any?, context: Any?, dispatch: Boolean, cancellable: Boolean, block: Function1<Any?, Any?>): Any? =
         block(continuation)
@@ -609,4 +583,519 @@ object x53 {
     fun aUX(tag: String, message: String) {
         android.util.Log.w(tag, message)
     }
+}
+
+/** kotlin-reflect's ClassicTypeSystemContext under the short method names that DataHolder implements (kind 21); its TypeContext methods hand on to them. */
+interface xk5 : ClassicTypeContext {
+    fun COM2(marker: dw4): Collection<Any?>
+    fun COM3(marker: jq2): i66
+    fun COM4(marker: jq2): Boolean
+    fun COM5(marker: q66): Boolean
+    fun COM6(marker: jq2): Boolean
+    fun CON(marker: jq2): Boolean
+    fun COm2(): zr1?
+    fun COm3(marker: q66): Int
+    fun COm5(marker: q66): Boolean
+    fun COm6(marker: q66): Boolean
+    fun COm1(marker: fq2): hc5?
+    fun COn(marker: i66): Boolean
+    fun com7(marker: dw4, otherMarker: q66)
+    fun coM1(marker: dw4): Boolean
+    fun coM2(marker: q66): k76
+    fun coM3(marker: jq2): dw4
+    fun coM4(marker: q66, otherMarker: q66): Boolean
+    fun coM5(marker: dw4): dw4
+    fun coM6(marker: jq2, index: Int): i66
+    fun coM7(marker: jq2): jq2
+    fun cOM3(list: ArrayList<Any?>): jq2
+    fun com1(marker: z80): o80
+    fun com3(marker: jq2): jq2
+    fun com4(marker: y80): i66
+    fun com5(marker: dw4)
+    fun com6(marker: z80): Boolean
+    fun CoM2(marker: dw4): vt3
+    fun CoM3(marker: jc5): z80
+    fun CoM4(marker: dw4): Boolean
+    fun CoM5(marker: jq2): dw4?
+    fun CoM6(marker: jq2): Boolean
+    fun CoN(marker: i66): b86
+    fun Com1(marker: jq2): Boolean
+    fun Com4(marker: dw4, otherMarker: dw4): Boolean
+    fun Com5(marker: jq2): bk1?
+    fun Com6(marker: q66): Boolean
+    fun Com7(marker: dw4): h66
+    fun Com8(marker: jq2): Boolean
+    fun NUL(marker: dw4): Boolean
+    fun NUl(marker: q66): Boolean
+    fun Nul(marker: jq2)
+    fun PRN(marker: dw4): q66
+    fun PRn(marker: jq2): dw4
+    fun PrN(marker: q66): Collection<*>
+    fun Prn(marker: dw4, index: Int): i66?
+    fun makeNotNullable(marker: dw4): dw4
+    fun aUx(parameter: k76, marker: q66): Boolean
+    fun auX(marker: jq2): Int
+    fun cOM1(marker: dw4): Boolean
+    fun cOM5(marker: dw4): z80
+    fun cOm1(marker: jq2): Boolean
+    fun cOm3(marker: dw4)
+    fun cOm4(marker: q66, index: Int): k76
+    fun cOm5(marker: jq2): q66
+    fun cOm6(arguments: h66, index: Int): i66?
+    fun cOm7(marker: jq2): Boolean
+    fun cOn(marker: z80): Boolean
+    fun coN(arguments: h66): Int
+    fun prN(marker: z80): jq2
+    fun prn(marker: dw4): Boolean
+    fun nUL(marker: q66): Boolean
+    fun nUl(marker: i66): jq2
+    fun nuL(marker: z80): y80
+    fun nul(parameter: k76): List<k76>
+    fun pRN(marker: q66): Boolean
+    fun pRn(parameter: k76): b86?
+    fun aUX(marker: dw4): hc5?
+    fun AUX(marker: bk1): hc5?
+    fun Con(marker: bk1): hc5?
+
+    override fun possibleTypes(marker: dw4): Collection<Any?> = COM2(marker)
+    override fun asTypeArgument(marker: jq2): i66 = COM3(marker)
+    override fun isNotNullTypeParameter(marker: jq2): Boolean = COM4(marker)
+    override fun isIntersectionConstructor(marker: q66): Boolean = COM5(marker)
+    override fun isMarkedNullable(marker: jq2): Boolean = COM6(marker)
+    override fun isNullable(marker: jq2): Boolean = CON(marker)
+    override fun getCustomSubtypeCheck(): zr1? = COm2()
+    override fun parametersCount(marker: q66): Int = COm3(marker)
+    override fun isClassConstructor(marker: q66): Boolean = COm5(marker)
+    override fun isAnyConstructor(marker: q66): Boolean = COm6(marker)
+    override fun simpleTypeOf(marker: fq2): hc5? = COm1(marker)
+    override fun isStarProjection(marker: i66): Boolean = COn(marker)
+    override fun beforeSupertypeSearch(marker: dw4, otherMarker: q66) = com7(marker, otherMarker)
+    override fun isDefinitelyNotNullType(marker: dw4): Boolean = coM1(marker)
+    override fun typeParameterOf(marker: q66): k76 = coM2(marker)
+    override fun upperBoundIfFlexible(marker: jq2): dw4 = coM3(marker)
+    override fun areEqualConstructors(marker: q66, otherMarker: q66): Boolean = coM4(marker, otherMarker)
+    override fun captureFromArguments(marker: dw4): dw4 = coM5(marker)
+    override fun getArgument(marker: jq2, index: Int): i66 = coM6(marker, index)
+    override fun makeNullable(marker: jq2): jq2 = coM7(marker)
+    override fun intersectTypes(list: ArrayList<Any?>): jq2 = cOM3(list)
+    override fun captureStatus(marker: z80): o80 = com1(marker)
+    override fun makeDefinitelyNotNull(marker: jq2): jq2 = com3(marker)
+    override fun constructorProjection(marker: y80): i66 = com4(marker)
+    override fun checkSimpleType(marker: dw4) = com5(marker)
+    override fun isNotNullCapture(marker: z80): Boolean = com6(marker)
+    override fun supertypesPolicy(marker: dw4): vt3 = CoM2(marker)
+    override fun asCapturedType(marker: jc5): z80 = CoM3(marker)
+    override fun isCapturedType(marker: dw4): Boolean = CoM4(marker)
+    override fun asSimpleType(marker: jq2): dw4? = CoM5(marker)
+    override fun hasDistinctBoundConstructors(marker: jq2): Boolean = CoM6(marker)
+    override fun argumentVariance(marker: i66): b86 = CoN(marker)
+    override fun hasFlexibleNullability(marker: jq2): Boolean = Com1(marker)
+    override fun identicalArguments(marker: dw4, otherMarker: dw4): Boolean = Com4(marker, otherMarker)
+    override fun asFlexibleType(marker: jq2): bk1? = Com5(marker)
+    override fun isNothingConstructor(marker: q66): Boolean = Com6(marker)
+    override fun asArgumentList(marker: dw4): h66 = Com7(marker)
+    override fun isError(marker: jq2): Boolean = Com8(marker)
+    override fun isNothing(marker: dw4): Boolean = NUL(marker)
+    override fun isFinalClassConstructor(marker: q66): Boolean = NUl(marker)
+    override fun resolveFlexible(marker: jq2) = Nul(marker)
+    override fun typeConstructor(marker: dw4): q66 = PRN(marker)
+    override fun lowerBoundIfFlexible(marker: jq2): dw4 = PRn(marker)
+    override fun supertypes(marker: q66): Collection<*> = PrN(marker)
+    override fun argumentOrNull(marker: dw4, index: Int): i66? = Prn(marker, index)
+    override fun withoutNullableMark(marker: dw4): dw4 = makeNotNullable(marker)
+    override fun dependsOnConstructor(parameter: k76, marker: q66): Boolean = aUx(parameter, marker)
+    override fun argumentsCount(marker: jq2): Int = auX(marker)
+    override fun isClassType(marker: dw4): Boolean = cOM1(marker)
+    override fun asCapturedTypeUnwrapped(marker: dw4): z80 = cOM5(marker)
+    override fun hasDefinitelyNotNullForm(marker: jq2): Boolean = cOm1(marker)
+    override fun checkTypeShape(marker: dw4) = cOm3(marker)
+    override fun getParameter(marker: q66, index: Int): k76 = cOm4(marker, index)
+    override fun constructorOf(marker: jq2): q66 = cOm5(marker)
+    override fun argumentAt(arguments: h66, index: Int): i66? = cOm6(arguments, index)
+    override fun hasNullableMark(marker: jq2): Boolean = cOm7(marker)
+    override fun isLegacyCapturedType(marker: z80): Boolean = cOn(marker)
+    override fun argumentListSize(arguments: h66): Int = coN(arguments)
+    override fun capturedLowerType(marker: z80): jq2 = prN(marker)
+    override fun isIntegerLiteralType(marker: dw4): Boolean = prn(marker)
+    override fun isIntegerLiteralConstructor(marker: q66): Boolean = nUL(marker)
+    override fun argumentType(marker: i66): jq2 = nUl(marker)
+    override fun capturedConstructor(marker: z80): y80 = nuL(marker)
+    override fun upperBounds(parameter: k76): MutableList<Any?> = nul(parameter) as MutableList<Any?>
+    override fun isTypeParameterConstructor(marker: q66): Boolean = pRN(marker)
+    override fun parameterVariance(parameter: k76): b86? = pRn(parameter)
+    override fun withNullableMark(marker: dw4): hc5? = aUX(marker)
+    override fun upperBound(marker: bk1): hc5? = AUX(marker)
+    override fun lowerBound(marker: bk1): hc5? = Con(marker)
+    override fun makeNullableType(marker: jq2): jq2 = TypeSystemSupport.asSimpleType(marker)?.let { TypeSystemSupport.withNullability(it, true) } ?: marker
+}
+
+/** The flexible type factory and the (unsupported) layout result view of DataHolder, under its short method names. */
+interface zq3 : FlexibleTypeFactory, LayoutSizeSource {
+    fun COm7(marker: jc5, otherMarker: jc5): ub6
+    fun AuX(): no2
+
+    override fun flexibleType(marker: jc5, otherMarker: jc5): ub6 = COm7(marker, otherMarker)
+    override fun resultView(): no2 = AuX()
+}
+
+/**
+ * Room's EntityDeleteOrUpdateAdapter (Com5 updates an entity with the statement of createQuery, filled by bind). R8 put
+ * kotlin-reflect's ClassicTypeSystemContext helpers in the same class: its companion hands them on to TypeSystemSupport.
+ */
+abstract class tn6 {
+    protected abstract fun createQuery(): String
+
+    protected abstract fun bind(statement: SqlStatement, entity: Any?)
+
+    fun Com5(connection: SqlConnection, entity: Any?) {
+        if (entity == null) return
+        val statement = connection.prepare(createQuery())
+        try {
+            bind(statement, entity)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+
+    companion object {
+        @JvmStatic fun cOm9(context: TypeContext, marker: dw4): Collection<Any?> = TypeSystemSupport.possibleTypes(context, marker) as Collection<Any?>
+        @JvmStatic fun PRn(marker: jq2): i66 = TypeSystemSupport.asTypeArgument(marker)
+        @JvmStatic fun CoM5(marker: q66) = TypeSystemSupport.isIntersectionConstructor(marker)
+        @JvmStatic fun CoM6(marker: jq2) = TypeSystemSupport.isMarkedNullable(marker)
+        @JvmStatic fun COm7(marker: jq2) = TypeSystemSupport.isNullable(marker)
+        @JvmStatic fun cOM8(marker: q66) = TypeSystemSupport.parametersCount(marker)
+        @JvmStatic fun COm6(marker: q66) = TypeSystemSupport.isClassConstructor(marker)
+        @JvmStatic fun COM5(marker: q66) = TypeSystemSupport.isAnyConstructor(marker)
+        @JvmStatic fun coM2(context: TypeContext, lower: jc5, upper: jc5): ub6 = TypeSystemSupport.flexibleType(context, lower, upper)
+        @JvmStatic fun pRn(marker: Any?): hc5? = TypeSystemSupport.asSimpleType(marker)
+        @JvmStatic fun coM7(marker: i66) = TypeSystemSupport.isStarProjection(marker)
+        @JvmStatic fun NuL(marker: Any?): DefinitelyNotNullType? = TypeSystemSupport.asDefinitelyNotNullType(marker)
+        @JvmStatic fun CoM4(marker: q66): k76 = TypeSystemSupport.typeParameterOf(marker)
+        @JvmStatic fun nUL(marker: jq2): yj1? = TypeSystemSupport.asFlexibleType(marker)
+        @JvmStatic fun lpT2(marker: bk1): hc5? = TypeSystemSupport.upperBound(marker)
+        @JvmStatic fun Com8(marker: bk1): hc5? = TypeSystemSupport.lowerBound(marker)
+        @JvmStatic fun Nul(first: q66, second: q66) = TypeSystemSupport.areEqualConstructors(first, second)
+        @JvmStatic fun cOm1(marker: dw4): dw4 = TypeSystemSupport.captureFromArguments(marker)
+        @JvmStatic fun CoM3(marker: jq2, index: Int): i66 = TypeSystemSupport.getArgument(marker, index)
+        @JvmStatic fun LPT2(context: TypeContext, marker: jq2): jq2 = TypeSystemSupport.makeNullable(context, marker)
+        @JvmStatic fun COm1(marker: z80): o80 = TypeSystemSupport.captureStatus(marker)
+        @JvmStatic fun COm8(marker: jq2): jq2 = TypeSystemSupport.makeDefinitelyNotNull(marker)
+        @JvmStatic fun CoM9(marker: y80): i66 = TypeSystemSupport.constructorProjection(marker)
+        @JvmStatic fun COM7(marker: dw4) = TypeSystemSupport.checkSimpleType(marker)
+        @JvmStatic fun cOm7(marker: z80) = TypeSystemSupport.isNotNullCapture(marker)
+        @JvmStatic fun LPT1(context: TypeContext, marker: dw4): vt3 = TypeSystemSupport.supertypesPolicy(context, marker)
+        @JvmStatic fun nuL(context: TypeContext, marker: jc5): z80 = TypeSystemSupport.asCapturedType(context, marker)
+        @JvmStatic fun LPt2(marker: dw4): q66 = TypeSystemSupport.typeConstructor(marker)
+        @JvmStatic fun COM4(marker: i66): b86 = TypeSystemSupport.argumentVariance(marker)
+        @JvmStatic fun coM5(first: dw4, second: dw4) = TypeSystemSupport.identicalArguments(first, second)
+        @JvmStatic fun cOM6(marker: q66) = TypeSystemSupport.isNothingConstructor(marker)
+        @JvmStatic fun NUl(marker: dw4): h66 = TypeSystemSupport.asArgumentList(marker)
+        @JvmStatic fun Com6(marker: jq2) = TypeSystemSupport.isError(marker)
+        @JvmStatic fun COM6(marker: jq2) = TypeSystemSupport.hasNullableMark(marker)
+        @JvmStatic fun coM6(marker: q66) = TypeSystemSupport.isFinalClassConstructor(marker)
+        @JvmStatic fun lpt2(marker: q66): Collection<*> = TypeSystemSupport.supertypes(marker)
+        @JvmStatic fun nUl(marker: jq2) = TypeSystemSupport.argumentsCount(marker)
+        @JvmStatic fun lpt3(marker: dw4, nullable: Boolean): hc5 = TypeSystemSupport.withNullability(marker, nullable)
+        @JvmStatic fun COm5(parameter: k76, marker: q66) = TypeSystemSupport.dependsOnConstructor(parameter, marker)
+        @JvmStatic fun cOM5(marker: q66) = TypeSystemSupport.isIntegerLiteralConstructor(marker)
+        @JvmStatic fun cOm4(marker: q66, index: Int): k76 = TypeSystemSupport.getParameter(marker, index)
+        @JvmStatic fun cOm8(marker: z80): jq2 = TypeSystemSupport.capturedLowerType(marker)
+        @JvmStatic fun coM4(context: TypeContext, marker: i66): jq2 = TypeSystemSupport.argumentType(context, marker)
+        @JvmStatic fun lPt2(marker: z80): y80 = TypeSystemSupport.capturedConstructor(marker)
+        @JvmStatic fun cOM4(parameter: k76): List<k76> = TypeSystemSupport.upperBounds(parameter) as List<k76>
+        @JvmStatic fun com6(marker: q66) = TypeSystemSupport.isTypeParameterConstructor(marker)
+        @JvmStatic fun com5(parameter: k76): b86? = TypeSystemSupport.parameterVariance(parameter)
+        @JvmStatic fun cOM7(marker: dw4) = TypeSystemSupport.checkTypeShape(marker)
+    }
+}
+
+/** Room's EntityInsertAdapter: cOm3 inserts an entity with the statement of createQuery, filled by bind. */
+abstract class aq6 {
+    protected abstract fun createQuery(): String
+
+    protected abstract fun bind(statement: SqlStatement, entity: Any?)
+
+    fun cOm3(connection: SqlConnection, entity: Any?) {
+        if (entity == null) return
+        val statement = connection.prepare(createQuery())
+        try {
+            bind(statement, entity)
+            statement.step()
+        } finally {
+            statement.close()
+        }
+    }
+}
+
+/** kotlin-reflect's DefinitelyNotNullType.original, as DataHolder reads it (coN). */
+val DefinitelyNotNullType.coN: SimpleType? get() = original
+
+/** kotlin-reflect's FlexibleType.lowerBound, as DataHolder reads it (coN). */
+val FlexibleType.coN: hc5 get() = lowerBound
+
+/** kotlin-reflect's error report of an unknown type argument list: fails with the message and the list's class. */
+object b92 {
+    @JvmStatic
+    fun coN(message: StringBuilder, listClass: kotlin.reflect.KClass<*>): Nothing =
+        throw IllegalStateException(message.append(", ").append(listClass).toString())
+}
+
+typealias vd1 = ErrorKind
+
+/** kotlin-reflect's ErrorUtils.createErrorType. */
+object xd1 {
+    @JvmStatic
+    fun aUx(kind: vd1, vararg details: String): jq2 = ErrorTypes.create(kind, arrayOf(*details))
+}
+
+/** kotlin-reflect's TypeIntersector (aux) and its intersection of types (Aux). */
+object e76 {
+    @JvmField val aux: TypeIntersector = TypeIntersector.INSTANCE
+}
+
+fun TypeIntersector.Aux(types: List<*>): hc5 = intersect(types)
+
+/** kotlin-reflect's KotlinTypeFactory.flexibleType. */
+object yj2 {
+    @JvmStatic
+    fun NuL(lower: hc5, upper: hc5): ub6 = FlexibleTypes.create(lower, upper)
+}
+
+/** kotlin-reflect's Class.classId. */
+object nq4 {
+    @JvmStatic
+    fun aux(klass: Class<*>): mc0 = ClassIdResolver.resolve(klass)
+}
+
+/** The Kotlin stdlib's string helpers as DataHolder calls them: contains (cOm3), isBlank (CoM4), substringBefore (cOM6). */
+object vj5 {
+    @JvmStatic fun cOm3(text: String, other: String, ignoreCase: Boolean) = text.contains(other, ignoreCase)
+    @JvmStatic fun CoM4(text: String) = text.isBlank()
+    @JvmStatic fun cOM6(text: String, delimiter: Char) = text.substringBefore(delimiter)
+}
+
+/** The Kotlin stdlib's string helpers: startsWith (COM2), replace (CoM2), equals (com2), endsWith (COM1). */
+object ck5 {
+    @JvmStatic fun COM2(text: String, prefix: String, ignoreCase: Boolean) = text.startsWith(prefix, ignoreCase)
+    @JvmStatic fun CoM2(text: String, old: String, new: String) = text.replace(old, new)
+    @JvmStatic fun com2(text: String, other: String, ignoreCase: Boolean) = text.equals(other, ignoreCase)
+    @JvmStatic fun COM1(text: String, suffix: String, ignoreCase: Boolean) = text.endsWith(suffix, ignoreCase)
+}
+
+/** The Kotlin stdlib's collection helpers: first (cOm5), last (COm6), single (com8), toSet (cOM9), plus (Com7). */
+object pe0 {
+    @JvmStatic fun cOm5(list: List<*>): Any? = list.first()
+    @JvmStatic fun COm6(list: List<*>): Any? = list.last()
+    @JvmStatic fun com8(list: List<*>): Any? = list.single()
+    @JvmStatic fun cOM9(items: Iterable<*>): Set<*> = items.toSet()
+    @JvmStatic fun Com7(first: Collection<*>, second: Iterable<*>): List<*> = first + second
+}
+
+/** The Kotlin stdlib's collectionSizeOrDefault. */
+object qe0 {
+    @JvmStatic fun coM3(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default
+}
+
+/** The Kotlin stdlib's coerceIn. */
+object es3 {
+    @JvmStatic fun auX(value: Long, min: Long, max: Long) = value.coerceIn(min, max)
+}
+
+/** The empty list (db1.COn). */
+object db1 {
+    @JvmField val COn: List<Any?> = emptyList()
+}
+
+/** The UI toolkit's mutableStateOf. */
+object xx3 {
+    @JvmStatic fun COn(value: Any?): MutableState = SnapshotState(value)
+}
+
+/** kotlinx.coroutines' coroutineScope. */
+object xv3 {
+    suspend fun coN(block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?): Any? = kotlinx.coroutines.coroutineScope(block)
+}
+
+/** kotlinx.coroutines' withContext. */
+object b00 {
+    suspend fun cOM3(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?): Any? =
+        kotlinx.coroutines.withContext(context, block)
+}
+
+/** kotlinx.coroutines' Dispatchers: IO (CoN). */
+object tu0 {
+    @JvmField val CoN: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+}
+
+/** The HTML parser's lambdas by kind; 1 parses the page's bytes against its URL. */
+class wu1(private val bytes: ByteArray, private val url: String, completion: Any?, private val kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = Parser.loadFromBytes(bytes, url)
+}
+
+/** The autofill helper (AutofillApi27Helper.notifyViewVisibilityChanged). */
+object xr {
+    @JvmStatic
+    fun aux(view: android.view.View, manager: android.view.autofill.AutofillManager, virtualId: Int, isVisible: Boolean) =
+        manager.notifyViewVisibilityChanged(view, virtualId, isVisible)
+}
+
+/** The HTML parser's Element.select (cOM1) and Elements.remove (Aux). */
+object r55 {
+    @JvmStatic fun cOM1(root: ElementNode, query: String): List<ElementNode> = root.select(query)
+}
+
+fun List<ElementNode>.Aux() = forEach { it.remove() }
+
+/** The HTML parser's Element members as DataHolder calls them. */
+fun ElementNode.con(key: String): String = attr(key)
+fun ElementNode.aux(key: String): String = absUrl(key)
+fun ElementNode.COm5(key: String) = removeAttr(key)
+fun ElementNode.Con(key: String, value: String) = setAttr(key, value)
+fun ElementNode.coM1() = remove()
+fun ElementNode.CoM5(): String = text()
+fun ElementNode.coM4(): String = outerHtml()
+
+/** MutableVector's members as DataHolder calls them: items (COn), size (CoN), clear (aUX), add (Aux). */
+val ItemVector.COn: Array<Any?> get() = items
+val ItemVector.CoN: Int get() = size
+fun ItemVector.aUX() = clear()
+fun ItemVector.Aux(item: Any?) = add(item)
+
+/** The state of a cancelled continuation (i80) as DataHolder reads it (nuL), and a resume with a value or a Result (CoN). */
+object i80
+
+fun g80.nuL(): Any? = if (isCancelled) i80 else null
+
+@Suppress("UNCHECKED_CAST")
+fun g80.CoN(value: Any?) = resumeWith(if (value is Result<*>) value as Result<Any?> else Result.success(value))
+
+/** The HTTP client's members as DataHolder calls them (Ktor's names, on the stand-in client). */
+object j96 {
+    @JvmStatic fun aUx(url: UrlBuilder, text: String) = UrlUtils.buildUrl(url, text)
+}
+
+object cz3 {
+    @JvmStatic fun nul(builder: b32, name: String, value: String) = HeaderUtils.addHeader(builder, name, value)
+}
+
+/** HttpMethod.Get (Aux). */
+object k22 {
+    @JvmField val Aux: HttpMethod = HttpMethod.Get
+}
+
+object vb2 {
+    @JvmStatic fun coM2(status: HttpStatus) = status.isSuccessful()
+}
+
+object ne1 {
+    @JvmStatic fun nUL(response: k32): ByteArray = NetworkReads.read(response)
+}
+
+val b32.aux: UrlBuilder get() = url
+
+/** The request's method (auX), and takeFrom a template request (auX(template)). */
+var b32.auX: HttpMethod
+    get() = method
+    set(value) = setMethod(value)
+
+fun b32.auX(template: b32) {
+    url.takeFrom(template.url.build())
+    headers.putAll(template.headers)
+    body = template.body
+}
+
+fun b32.AUx(method: HttpMethod) = setMethod(method)
+
+fun k32.auX(): HttpStatus = status()
+
+val HttpStatus.COn: Int get() = statusCode
+
+/** Ktor's HttpClientCall as the stand-in client makes it: the response (AUx) and the call's attributes. */
+class HttpCall(private val response: k32) {
+    fun AUx(): k32 = response
+
+    fun getAttributes() = CallAttributes
+
+    /** The stand-in reads each body whole, so every call is marked as needing no saving (f41.Aux). */
+    object CallAttributes {
+        fun aUx(): Map<Any, Any?> = mapOf(f41.Aux to Unit)
+    }
+}
+
+/** Ktor's execute: sends the request through the stand-in client. */
+suspend fun m12.aUX(builder: b32): HttpCall = HttpCall(PreparedRequest(builder, this).execute())
+
+/** Ktor's HttpClientCall.save (the stand-in's bodies are already read). */
+object fs3 {
+    @JvmStatic fun prN(call: HttpCall): HttpCall = call
+}
+
+/** Ktor's unwrapCancellationException. */
+object s80 {
+    @JvmStatic fun coM1(e: java.util.concurrent.CancellationException): Throwable = e.cause as? java.util.concurrent.CancellationException ?: e
+}
+
+/** Ktor's SkipSaveBody attribute key (Aux). */
+object f41 {
+    @JvmField val Aux = Any()
+}
+
+/** The response's call (COm1) and coroutine context (AuX: a job of its own, completed by DataHolder.executeRequestBody). */
+fun k32.COm1(): HttpCall = HttpCall(this)
+
+fun k32.AuX(): kotlin.coroutines.CoroutineContext = kotlinx.coroutines.Job()
+
+/** Ktor's ByteReadChannel: closed for reading (con) and its cause (Aux). */
+open class x40(private val closed: Boolean, private val cause: Throwable?) {
+    fun con() = closed
+
+    fun Aux() = cause
+}
+
+/** Ktor's ByteReadChannel.Empty (Aux). */
+object w40 {
+    @JvmField val Aux = x40(true, null)
+}
+
+/** Ktor's response kinds that DataHolder tells apart: default (xw0), saved with a body channel (pu0: Nul), and with no body (uz4). */
+interface xw0
+interface pu0 {
+    val Nul: x40?
+}
+interface uz4
+
+typealias we2 = kotlinx.coroutines.CompletableJob
+
+/** kotlinx.coroutines' Job of a context (je6.nuL). */
+object je6 {
+    @JvmStatic fun nuL(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.Job? = context[kotlinx.coroutines.Job]
+}
+
+fun we2.coM3(value: Unit) = complete()
+fun we2.prn(cause: Throwable?) = completeExceptionally(cause ?: java.util.concurrent.CancellationException())
+suspend fun we2.cOM2() = join()
+
+/** Ktor's cancel of a body channel. */
+object wb2 {
+    @JvmStatic fun Con(channel: x40) = Unit
+}
+
+/** Ktor's ContentType: its type (aUx), subtype (AUx) and parameters (Aux). */
+class ym0(@JvmField val aUx: String, @JvmField val AUx: String, @JvmField val Aux: List<String> = emptyList()) {
+    override fun toString() = "$aUx/$AUx" + Aux.joinToString("") { "; $it" }
+}
+
+/** Ktor's response helpers: content length (COn), content type (coN); kotlin-reflect's upperIfFlexible (COM1). */
+object ct0 {
+    @JvmStatic fun COn(response: k32): Long? = ContentLengths.lengthOf(response)
+
+    @JvmStatic fun coN(response: k32): ym0? = response.header("Content-Type")?.let { header ->
+        val parts = header.split(';').map { it.trim() }
+        val type = parts[0]
+        if (!type.contains('/')) null else ym0(type.substringBefore('/'), type.substringAfter('/'), parts.drop(1).filter { it.isNotEmpty() })
+    }
+
+    @JvmStatic fun COM1(type: ub6): hc5 = TypeBounds.upperIfFlexible(type)
 }

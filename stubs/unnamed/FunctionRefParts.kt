@@ -41,6 +41,8 @@ class ListenerRegistry {
     fun register(action: Function1<*, *>) {
         actions.add(action)
     }
+
+    fun add(action: Function1<*, *>) = register(action)
 }
 abstract class ListenerHost {
     @JvmField val listeners = ListenerRegistry()

@@ -41,6 +41,8 @@ class UrlBuilder {
         parameters.add(name to value)
     }
 
+    override fun toString() = build()
+
     fun build(): String {
         if (parameters.isEmpty()) return base
         val query = parameters.joinToString("&") { (n, v) -> URLEncoder.encode(n, "UTF-8") + "=" + URLEncoder.encode(v, "UTF-8") }

@@ -26,7 +26,10 @@ class ImageOptions(
     @JvmField val context: Context, @JvmField val size: ImageSize, @JvmField val scale: Any?, @JvmField val precision: Any?,
     @JvmField val storage: Any?, @JvmField val memoryCachePolicy: Any?, @JvmField val diskCachePolicy: Any?,
     @JvmField val networkCachePolicy: Any?, @JvmField val extras: ExtrasMap,
-)
+) {
+    /** The file system that file keyers read metadata from. */
+    @JvmField var fileSystem = FileSystemRef()
+}
 
 /** The image extras' keys: whether hardware bitmaps are allowed, the bitmap config, low-memory decoding. */
 object ImageExtras {

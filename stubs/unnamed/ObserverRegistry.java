@@ -4,4 +4,14 @@ package unnamed;
 public final class ObserverRegistry {
     public final Object kind = new Object();
     public final ScopeSet target = new ScopeSet();
+    public final java.util.ArrayList<Object> observers = new java.util.ArrayList<>();
+
+    /** Registers an observer; the result is the registration it replaces (null: none). */
+    public Object register(Object observer) {
+        if (observers.contains(observer)) {
+            return observer;
+        }
+        observers.add(observer);
+        return null;
+    }
 }

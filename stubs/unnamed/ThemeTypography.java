@@ -7,4 +7,5 @@ public final class ThemeTypography {
     public TextStyleSpec bodyStyle = TextStyleSpec.DEFAULT;
     public TextStyleSpec labelStyle = TextStyleSpec.DEFAULT;
     public TextStyleSpec caption = TextStyleSpec.DEFAULT;
+    public TextStyleSpec surface = TextStyleSpec.DEFAULT;
 }

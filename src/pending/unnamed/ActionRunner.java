@@ -100,7 +100,7 @@ public final class ActionRunner implements Function1 {
 					BooleanHolder endAnimation = (BooleanHolder) extra;
 					RunningAnimation running = (RunningAnimation) above;
 					AnimationHelpers.syncState(running, host.internalState);
-					StateCell current = running.currentValue;
+					ValueState current = running.currentValue;
 					Object clamped = host.clamp(current.getValue());
 					// When clamping moved the value, it goes into both the host and the animation
 					// state before the animation stops. endAnimation reports the early end, and
@@ -121,7 +121,7 @@ public final class ActionRunner implements Function1 {
 
 				case 1: {
 					DispatchOwner owner = (DispatchOwner) context;
-					ListenerRegistry registry = (ListenerRegistry) dataHolder;
+					HandlerRegistry registry = (HandlerRegistry) dataHolder;
 					RegistryKey key = (RegistryKey) callback;
 					DispatchOptions options = (DispatchOptions) extra;
 					EffectScope scope = (EffectScope) above;

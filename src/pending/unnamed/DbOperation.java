@@ -1,7 +1,6 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.text.Regex;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function1;
 
@@ -128,13 +127,13 @@ public final class DbOperation implements Function1 {
                     final HostCallback listener = new HostCallback(it, null, (byte) 12);
 
                     // Each call registers a new callback.
-                    it.listeners.register(listener);
+                    it.listeners.add(listener);
                     return Unit.INSTANCE;
                 }
 
                 case 8: {
                     final RuleRegistry db = (RuleRegistry) kotlinNo;
-                    final Regex pattern = new Regex("\"result_code\":\"(.*)\"");
+                    final TextPattern pattern = new TextPattern("\"result_code\":\"(.*)\"");
                     final PatternRule migration = new PatternRule(pattern, null);
 
                     db.register(PostQueryFactory.INSTANCE_TWENTY_TWO, migration);
@@ -161,8 +160,8 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 12: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
 
                 case 13: {
@@ -192,15 +191,15 @@ public final class DbOperation implements Function1 {
                     try {
                         // Columns are looked up by name once before stepping, so the column order
                         // of Posts does not matter.
-                        final int cursor = SqlUtils.getColumnIndexOrThrow(statement, "href");
-                        final int index = SqlUtils.getColumnIndexOrThrow(statement, "description");
-                        final int index2 = SqlUtils.getColumnIndexOrThrow(statement, "extended");
-                        final int index3 = SqlUtils.getColumnIndexOrThrow(statement, "hash");
-                        final int index4 = SqlUtils.getColumnIndexOrThrow(statement, "time");
-                        final int index5 = SqlUtils.getColumnIndexOrThrow(statement, "shared");
-                        final int index6 = SqlUtils.getColumnIndexOrThrow(statement, "toread");
-                        final int index7 = SqlUtils.getColumnIndexOrThrow(statement, "tags");
-                        final int index8 = SqlUtils.getColumnIndexOrThrow(statement, "pendingSync");
+                        final int cursor = ColumnLookup.indexOf(statement, "href");
+                        final int index = ColumnLookup.indexOf(statement, "description");
+                        final int index2 = ColumnLookup.indexOf(statement, "extended");
+                        final int index3 = ColumnLookup.indexOf(statement, "hash");
+                        final int index4 = ColumnLookup.indexOf(statement, "time");
+                        final int index5 = ColumnLookup.indexOf(statement, "shared");
+                        final int index6 = ColumnLookup.indexOf(statement, "toread");
+                        final int index7 = ColumnLookup.indexOf(statement, "tags");
+                        final int index8 = ColumnLookup.indexOf(statement, "pendingSync");
                         collection = new ArrayList();
 
                         while (statement.step()) {
@@ -278,8 +277,8 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 20: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
 
                 case 21: {
@@ -293,13 +292,13 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 22: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
 
                 case 23: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
 
                 case 24: {
@@ -310,18 +309,18 @@ public final class DbOperation implements Function1 {
                 }
 
                 case 25: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
 
                 case 26: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
 
                 case 27: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
 
                 case 28: {
@@ -334,8 +333,8 @@ public final class DbOperation implements Function1 {
                 // Every kind not listed, negatives included, is treated as an Argument and returns
                 // its value.
                 default: {
-                    final Tag it = (Tag) kotlinNo;
-                    return it.name;
+                    final Argument it = (Argument) kotlinNo;
+                    return it.value;
                 }
             }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.reflect.KClass;
 
 import android.database.sqlite.SQLiteCursor;
 import android.database.sqlite.SQLiteCursorDriver;
@@ -63,7 +64,7 @@ public final class DispatchLambda implements QuadFunction {
                 return (Typeface) typeface;
 
             case 1:
-                Holder holder = (Holder) this.target;
+                RoomQuery holder = (RoomQuery) this.target;
                 SQLiteDatabase sQLiteDatabase = (SQLiteDatabase) obj;
                 SQLiteCursorDriver sQLiteCursorDriver = (SQLiteCursorDriver) obj2;
                 String str = (String) obj3;
@@ -115,7 +116,7 @@ public final class DispatchLambda implements QuadFunction {
                 DisplayConfig displayConfig = (DisplayConfig) this.target;
 
                 ContentViewport viewport = (ContentViewport) obj;
-                final TypeDescriptor previewAnyKey = (TypeDescriptor) obj2;
+                final KClass previewAnyKey = (KClass) obj2;
                 final ComposerScope composer = (ComposerScope) obj3;
                 int i5 = (Integer) obj4;
 
@@ -149,7 +150,7 @@ public final class DispatchLambda implements QuadFunction {
                     TypeKeyRegistry typeDescriptorRegistry = PreviewKeys.REGISTRY;
                     if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            ErrorContent.class
+                            OfflineCopiesState.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -184,7 +185,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            FilterContent.class
+                            ContentState.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -218,7 +219,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            Header.class
+                            NoData.class
                         )
                     )) {
                         // Header and Footer render the same placeholder with identical arguments.
@@ -236,7 +237,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            Footer.class
+                            PostScreenData.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -267,7 +268,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            Dialog.class
+                            SavedTagState.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -282,7 +283,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            Menu.class
+                            NotesState.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -313,7 +314,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            Banner.class
+                            PopularData.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -359,7 +360,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            Divider.class
+                            PopularPostContent.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -440,12 +441,12 @@ public final class DispatchLambda implements QuadFunction {
                         8f,
                         7
                     );
-                    CompositionKey AddInputField = ThemeKey.KEY;
+                    LocalKey AddInputField = ThemeKey.key;
                     // The theme state is read through the same key for each colour and for the
                     // typography.
                     InputField.render(
                         text,
-                        TagSet.of(
+                        UiElements.background(
                             fillMaxWidth,
                             ((ThemeState) textComposer.consume(AddInputField)).colors.primary,
                             ThemeDefaults.DEFAULT_TINT
@@ -455,7 +456,7 @@ public final class DispatchLambda implements QuadFunction {
                         null,
                         null,
                         0L,
-                        new TextStyleHolder(
+                        new TextAlignment(
                             3
                         ),
                         0L,

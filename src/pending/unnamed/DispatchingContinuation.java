@@ -11,9 +11,8 @@ import android.view.View;
 import android.view.inputmethod.CursorAnchorInfo;
 
 import java.util.ArrayList;
-import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import kotlinx.coroutines.flow.Flow;
-import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.internal.AbortFlowException;
 
 /**
@@ -61,7 +60,7 @@ public final class DispatchingContinuation implements SuspendAction {
                 holder2.getInputMethodManager().updateCursorAnchorInfo((View) holder2.getTarget(), cursorAnchorInfo);
                 return unit;
             case 4:
-                ((MutableState) target).setValue(obj);
+                ((StateCell) target).setValue(obj);
                 return unit;
             case 5:
                 // Same rule as kind 2: the suspension marker passes through unchanged.
@@ -73,7 +72,7 @@ public final class DispatchingContinuation implements SuspendAction {
             // The value is stored first, then collection stops by throwing with this instance
             // attached.
             case 7:
-                ((Ref.ObjectRef) target).element = obj;
+                ((ObjectRef) target).element = obj;
                 throw new AbortFlowException(this);
             case 8:
                 float floatValue = ((Number) obj).floatValue();
@@ -82,19 +81,19 @@ public final class DispatchingContinuation implements SuspendAction {
             case 9:
                 PostListContent contentState = (PostListContent) obj;
                 PostListViewModel vm = (PostListViewModel) target;
-                LoadCondition loadingState = contentState.shouldLoad;
+                LoadState loadingState = contentState.shouldLoad;
                 // Only first-page, forced and next-page loads start a request; any other load
                 // state is ignored.
-                if (!(loadingState instanceof DefaultLoadPolicy) && !(loadingState instanceof ForcedLoad) && !(loadingState instanceof ShouldLoadNextPage)) {
+                if (!(loadingState instanceof FirstPageLoad) && !(loadingState instanceof ForcedLoad) && !(loadingState instanceof NextPageLoad)) {
                     return unit;
                 }
                 // First-page and forced loads start at offset 0; a next-page load continues from
                 // its own offset.
                 int offset = 0;
-                if ((loadingState instanceof DefaultLoadPolicy) || Intrinsics.areEqual(loadingState, ForcedLoad.INSTANCE)) {
+                if ((loadingState instanceof FirstPageLoad) || Intrinsics.areEqual(loadingState, ForcedLoad.INSTANCE)) {
                     offset = 0;
-                } else if (loadingState instanceof ShouldLoadNextPage) {
-                    offset = ((ShouldLoadNextPage) loadingState).offset;
+                } else if (loadingState instanceof NextPageLoad) {
+                    offset = ((NextPageLoad) loadingState).offset;
                 } else {
                     return unit;
                 }
@@ -120,7 +119,7 @@ public final class DispatchingContinuation implements SuspendAction {
                         PostListFlowStep stateCoordinator2 = new PostListFlowStep(null, vm, (byte) 1);
                         // The chained flow runs in viewModelScope, so it stops when the view model
                         // is cleared.
-                        FlowKt.launchIn(new CombinedFlow(combinedFlows, stateCoordinator2, (byte) 5), vm.viewModelScope);
+                        Flows.launchIn(new CombinedFlow(combinedFlows, stateCoordinator2, (byte) 5), vm.viewModelScope);
                         return unit;
                     } else if (category instanceof PublicCategory) {
                         vm.loadPosts(new PostQuery(contentState.sortType, null, null, false, false, PublicVisibility.INSTANCE, offset, false, 1502));
@@ -146,7 +145,7 @@ public final class DispatchingContinuation implements SuspendAction {
                 Errors.noWhenBranchMatched();
                 return null;
             case 10:
-                ((MutableState) target).setValue(obj);
+                ((ValueCell) target).setValue(obj);
                 return unit;
             // Every kind from 11 upward hides the suggestions.
             default:

@@ -76,7 +76,7 @@ class PostRepository(
         enablePlaceholders: Boolean,
     ): Cursor =
         kotlinx.coroutines.flow.flow {
-            val page = suspend { upToDate: Boolean ->
+            val page: suspend (Boolean) -> Result<PostListResult> = { upToDate ->
                 loadPage(
                     db,
                     query,
@@ -130,7 +130,7 @@ class PostRepository(
         // match TextMatcher. Otherwise the general query is wrapped as a count over a subquery.
         val countQuery = if (
             checkedAll && unnamed.TextMatcher.matches(query) &&
-            (tags.isNullOrEmpty() || tags.all { unnamed.TextMatcher.matches(it.name) })
+            (tags.isNullOrEmpty() || tags.all { unnamed.TextMatcher.matches(it.value) })
         ) {
             // Only the first three tags are passed on; any further tags are ignored.
             PostQueryFactory.INSTANCE_ONE.countQuery(
@@ -169,7 +169,7 @@ class PostRepository(
     override suspend fun searchExistingPostTag(query: String, tags: List<unnamed.Argument>) =
         resultOf {
             postService.getAllBookmarks().flatMap { it.trim().split(" ") }.distinct()
-                .filter { it.startsWith(query, ignoreCase = true) && tags.none { tag -> tag.name == it } }.sorted()
+                .filter { it.startsWith(query, ignoreCase = true) && tags.none { tag -> tag.value == it } }.sorted()
         }
 
     override suspend fun add(post: unnamed.PostRequest): Result<PostRequest> {
@@ -237,7 +237,7 @@ class PostRepository(
                     // The pending copy with this url is removed before the post is saved as a
                     // bookmark.
                     postService.deletePendingSyncBookmark(post.url)
-                    saveBookmarks(listOf(postMapper.toEntity(post)))
+                    saveBookmarks(listOf(postMapper.toEntity(BookmarkRepository2.withPendingSync(post, null))))
                     Result.success(post)
                 }
                 "item already exists" -> Result.success(getPost("", post.url).getOrThrow())
@@ -255,8 +255,8 @@ class PostRepository(
         if (posts.isEmpty()) return
         // Urls starting with a known prefix are rewritten before saving
         val fixed = posts.map { post ->
-            if (UrlRewrites.replacements.keys.any { post.url.startsWith(it) }) {
-                post.copy(UrlRewrites.rewrite(post.url), post.pendingSync)
+            if (UrlRewrites.replacements.keys.any { post.href.startsWith(it) }) {
+                post.copy(UrlRewrites.rewrite(post.href), post.pendingSync)
             } else {
                 post
             }
@@ -307,9 +307,9 @@ class PostRepository(
         if (fetched.exceptionOrNull() == null) {
             try {
                 val remote = fetched.getOrThrow()
-                // All local posts are cleared before the converted remote list is saved, so the
-                // store ends up holding only the remote set.
-                postService.deleteAllPosts()
+                // The synced local posts are cleared before the converted remote list is saved, so the
+                // store ends up holding the remote set and the changes not yet sent.
+                postService.deleteAllSyncedBookmarks()
                 saveBookmarks(postConverter.convert(remote))
                 (database as DatabaseImpl).store.setLastUpdate(label)
                 val size = remote.size
@@ -353,6 +353,6 @@ class PostRepository(
 
         @JvmStatic
         fun stringAt(index: Int, tags: List<unnamed.Argument>?): String =
-            tags?.getOrNull(index)?.name.orEmpty()
+            tags?.getOrNull(index)?.value.orEmpty()
     }
 }

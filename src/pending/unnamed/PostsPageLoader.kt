@@ -41,7 +41,7 @@ class PostsPageLoader(
 
         // The search text and every filter value have to pass the matcher
         val bookmarkOnly = searchable && TextMatcher.matches(searchText) &&
-            (filters.isNullOrEmpty() || filters.all { TextMatcher.matches(it.name) })
+            (filters.isNullOrEmpty() || filters.all { TextMatcher.matches(it.value) })
 
         val availableEntities = if (bookmarkOnly) {
             PostQueryFactory.INSTANCE_ONE.postsQuery(

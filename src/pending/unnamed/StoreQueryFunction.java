@@ -2,7 +2,6 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,12 +37,12 @@ public final class StoreQueryFunction implements Function1 {
         try {
             switch (this.opcode) {
                 case 0:
-                    SemanticsSetup.setPaneTitle((PropertyReceiver) receiver, this.argument);
+                    SqlBindings.bindString((SqlBinder) receiver, this.argument);
                     return Unit.INSTANCE;
                 case 1: {
-                    PropertyReceiver binder = (PropertyReceiver) receiver;
-                    SemanticsSetup.setLiveRegion(binder, 1);
-                    SemanticsSetup.setPaneTitle(binder, this.argument);
+                    SqlBinder binder = (SqlBinder) receiver;
+                    SqlBindings.bindInt(binder, 1);
+                    SqlBindings.bindString(binder, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 2:
@@ -80,17 +79,17 @@ public final class StoreQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 case 5:
-                    SemanticsSetup.setContentDescription((PropertyReceiver) receiver, this.argument);
+                    SqlBindings.bindText((SqlBinder) receiver, this.argument);
                     return Unit.INSTANCE;
                 case 6: {
-                    PropertyReceiver binder = (PropertyReceiver) receiver;
-                    SemanticsSetup.setPaneTitle(binder, this.argument);
-                    String column = SemanticsKeys.traversalIndex;
+                    SqlBinder binder = (SqlBinder) receiver;
+                    SqlBindings.bindString(binder, this.argument);
+                    SqlColumn column = SqlConstants.PRIMARY_COLUMN;
                     // After the argument is bound, PRIMARY_COLUMN is bound to 0.0f.
                     Float value = 0.0f;
-                    KProperty field = SemanticsSetup.properties[13];
+                    SqlField field = SqlBindings.columns[13];
                     column.getClass();
-                    binder.set(column, value);
+                    binder.bindValue(column, value);
                     return Unit.INSTANCE;
                 }
                 case 7: {
@@ -161,16 +160,16 @@ public final class StoreQueryFunction implements Function1 {
                     ((Post) receiver).getClass();
                     return Post.copy$default((Post) receiver, null, null, this.argument, null, null, null, null, null, null, null, 131067);
                 case 14: {
-                    PropertyReceiver binder = (PropertyReceiver) receiver;
-                    SemanticsSetup.setContentDescription(binder, this.argument);
-                    SemanticsSetup.setRole(binder, 5);
+                    SqlBinder binder = (SqlBinder) receiver;
+                    SqlBindings.bindText(binder, this.argument);
+                    SqlBindings.setKind(binder, 5);
                     return Unit.INSTANCE;
                 }
                 case 15: {
-                    PropertyReceiver binder = (PropertyReceiver) receiver;
+                    SqlBinder binder = (SqlBinder) receiver;
                     binder.getClass();
-                    SemanticsSetup.setRole(binder, 0);
-                    SemanticsSetup.setContentDescription(binder, this.argument);
+                    SqlBindings.setKind(binder, 0);
+                    SqlBindings.bindText(binder, this.argument);
                     return Unit.INSTANCE;
                 }
                 case 16: {
@@ -370,7 +369,7 @@ public final class StoreQueryFunction implements Function1 {
                     return result;
                 }
                 case 26:
-                    SemanticsSetup.setContentDescription((PropertyReceiver) receiver, this.argument);
+                    SqlBindings.bindText((SqlBinder) receiver, this.argument);
                     return Unit.INSTANCE;
                 case 27: {
                     String other = (String) receiver;
@@ -394,9 +393,9 @@ public final class StoreQueryFunction implements Function1 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    PropertyReceiver binder = (PropertyReceiver) receiver;
-                    KProperty[] columns = SemanticsSetup.properties;
-                    binder.set(SemanticsKeys.testTag, this.argument);
+                    SqlBinder binder = (SqlBinder) receiver;
+                    SqlField[] columns = SqlBindings.columns;
+                    binder.bindValue(SqlConstants.DEFAULT_COLUMN, this.argument);
                     return Unit.INSTANCE;
                 }
             }

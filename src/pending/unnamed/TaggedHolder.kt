@@ -98,7 +98,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         value = `object`
     }
 
-    override fun setHiddenForResolution(): CopyConfiguration {
+    override fun markSupercallsHidden(): CopyConfiguration {
         return this
     }
 
@@ -122,7 +122,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         return value as CallbackHolderImpl
     }
 
-    override fun setPreserveSource(): CopyConfiguration {
+    override fun enableOriginal(): CopyConfiguration {
         return this
     }
 
@@ -135,7 +135,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
 
         // A missing key and a stored null both fall back to the default, which must then be a
         // Boolean or null for the cast to succeed.
-        val stored = (BundleGetter.INSTANCE.get(thisRef) as Bundle).get(property.getName())
+        val stored = (BundleGetter.INSTANCE.get(thisRef) as Bundle).get(property.name)
         if (stored == null) {
             return holder.defaultValue as Boolean?
         }
@@ -158,7 +158,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         val result = continuation.result
         when (continuation.label) {
             0 -> {
-                ResultChecks.throwOnFailure(result)
+                ResultUtils.throwOnFailure(result)
                 val upstream = value as UpstreamFlow
                 // The label is set before `collect` so that a resume from inside it continues at
                 // branch 1, not at the start.
@@ -166,14 +166,14 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
                 upstream.collect(aa, continuation)
             }
             1 -> {
-                ResultChecks.throwOnFailure(result)
-                Errors.nothingReturned()
+                ResultUtils.throwOnFailure(result)
+                Errors.nothingValue()
             }
-            else -> StateErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+            else -> Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
         }
     }
 
-    override fun setDropOriginal(): CopyConfiguration {
+    override fun disableCopy(): CopyConfiguration {
         return this
     }
 
@@ -266,7 +266,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         }
     }
 
-    override fun setHiddenForClash(): CopyConfiguration {
+    override fun enableHiddenForResolution(): CopyConfiguration {
         return this
     }
 
@@ -274,7 +274,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         return this
     }
 
-    override fun setSignatureChange(): CopyConfiguration {
+    override fun enableSignatureChange(): CopyConfiguration {
         return this
     }
 
@@ -337,8 +337,8 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         (value as ProfileInstallReceiver).setResultCode(i)
     }
 
-    override fun build(): FunctionDesc {
-        return value as FunctionDescImpl
+    override fun build(): FunctionDescriptor {
+        return value as FunctionDescriptorBase
     }
 
     override fun collectParents(type: Any?): Iterable<*> {
@@ -363,7 +363,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         return result
     }
 
-    override fun setCopyOverrides(): CopyConfiguration {
+    override fun enableCopyOverrides(): CopyConfiguration {
         return this
     }
 
@@ -371,7 +371,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         return this
     }
 
-    override fun setAnnotations(annotations: AnnotationSet): CopyConfiguration {
+    override fun setAdditionalAnnotations(annotations: AnnotationSet): CopyConfiguration {
         return this
     }
 
@@ -535,11 +535,11 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
         return null
     }
 
-    override fun setOwner(owner: DeclarationOwner): CopyConfiguration {
+    override fun setOwner(owner: TagNode): CopyConfiguration {
         return this
     }
 
-    override fun setSynthesized(): CopyConfiguration {
+    override fun clearTypeParameters(): CopyConfiguration {
         return this
     }
 
@@ -549,7 +549,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
             BundleUtil.bundleOf(
                 arrayOf(
                     ValuePair(
-                        property.getName(),
+                        property.name,
                         value
                     )
                 )
@@ -634,8 +634,8 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
                 return classifier
             }
         } else if (packageName != null) {
-            val fragment = ListUtil.firstOrNull(
-                IterableUtil.asList((value as PackageIndex).find(packageName.text()))
+            val fragment = (
+                (value as PackageIndex).find(packageName.text()).firstOrNull()
             ) as PackageFragment?
             if (fragment != null) {
                 val resolver = fragment.scope.resolver
@@ -695,7 +695,7 @@ class TaggedHolder : CopyConfiguration, CallbackHolderSource, ParentProvider, In
                             } else {
                                 val configs = BitmapDefaults.configs
                                 if (Intrinsics.areEqual(uri.scheme, "file") &&
-                                    Intrinsics.areEqual(ListUtil.firstOrNull(UriUtil.pathSegments(uri)), "android_asset") ||
+                                    Intrinsics.areEqual(UriUtil.pathSegments(uri).firstOrNull(), "android_asset") ||
                                     !(Extras.fromOptions(uy, ExtraKeys.addLastModified) as Boolean)
                                 ) {
                                     null

@@ -68,7 +68,7 @@ class BookmarkRepository2(
     override fun getAllPosts(
         sortType: SortType,
         searchTerm: String,
-        tags: List<Tag>?,
+        tags: List<Argument>?,
         matchAll: Boolean,
         exactMatch: Boolean,
         untaggedOnly: Boolean,
@@ -82,11 +82,14 @@ class BookmarkRepository2(
     ): Flow<Result<PostListResult>> = flow {
         // The device's page first; with forceRefresh (online) it comes again once the server's bookmarks are in.
         val refresh = forceRefresh && networkMonitor.isOnline()
-        val page = {
-            localPage(sortType, searchTerm, tags, matchAll, untaggedOnly, postVisibility, readLaterOnly, archivedOnly, pageLimit, pageOffset, !refresh)
+        val page = { upToDate: Boolean ->
+            LoadBookmarksAction(
+                countLimit, pageOffset, pageLimit, postVisibility, this@BookmarkRepository2, sortType, searchTerm, tags as List<Tag>?,
+                matchAll, exactMatch, untaggedOnly, readLaterOnly, archivedOnly, upToDate,
+            )
         }
-        emit(resultOf(page))
-        if (refresh) emit(resultOf { refresh() }.mapCatching { page().copy(upToDate = true) })
+        emit(resultOf { page(!refresh).invoke() })
+        if (refresh) emit(resultOf { refresh(); page(true).invoke() })
     }
 
     /** Downloads every bookmark of the server; the rows with changes still to send stay as they are. */
@@ -103,40 +106,32 @@ class BookmarkRepository2(
         sharedBookmarks.saveBookmarks(remote.filter { it.id !in pending })
     }
 
-    private fun localPage(
-        sortType: SortType, searchTerm: String, tags: List<Tag>?, matchAll: Boolean, untaggedOnly: Boolean,
-        postVisibility: Column, readLaterOnly: Boolean, archivedOnly: Boolean, pageLimit: Int, pageOffset: Int,
-        upToDate: Boolean,
-    ): PostListResult {
-        val where = StringBuilder(" where IFNULL(isArchived, 0) = ?")
-        val args = mutableListOf<Any?>(archivedOnly)
-        val words = searchTerm.trim().split(Regex("\\s+")).filter { it.isNotEmpty() }
-        val tagNames = tags.orEmpty().map { it.name }.takeUnless { untaggedOnly }.orEmpty()
-        val clauses = words.map { "(url || ' ' || title || ' ' || description || ' ' || IFNULL(notes, '') like ?)" } +
-            tagNames.map { "(' ' || tagNames || ' ' like ?)" }
-        if (clauses.isNotEmpty()) where.append(clauses.joinToString(if (matchAll) " and " else " or ", " and (", ")"))
-        args.addAll(words.map { "%$it%" } + tagNames.map { "% $it %" })
-        if (untaggedOnly) where.append(" and IFNULL(tagNames, '') = ''")
-        if (postVisibility is PublicVisibility) where.append(" and shared = 1")
-        if (postVisibility is PrivateVisibility) where.append(" and shared = 0")
-        if (readLaterOnly) where.append(" and unread = 1")
-        val order = listOf("dateAdded DESC", "dateAdded ASC", "dateModified DESC", "dateModified ASC", "title ASC", "title DESC")
-        val rows = sharedBookmarks.getBookmarks(
-            "select * from LinkdingBookmarks$where order by ${order.getOrElse(sortType.index) { order[0] }}",
-            args,
-        )
-        val page = rows.drop(pageOffset).take(pageLimit)
-        return PostListResult(postMapper.mapList(page), rows.size, upToDate, pageOffset + page.size < rows.size)
+    /** How many bookmarks the filters select (at most limit; -1: no limit), with the list's own query builders. */
+    fun getBookmarkCount(
+        query: String, tags: List<Argument>?, matchAll: Boolean, exactMatch: Boolean, untaggedOnly: Boolean, postVisibility: Column,
+        readLaterOnly: Boolean, archivedOnly: Boolean, limit: Int,
+    ): Int {
+        val base = "select count(*) from (select LinkdingBookmarks.id from LinkdingBookmarks where 1=1"
+        val fullText = matchAll && TextMatcher.matches(query) && (tags.isNullOrEmpty() || tags.all { TextMatcher.matches(it.value) })
+        val (t0, t1, t2) = (0..2).map { tagNameAt(it, tags) }
+        val count = if (fullText) {
+            TypeSystemDispatcher.buildSearchQuery(TypeSystemDispatcher.SUBTYPING, base, query, t0, t1, t2, exactMatch, untaggedOnly,
+                postVisibility, readLaterOnly, archivedOnly, 0, 0, limit, 0xc00)
+        } else {
+            TypeSystemDispatcher.buildBookmarkQuery(base, query, t0, t1, t2, matchAll, exactMatch, untaggedOnly, postVisibility,
+                readLaterOnly, archivedOnly, 0, 0, limit, 0x1800)
+        }
+        return sharedBookmarks.count(count.first as String, count.second as List<*>)
     }
 
-    override suspend fun getQueryResultSize(searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean): Int =
-        localPage(ByTitleAlphabeticalReverseSort.INSTANCE, searchTerm, tags, matchAll, false, BackgroundContext, false, false, 0, 0, true).totalCount
+    override suspend fun getQueryResultSize(searchTerm: String, tags: List<Argument>?, matchAll: Boolean, exactMatch: Boolean): Int =
+        resultOf { getBookmarkCount(searchTerm, tags, matchAll, exactMatch, false, BackgroundContext, false, false, -1) }.getOrDefault(0)
 
     override suspend fun getPost(id: String, url: String): Result<Post> = resultOf { lookupByUrl(this, id, url) as Post }
 
-    override suspend fun searchExistingPostTag(tag: String, currentTags: List<Tag>): Result<List<String>> = resultOf {
+    override suspend fun searchExistingPostTag(tag: String, currentTags: List<Argument>): Result<List<String>> = resultOf {
         sharedBookmarks.getAllTagNames().flatMap { it.trim().split(" ") }.distinct()
-            .filter { it.startsWith(tag, ignoreCase = true) && currentTags.none { current -> current.name == it } }.sorted()
+            .filter { it.startsWith(tag, ignoreCase = true) && currentTags.none { current -> current.value == it } }.sorted()
     }
 
     override suspend fun getPendingSyncPosts(): Result<List<Post>> =
@@ -146,6 +141,10 @@ class BookmarkRepository2(
 
     companion object {
         const val PAGE_SIZE = 100
+
+        /** The name of the tag at index, or "". */
+        @JvmStatic
+        fun tagNameAt(index: Int, tags: List<Argument>?): String = tags?.getOrNull(index)?.value.orEmpty()
 
         @JvmStatic
         fun withPendingSync(post: Post, pendingSync: SyncAction?) = Post(

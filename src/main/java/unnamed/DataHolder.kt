@@ -20,11 +20,8 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
-import kotlinx.coroutines.withContext
 
-class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSource, x60, gy3, bd0 {
+class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
 
     @JvmField
     val kind: Byte
@@ -100,7 +97,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
     constructor(node: ds2, initial: rc3) {
         kind = 7
         first = node
-        second = SnapshotState(initial)
+        second = xx3.COn(initial)
     }
 
     constructor(builder: b32, client: m12) {
@@ -188,7 +185,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
 
     override fun AUx(): Boolean = (first as gy3).AUx()
 
-    override fun resultView(): no2 = throw UnsupportedOperationException("Not supported")
+    override fun AuX(): no2 = throw UnsupportedOperationException("Not supported")
 
     // Keeps at most seven elements per key; further elements with the same key are removed
     override fun Aux(items: wk5) {
@@ -223,7 +220,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
     override fun COM1(call: go4, e: IOException) {
         val continuation = second as g80
         // When the continuation is already in the i80 state, the failure is not delivered.
-        if (continuation.isCancelled) return
+        if (continuation.nuL() is i80) return
         val request = first as xv
         // A yi5 is replaced by its cause. A socket timeout whose message matches "connect" becomes
         // bk0 with the URL and the connect timeout, or "unknown" if none is set. Other timeouts go
@@ -231,7 +228,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         val cause: Throwable = if (e is yi5) {
             e.cause ?: e
         } else if (e is SocketTimeoutException) {
-            if ((e.message ?: "").contains("connect", true)) {
+            if (vj5.cOm3(e.message ?: "", "connect", true)) {
                 bk0("Connect timeout has expired [url=${request.coN}, connect_timeout=${(request.aUx() as a42?)?.Aux ?: "unknown"} ms]", e)
             } else {
                 c42.aux(request, e)
@@ -239,62 +236,62 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         } else {
             e
         }
-        continuation.resumeWith(Result.failure<Any?>(cause))
+        continuation.CoN(Result.failure<Any?>(cause))
     }
 
     override fun cON(call: go4, response: vu4) {
         // The response is delivered only while call.prN is false.
         if (!call.prN) {
-            (second as g80).resumeWith(Result.success(response))
+            (second as g80).CoN(response)
         }
     }
 
-    override fun possibleTypes(marker: dw4): Collection<Any?> = TypeSystemSupport.possibleTypes(this, marker)
+    override fun COM2(marker: dw4): Collection<Any?> = tn6.cOm9(this, marker)
 
-    override fun asTypeArgument(marker: jq2): i66 = TypeSystemSupport.asTypeArgument(marker)
+    override fun COM3(marker: jq2): i66 = tn6.PRn(marker)
 
-    override fun isNotNullTypeParameter(marker: jq2): Boolean = marker is ap3
+    override fun COM4(marker: jq2): Boolean = marker is ap3
 
-    override fun isIntersectionConstructor(marker: q66): Boolean = TypeSystemSupport.isIntersectionConstructor(marker)
+    override fun COM5(marker: q66): Boolean = tn6.CoM5(marker)
 
-    override fun isMarkedNullable(marker: jq2): Boolean = TypeSystemSupport.isMarkedNullable(marker)
+    override fun COM6(marker: jq2): Boolean = tn6.CoM6(marker)
 
-    override fun isNullable(marker: jq2): Boolean = TypeSystemSupport.isNullable(marker)
+    override fun CON(marker: jq2): Boolean = tn6.COm7(marker)
 
-    override fun getCustomSubtypeCheck(): zr1? = null
+    override fun COm2(): zr1? = null
 
-    override fun parametersCount(marker: q66): Int = TypeSystemSupport.parametersCount(marker)
+    override fun COm3(marker: q66): Int = tn6.cOM8(marker)
 
-    override fun isClassConstructor(marker: q66): Boolean = TypeSystemSupport.isClassConstructor(marker)
+    override fun COm5(marker: q66): Boolean = tn6.COm6(marker)
 
-    override fun isAnyConstructor(marker: q66): Boolean = TypeSystemSupport.isAnyConstructor(marker)
+    override fun COm6(marker: q66): Boolean = tn6.COM5(marker)
 
-    override fun flexibleType(marker: jc5, otherMarker: jc5): ub6 = TypeSystemSupport.flexibleType(this, marker, otherMarker)
+    override fun COm7(marker: jc5, otherMarker: jc5): ub6 = tn6.coM2(this, marker, otherMarker)
 
-    override fun simpleTypeOf(marker: fq2): hc5? = TypeSystemSupport.asSimpleType(marker)
+    override fun COm1(marker: fq2): hc5? = tn6.pRn(marker)
 
-    override fun isStarProjection(marker: i66): Boolean = TypeSystemSupport.isStarProjection(marker)
+    override fun COn(marker: i66): Boolean = tn6.coM7(marker)
 
-    override fun beforeSupertypeSearch(marker: dw4, otherMarker: q66) {}
+    override fun com7(marker: dw4, otherMarker: q66) {}
 
-    override fun isDefinitelyNotNullType(marker: dw4): Boolean = TypeSystemSupport.asDefinitelyNotNullType(marker) != null
+    override fun coM1(marker: dw4): Boolean = tn6.NuL(marker) != null
 
-    override fun typeParameterOf(marker: q66): k76 = TypeSystemSupport.typeParameterOf(marker)
+    override fun coM2(marker: q66): k76 = tn6.CoM4(marker)
 
-    override fun upperBoundIfFlexible(marker: jq2): dw4 {
+    override fun coM3(marker: jq2): dw4 {
         // When nUL gives nothing, pRn must be non-null, otherwise a NullPointerException is
         // thrown.
-        return TypeSystemSupport.asFlexibleType(marker)?.let { TypeSystemSupport.upperBound(it) } ?: TypeSystemSupport.asSimpleType(marker)!!
+        return tn6.nUL(marker)?.let { tn6.lpT2(it) } ?: tn6.pRn(marker)!!
     }
 
     /**
      * Both markers must be p66, otherwise IllegalArgumentException. The checks run in this order:
      * the direct tn6 check, then the checker, then the substitution map.
      */
-    override fun areEqualConstructors(marker: q66, otherMarker: q66): Boolean {
+    override fun coM4(marker: q66, otherMarker: q66): Boolean {
         require(marker is p66)
         require(otherMarker is p66)
-        if (TypeSystemSupport.areEqualConstructors(marker, otherMarker)) return true
+        if (tn6.Nul(marker, otherMarker)) return true
         val map = first as HashMap<*, *>?
         if ((second as gq2).aUx(marker, otherMarker)) return true
         if (map != null) {
@@ -307,19 +304,27 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         return false
     }
 
-    override fun captureFromArguments(marker: dw4): dw4 = TypeSystemSupport.captureFromArguments(marker)
+    override fun coM5(marker: dw4): dw4 = tn6.cOm1(marker)
 
-    override fun getArgument(marker: jq2, index: Int): i66 = TypeSystemSupport.getArgument(marker, index)
+    override fun coM6(marker: jq2, index: Int): i66 = tn6.CoM3(marker, index)
 
-    override fun makeNullable(marker: jq2): jq2 = TypeSystemSupport.makeNullable(this, marker)
+    override fun coM7(marker: jq2): jq2 = tn6.LPT2(this, marker)
 
     suspend fun executeRequest(): k32 {
         try {
+            val builder = b32()
             val template = first as b32
-            val response = PreparedRequest(template, second as m12).execute()
+            builder.auX = template.auX
+            builder.auX(template)
+            val call = (second as m12).aUX(builder)
+            val savedCall = fs3.prN(call)
+            val response = savedCall.AUx()
+            // The body is handed to executeRequestBody, which completes or cancels the call's job
+            // before the response is returned.
+            executeRequestBody(call.AUx())
             return response
         } catch (e: CancellationException) {
-            throw e
+            throw s80.coM1(e)
         }
     }
 
@@ -328,7 +333,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
      * 0.
      */
     fun layoutDelta(): Int {
-        val delta = (getLayoutInfo().COn.first() as ew2).cON + -getLayoutInfo().coN
+        val delta = (pe0.cOm5(getLayoutInfo().COn) as ew2).cON + -getLayoutInfo().coN
         return Math.abs(if (delta > 0) 0 else delta)
     }
 
@@ -425,31 +430,31 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
     fun upsert(connection: ol5, entities: Iterable<*>) {
         for (entity in entities) {
             try {
-                (first as aq6).insert(connection, entity)
+                (first as aq6).cOm3(connection, entity)
             } catch (e: SQLException) {
                 // A constraint violation on insert falls back to an update of the same entity.
                 // Every other SQL error propagates.
                 rethrowUnlessUniqueViolation(e)
-                (second as tn6).update(connection, entity)
+                (second as tn6).Com5(connection, entity)
             }
         }
     }
 
-    fun lastVisibleIndex(): Int = (getLayoutInfo().COn.last() as ew2).aux
+    fun lastVisibleIndex(): Int = (pe0.COm6(getLayoutInfo().COn) as ew2).aux
 
-    fun firstVisibleIndex(): Int = (getLayoutInfo().COn.first() as ew2).aux
+    fun firstVisibleIndex(): Int = (pe0.cOm5(getLayoutInfo().COn) as ew2).aux
 
     /**
      * Example: cON 900 + CON 200 + Nul 0 - CoN 1000 gives 100.
      */
     fun lastItemOverflow(): Int {
-        val last = getLayoutInfo().COn.last() as ew2
+        val last = pe0.COm6(getLayoutInfo().COn) as ew2
         return Math.abs(last.cON + last.CON + getLayoutInfo().Nul - getLayoutInfo().CoN)
     }
 
-    suspend fun downloadPage(url: String) = coroutineScope(o7(this, url, null, 3.toByte()))
+    suspend fun downloadPage(url: String) = xv3.coN(o7(this, url, null, 3.toByte()))
 
-    suspend fun runInScope() = coroutineScope(lq3(this, null, 0.toByte()))
+    suspend fun runInScope() = xv3.coN(lq3(this, null, 0.toByte()))
 
     fun currentValue(): rc3 = (second as q24).getValue() as rc3
 
@@ -475,7 +480,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         }
         val set = LinkedHashSet<Any?>()
         val networkSpec = an3(null)
-        val triggers = set.toSet()
+        val triggers = pe0.cOM9(set)
         // The work only runs while the network is connected.
         val constraints = bl0(networkSpec, gn3.CONNECTED, false, false, true, false, -1L, -1L, triggers)
         val interval = coin.syncInterval().value
@@ -504,7 +509,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
             x53.AUx().aUX(tag, "Flex duration greater than interval duration; Changed to " + intervalMillis)
         }
         // The flex period is bounded by es3.auX between 300000 and the interval chosen above.
-        spec.con = intervalMillis.coerceIn(300000L, spec.AUX)
+        spec.con = es3.auX(intervalMillis, 300000L, spec.AUX)
         (requestBuilder.aUx as bo6).Con = constraints
         val build = requestBuilder.aux() as d54
         val context3 = rn6.Aux(context)
@@ -576,7 +581,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
     fun notifyViewVisibilityChanged(view: View, virtualId: Int, isVisible: Boolean) {
         // Autofill visibility is only reported from API 27 on.
         if (Build.VERSION.SDK_INT >= 27) {
-            getAutofillManager().notifyViewVisibilityChanged(view, virtualId, isVisible)
+            xr.aux(view, getAutofillManager(), virtualId, isVisible)
         }
     }
 
@@ -631,35 +636,35 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
     // Images are inlined as data URIs, up to 100 images, 10 MiB in total and 2 MiB each
     @OptIn(ExperimentalEncodingApi::class)
     suspend fun inlineImages(content: r91, baseUrl: String): Boolean {
-        val images = content.select("img").iterator()
+        val images = r55.cOM1(content, "img").iterator()
         var changed = false
         var inlinedBytes = 0L
         var inlinedCount = 0
         while (images.hasNext()) {
             val image = images.next() as r91
-            var src = image.attr("src")
+            var src = image.con("src")
             // A blank src becomes empty. A relative src is resolved against the page URL, and an
             // unresolvable one becomes empty, so the image is removed below.
-            if (src.isBlank()) {
+            if (vj5.CoM4(src)) {
                 src = ""
-            } else if (!src.startsWith("data:") && !src.startsWith("http")) {
+            } else if (!ck5.COM2(src, "data:", false) && !ck5.COM2(src, "http", false)) {
                 src = runCatching { URI(baseUrl).resolve(src).toString() }.getOrDefault("")
             }
             // Responsive variants are dropped so only src decides what is shown.
-            image.removeAttr("srcset")
-            image.removeAttr("data-srcset")
-            image.removeAttr("sizes")
-            image.removeAttr("loading")
+            image.COm5("srcset")
+            image.COm5("data-srcset")
+            image.COm5("sizes")
+            image.COm5("loading")
 
-            if (src.startsWith("data:")) {
+            if (ck5.COM2(src, "data:", false)) {
                 continue
             }
             // The limits are checked before each download, so the total can overshoot. For
             // example, 9.5 MiB already inlined plus a 2 MiB image gives 11.5 MiB.
-            if (inlinedCount < 100 && inlinedBytes < 10485760L && src.startsWith("http")) {
+            if (inlinedCount < 100 && inlinedBytes < 10485760L && ck5.COM2(src, "http", false)) {
                 val data = downloadImage(src)
                 if (data != null && data.bytes.size <= 2097152) {
-                    image.setAttr("src", "data:" + data.mimeType + ";base64," + Base64.Default.encode(data.bytes))
+                    image.Con("src", "data:" + data.mimeType + ";base64," + Base64.Default.encode(data.bytes))
                     inlinedBytes += data.bytes.size.toLong()
                     inlinedCount++
                     continue
@@ -668,12 +673,12 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
 
             // Images that cannot be inlined are removed. Only removal sets the result, so a page
             // whose images were all inlined returns false.
-            image.remove()
+            image.coM1()
             changed = true
         }
-        content.select("script, iframe, object, embed, video, audio, source, link, style, noscript").forEach { it.remove() }
-        for (styled in content.select("[style]")) {
-            (styled as r91).removeAttr("style")
+        r55.cOM1(content, "script, iframe, object, embed, video, audio, source, link, style, noscript").Aux()
+        for (styled in r55.cOM1(content, "[style]")) {
+            (styled as r91).COm5("style")
         }
         return changed
     }
@@ -681,7 +686,7 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
     suspend fun fetchArticle(url: String, title: String): Result<ks3> {
         try {
             val bytes = downloadImageBytes(url)
-            val document = withContext(Dispatchers.IO) { Parser.loadFromBytes(bytes, url) } as x31
+            val document = b00.cOM3(tu0.CoN, wu1(bytes, url, null, 1.toByte())) as x31
             normalizeImageSources(document)
             val article = sn4(document, url).aux()
             val articleContent = article.CoN as r91?
@@ -689,14 +694,14 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
             if (articleContent != null) {
                 // Content shorter than 200 characters counts as unreadable and yields a pn3
                 // failure.
-                if (articleContent.text().length >= 200) {
+                if (articleContent.CoM5().length >= 200) {
                     readable = articleContent
                 }
                 if (readable != null) {
                     val changed = inlineImages(readable, url)
                     val articleTitle = article.coN as String?
                     val html = buildHtmlDocument(
-                        if (articleTitle != null && !articleTitle.isBlank()) articleTitle else title,
+                        if (articleTitle != null && !vj5.CoM4(articleTitle)) articleTitle else title,
                         article.cON as String?,
                         url,
                         readable
@@ -716,21 +721,21 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
     suspend fun downloadImageBytes(url: String): ByteArray {
         val client = first as m12
         val builder = b32()
-        UrlUtils.buildUrl(builder.url, url)
-        HeaderUtils.addHeader(builder, "User-Agent", (second as ce).value)
-        HeaderUtils.addHeader(builder, "Cache-Control", "no-store")
-        builder.setMethod(HttpMethod.Get)
+        j96.aUx(builder.aux, url)
+        cz3.nul(builder, "User-Agent", (second as ce).aux)
+        cz3.nul(builder, "Cache-Control", "no-store")
+        builder.AUx(k22.Aux)
         val response = DataHolder(builder, client).executeRequest()
-        if (!response.status().isSuccessful()) {
-            throw sl0(response.status().statusCode, url)
+        if (!vb2.coM2(response.auX())) {
+            throw sl0(response.auX().COn, url)
         }
-        val length = ContentLengths.lengthOf(response)
+        val length = ct0.COn(response)
         // A missing Content-Length counts as zero, so only the real size check below applies.
         // 33554432 bytes is 32 MiB, and both the declared and the actual size must stay within it.
         if ((length ?: 0L) > 33554432L) {
             throw sl0(null, url)
         }
-        val bytes = NetworkReads.read(response)
+        val bytes = ne1.nUL(response)
         if (bytes.size > 33554432) {
             throw sl0(null, url)
         }
@@ -741,17 +746,17 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         val result: Result<ls3?> = try {
             val client = first as m12
             val builder = b32()
-            UrlUtils.buildUrl(builder.url, url)
-            HeaderUtils.addHeader(builder, "User-Agent", (second as ce).value)
-            HeaderUtils.addHeader(builder, "Cache-Control", "no-store")
-            builder.setMethod(HttpMethod.Get)
+            j96.aUx(builder.aux, url)
+            cz3.nul(builder, "User-Agent", (second as ce).aux)
+            cz3.nul(builder, "Cache-Control", "no-store")
+            builder.AUx(k22.Aux)
             val response = DataHolder(builder, client).executeRequest()
-            if (!response.status().isSuccessful()) {
+            if (!vb2.coM2(response.auX())) {
                 Result.success(null)
-            } else if ((ContentLengths.lengthOf(response) ?: 0L) > 2097152L) {
+            } else if ((ct0.COn(response) ?: 0L) > 2097152L) {
                 Result.success(null)
             } else {
-                val bytes = NetworkReads.read(response)
+                val bytes = ne1.nUL(response)
                 // An empty body counts as no image.
                 val body = if (bytes.size == 0) null else bytes
                 Result.success(if (body != null) ls3(resolveImageMimeType(response, url), body) else null)
@@ -764,18 +769,18 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         // Failures are reported through gu0.COn with the URL and then turn into null, so one bad
         // image never fails the page.
         if (result.exceptionOrNull() != null) {
-            PostConverter.log(arrayOf<Any?>(url))
+            gu0.COn(arrayOf<Any?>(url))
         }
         return result.getOrNull()
     }
 
     fun flushPendingNodes() {
         val nodes = first as mj3
-        val elements = nodes.items
-        val size = nodes.size
+        val elements = nodes.COn
+        val size = nodes.CoN
         @Suppress("UNCHECKED_CAST")
         Arrays.sort(elements, 0, size, qp0.AuX as Comparator<Any?>)
-        val count = nodes.size
+        val count = nodes.CoN
         @Suppress("UNCHECKED_CAST")
         var cur = second as Array<ds2?>?
         if (cur == null || cur.size < count) {
@@ -786,12 +791,12 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         second = null
 
         for (idx in 0 until count) {
-            cur[idx] = nodes.items[idx] as ds2?
+            cur[idx] = nodes.COn[idx] as ds2?
         }
 
         // The pending list is emptied before any node is processed, so nodes added during
         // propagation wait for the next flush.
-        nodes.clear()
+        nodes.aUX()
 
         // The sorted nodes are walked from last to first, and each slot is nulled after use so the
         // reused buffer holds no stale references.
@@ -809,43 +814,43 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
      * An empty list is an error, and a single type is returned unchanged. Any error type yields an
      * error intersection named after the list.
      */
-    override fun intersectTypes(list: ArrayList<Any?>): jq2 {
+    override fun cOM3(list: ArrayList<Any?>): jq2 {
         val size = list.size
         if (size == 0) {
             error("Expected some types")
         } else if (size == 1) {
-            return list.single() as ub6
+            return pe0.com8(list) as ub6
         }
-        val bounds = ArrayList<hc5>(list.size)
+        val bounds = ArrayList<hc5>(qe0.coM3(list, 10))
         var hasErrorType = false
         var hasUnwrappedBound = false
         for (obj in list) {
             val type = obj as ub6
-            hasErrorType = hasErrorType || CoroutineScopes.isErrorType(type)
+            hasErrorType = hasErrorType || jc3.com1(type)
             val bound = when (type) {
                 is hc5 -> type
                 is yj1 -> {
                     // A yj1 contributes its coN here and its ct0.COM1 bound to the second
                     // intersection. The result then pairs both intersections through yj2.
                     hasUnwrappedBound = true
-                    type.lowerBound
+                    type.coN
                 }
                 else -> throw NoWhenBranchMatchedException()
             }
             bounds.add(bound)
         }
         if (hasErrorType) {
-            return ErrorTypes.create(ErrorKind.INTERSECTION_OF_ERROR_TYPES, arrayOf(list.toString()))
+            return xd1.aUx(vd1.INTERSECTION_OF_ERROR_TYPES, list.toString())
         }
-        val intersector = TypeIntersector.INSTANCE
+        val intersector = e76.aux
         if (!hasUnwrappedBound) {
-            return intersector.intersect(bounds)
+            return intersector.Aux(bounds)
         }
-        val otherBounds = ArrayList<hc5>(list.size)
+        val otherBounds = ArrayList<hc5>(qe0.coM3(list, 10))
         for (obj in list) {
-            otherBounds.add(TypeBounds.upperIfFlexible(obj as ub6))
+            otherBounds.add(ct0.COM1(obj as ub6))
         }
-        return FlexibleTypes.create(intersector.intersect(bounds), intersector.intersect(otherBounds))
+        return yj2.NuL(intersector.Aux(bounds), intersector.Aux(otherBounds))
     }
 
     fun getAutofillManager(): AutofillManager {
@@ -863,17 +868,17 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         return manager
     }
 
-    override fun captureStatus(marker: z80): o80 = TypeSystemSupport.captureStatus(marker)
+    override fun com1(marker: z80): o80 = tn6.COm1(marker)
 
-    override fun makeDefinitelyNotNull(marker: jq2): jq2 = TypeSystemSupport.makeDefinitelyNotNull(marker)
+    override fun com3(marker: jq2): jq2 = tn6.COm8(marker)
 
-    override fun constructorProjection(marker: y80): i66 = TypeSystemSupport.constructorProjection(marker)
+    override fun com4(marker: y80): i66 = tn6.CoM9(marker)
 
-    override fun checkSimpleType(marker: dw4) {
-        TypeSystemSupport.checkSimpleType(marker)
+    override fun com5(marker: dw4) {
+        tn6.COM7(marker)
     }
 
-    override fun isNotNullCapture(marker: z80): Boolean = TypeSystemSupport.isNotNullCapture(marker)
+    override fun com6(marker: z80): Boolean = tn6.cOm7(marker)
 
     /**
      * Two values are equal when the key selector gives equal keys.
@@ -887,79 +892,77 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         val source = first as ll0
         val factory = second as a11
         val match = wn0.Com1(source, marker, se3.aUX) ?: return null
-        ClassIdResolver.resolve(match.aux).equals(marker)
+        nq4.aux(match.aux).equals(marker)
         return factory.aUX(match)
     }
 
-    override fun supertypesPolicy(marker: dw4): vt3 = TypeSystemSupport.supertypesPolicy(this, marker)
+    override fun CoM2(marker: dw4): vt3 = tn6.LPT1(this, marker)
 
-    override fun asCapturedType(marker: jc5): z80 = TypeSystemSupport.asCapturedType(this, marker)
+    override fun CoM3(marker: jc5): z80 = tn6.nuL(this, marker)
 
-    override fun isCapturedType(marker: dw4): Boolean {
-        var simple = TypeSystemSupport.asSimpleType(marker)
+    override fun CoM4(marker: dw4): Boolean {
+        var simple = tn6.pRn(marker)
         val captured = if (simple != null) {
-            val original = TypeSystemSupport.asDefinitelyNotNullType(simple)?.original
+            val original = tn6.NuL(simple)?.coN
             if (original != null) {
                 simple = original
             }
-            TypeSystemSupport.asCapturedType(this, simple)
+            tn6.nuL(this, simple)
         } else {
             null
         }
         return captured != null
     }
 
-    override fun asSimpleType(marker: jq2): dw4? = TypeSystemSupport.asSimpleType(marker)
+    override fun CoM5(marker: jq2): dw4? = tn6.pRn(marker)
 
-    override fun hasDistinctBoundConstructors(marker: jq2): Boolean = TypeSystemSupport.typeConstructor(lowerBoundIfFlexible(marker)) != TypeSystemSupport.typeConstructor(upperBoundIfFlexible(marker))
+    override fun CoM6(marker: jq2): Boolean = tn6.LPt2(PRn(marker)) != tn6.LPt2(coM3(marker))
 
-    override fun argumentVariance(marker: i66): b86 = TypeSystemSupport.argumentVariance(marker)
+    override fun CoN(marker: i66): b86 = tn6.COM4(marker)
 
-    override fun hasFlexibleNullability(marker: jq2): Boolean = TypeSystemSupport.isMarkedNullable(lowerBoundIfFlexible(marker)) != TypeSystemSupport.isMarkedNullable(upperBoundIfFlexible(marker))
+    override fun Com1(marker: jq2): Boolean = tn6.CoM6(PRn(marker)) != tn6.CoM6(coM3(marker))
 
-    override fun identicalArguments(marker: dw4, otherMarker: dw4): Boolean = TypeSystemSupport.identicalArguments(marker, otherMarker)
+    override fun Com4(marker: dw4, otherMarker: dw4): Boolean = tn6.coM5(marker, otherMarker)
 
-    override fun asFlexibleType(marker: jq2): bk1? = TypeSystemSupport.asFlexibleType(marker)
+    override fun Com5(marker: jq2): bk1? = tn6.nUL(marker)
 
-    override fun isNothingConstructor(marker: q66): Boolean = TypeSystemSupport.isNothingConstructor(marker)
+    override fun Com6(marker: q66): Boolean = tn6.cOM6(marker)
 
-    override fun asArgumentList(marker: dw4): h66 = TypeSystemSupport.asArgumentList(marker)
+    override fun Com7(marker: dw4): h66 = tn6.NUl(marker)
 
-    override fun isError(marker: jq2): Boolean = TypeSystemSupport.isError(marker)
+    override fun Com8(marker: jq2): Boolean = tn6.Com6(marker)
 
-    override fun isNothing(marker: dw4): Boolean = TypeSystemSupport.isNothingConstructor(constructorOf(marker)) && !TypeSystemSupport.hasNullableMark(marker)
+    override fun NUL(marker: dw4): Boolean = tn6.cOM6(cOm5(marker)) && !tn6.COM6(marker)
 
-    override fun isFinalClassConstructor(marker: q66): Boolean = TypeSystemSupport.isFinalClassConstructor(marker)
+    override fun NUl(marker: q66): Boolean = tn6.coM6(marker)
 
-    override fun resolveFlexible(marker: jq2) {
-        TypeSystemSupport.asFlexibleType(marker)
+    override fun Nul(marker: jq2) {
+        tn6.nUL(marker)
     }
 
-    override fun typeConstructor(marker: dw4): q66 = TypeSystemSupport.typeConstructor(marker)
+    override fun PRN(marker: dw4): q66 = tn6.LPt2(marker)
 
-    override fun lowerBoundIfFlexible(marker: jq2): dw4 {
-        return TypeSystemSupport.asFlexibleType(marker)?.let { TypeSystemSupport.lowerBound(it) } ?: TypeSystemSupport.asSimpleType(marker)!!
+    override fun PRn(marker: jq2): dw4 {
+        return tn6.nUL(marker)?.let { tn6.Com8(it) } ?: tn6.pRn(marker)!!
     }
 
-    override fun supertypes(marker: q66): Collection<*> = TypeSystemSupport.supertypes(marker)
+    override fun PrN(marker: q66): Collection<*> = tn6.lpt2(marker)
 
     /**
      * An out-of-range index gives null instead of throwing.
      */
-    override fun argumentOrNull(marker: dw4, index: Int): i66? {
-        if (index >= 0 && index < TypeSystemSupport.argumentsCount(marker)) {
-            return TypeSystemSupport.getArgument(marker, index)
+    override fun Prn(marker: dw4, index: Int): i66? {
+        if (index >= 0 && index < tn6.nUl(marker)) {
+            return tn6.CoM3(marker, index)
         }
         return null
     }
 
-    override fun withoutNullableMark(marker: dw4): dw4 = TypeSystemSupport.withNullability(marker, false)
+    override fun makeNotNullable(marker: dw4): dw4 = tn6.lpt3(marker, false)
 
-    override fun makeNullableType(marker: jq2): jq2 = TypeSystemSupport.asSimpleType(marker)?.let { TypeSystemSupport.withNullability(it, true) } ?: marker
+    override fun aUx(parameter: k76, marker: q66): Boolean = tn6.COm5(parameter, marker)
 
-    override fun dependsOnConstructor(parameter: k76, marker: q66): Boolean = TypeSystemSupport.dependsOnConstructor(parameter, marker)
-
-    override fun argumentsCount(marker: jq2): Int = TypeSystemSupport.argumentsCount(marker)
+    override fun auX(marker: jq2): Int = tn6.nUl(marker)
 
     override fun aux(index: Int?): List<*> {
         val items = (first as gy3).aux(null)
@@ -971,87 +974,87 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         }
         val unlimited = config.auX
         val entries = config.aux
-        return (if (!unlimited && !entries.isEmpty()) ld5.aux(entries.coN, limit, index, d20(config)) else emptyList<Any?>()) + items
+        return pe0.Com7(if (!unlimited && !entries.isEmpty()) ld5.aux(entries.coN, limit, index, d20(config)) else db1.COn, items)
     }
 
-    override fun isClassType(marker: dw4): Boolean = TypeSystemSupport.isClassConstructor(TypeSystemSupport.typeConstructor(marker))
+    override fun cOM1(marker: dw4): Boolean = tn6.COm6(tn6.LPt2(marker))
 
-    override fun asCapturedTypeUnwrapped(marker: dw4): z80 = TypeSystemSupport.asCapturedType(this, TypeSystemSupport.asDefinitelyNotNullType(marker)?.original ?: marker)
+    override fun cOM5(marker: dw4): z80 = tn6.nuL(this, tn6.NuL(marker)?.coN ?: marker as jc5)
 
-    override fun hasDefinitelyNotNullForm(marker: jq2): Boolean {
-        val simple = TypeSystemSupport.asSimpleType(marker)
-        return (if (simple != null) TypeSystemSupport.asDefinitelyNotNullType(simple) else null) != null
+    override fun cOm1(marker: jq2): Boolean {
+        val simple = tn6.pRn(marker)
+        return (if (simple != null) tn6.NuL(simple) else null) != null
     }
 
-    override fun checkTypeShape(marker: dw4) {
-        TypeSystemSupport.checkTypeShape(marker)
+    override fun cOm3(marker: dw4) {
+        tn6.cOM7(marker)
     }
 
-    override fun getParameter(marker: q66, index: Int): k76 = TypeSystemSupport.getParameter(marker, index)
+    override fun cOm4(marker: q66, index: Int): k76 = tn6.cOm4(marker, index)
 
-    override fun constructorOf(marker: jq2): q66 {
-        val simple = TypeSystemSupport.asSimpleType(marker)
-        return TypeSystemSupport.typeConstructor(simple ?: lowerBoundIfFlexible(marker))
+    override fun cOm5(marker: jq2): q66 {
+        val simple = tn6.pRn(marker)
+        return tn6.LPt2(simple ?: PRn(marker))
     }
 
     /**
      * An unknown list type is reported through b92.coN and then gives null.
      */
-    override fun argumentAt(arguments: h66, index: Int): i66? {
+    override fun cOm6(arguments: h66, index: Int): i66? {
         if (arguments is jc5) {
-            return TypeSystemSupport.getArgument(arguments as jq2, index)
+            return tn6.CoM3(arguments as jq2, index)
         }
         if (arguments is vn) {
             return arguments.get(index) as i66
         }
         val message = StringBuilder("unknown type argument list type: ").append(arguments)
-        Errors.illegalState(message.append(", ").append(arguments::class).toString())
+        b92.coN(message, arguments::class)
         return null
     }
 
-    override fun hasNullableMark(marker: jq2): Boolean = TypeSystemSupport.hasNullableMark(marker)
+    override fun cOm7(marker: jq2): Boolean = tn6.COM6(marker)
 
-    override fun isLegacyCapturedType(marker: z80): Boolean = marker is t80
+    override fun cOn(marker: z80): Boolean = marker is t80
 
-    override fun argumentListSize(arguments: h66): Int = when (arguments) {
-        is dw4 -> TypeSystemSupport.argumentsCount(arguments as jq2)
+    override fun coN(arguments: h66): Int = when (arguments) {
+        is dw4 -> tn6.nUl(arguments as jq2)
         is vn -> arguments.size
 
         else -> {
             // An unknown list type is reported through b92.coN and counts as zero arguments.
             val message = StringBuilder("unknown type argument list type: ").append(arguments)
-            Errors.illegalState(message.append(", ").append(arguments::class).toString())
+            b92.coN(message, arguments::class)
             0
         }
     }
 
-    override fun capturedLowerType(marker: z80): jq2 = TypeSystemSupport.capturedLowerType(marker)
+    override fun prN(marker: z80): jq2 = tn6.cOm8(marker)
 
-    override fun isIntegerLiteralType(marker: dw4): Boolean {
-        val constructorMarker = TypeSystemSupport.typeConstructor(marker)
-        return TypeSystemSupport.isIntegerLiteralConstructor(constructorMarker)
+    override fun prn(marker: dw4): Boolean {
+        val constructorMarker = tn6.LPt2(marker)
+        return tn6.cOM5(constructorMarker)
     }
 
-    override fun isIntegerLiteralConstructor(marker: q66): Boolean = TypeSystemSupport.isIntegerLiteralConstructor(marker)
+    override fun nUL(marker: q66): Boolean = tn6.cOM5(marker)
 
-    override fun argumentType(marker: i66): jq2 = TypeSystemSupport.argumentType(this, marker)
+    override fun nUl(marker: i66): jq2 = tn6.coM4(this, marker)
 
-    override fun capturedConstructor(marker: z80): y80 = TypeSystemSupport.capturedConstructor(marker)
+    override fun nuL(marker: z80): y80 = tn6.lPt2(marker)
 
-    override fun upperBounds(parameter: k76): MutableList<Any?> = TypeSystemSupport.upperBounds(parameter)
+    override fun nul(parameter: k76): List<k76> = tn6.cOM4(parameter)
 
-    override fun isTypeParameterConstructor(marker: q66): Boolean = TypeSystemSupport.isTypeParameterConstructor(marker)
+    override fun pRN(marker: q66): Boolean = tn6.com6(marker)
 
-    override fun parameterVariance(parameter: k76): b86? = TypeSystemSupport.parameterVariance(parameter)
+    override fun pRn(parameter: k76): b86? = tn6.com5(parameter)
 
-    override fun withNullableMark(marker: dw4): hc5? = TypeSystemSupport.withNullability(marker, true)
+    override fun aUX(marker: dw4): hc5? = tn6.lpt3(marker, true)
 
-    override fun upperBound(marker: bk1): hc5? = TypeSystemSupport.upperBound(marker)
+    override fun AUX(marker: bk1): hc5? = tn6.lpT2(marker)
 
-    override fun lowerBound(marker: bk1): hc5? = TypeSystemSupport.lowerBound(marker)
+    override fun Con(marker: bk1): hc5? = tn6.Com8(marker)
 
     override fun toString(): String = when (kind.toInt()) {
-        6 -> "HttpStatement[" + (first as b32).url.build() + "]"
+        6 -> "HttpStatement[" + (first as b32).aux + "]"
         else -> super.toString()
     }
 
@@ -1089,10 +1092,10 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
                                                 } else {
                                                     if (stack == null) stack = mj3(0, arrayOfNulls<rf3>(16))
                                                     if (current != null) {
-                                                        stack.add(current)
+                                                        stack.Aux(current)
                                                         current = null
                                                     }
-                                                    stack.add(child)
+                                                    stack.Aux(child)
                                                 }
                                             }
                                             child = child.nul
@@ -1111,8 +1114,8 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
                 }
                 ds.COm3 = false
                 val children = ds.PRn()
-                val elements = children.items
-                val size = children.size
+                val elements = children.COn
+                val size = children.CoN
                 for (index in 0 until size) {
                     propagateInvalidation(elements[index] as ds2)
                 }
@@ -1122,14 +1125,14 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
         @JvmStatic
         fun normalizeImageSources(document: x31) {
             val selector = "img"
-            for (image in document.select(selector)) {
-                val src = image.absUrl("src")
-                if (!src.isBlank()) {
-                    image.setAttr("src", src)
+            for (image in r55.cOM1(document, selector) as ArrayList<r91>) {
+                val src = image.aux("src")
+                if (!vj5.CoM4(src)) {
+                    image.Con("src", src)
                 }
 
-                image.removeAttr("srcset")
-                image.removeAttr("data-srcset")
+                image.COm5("srcset")
+                image.COm5("data-srcset")
             }
         }
 
@@ -1138,10 +1141,45 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
             var escaped = text
             // The ampersand must be replaced first. Otherwise the entities added below would be
             // escaped again, turning "<" into "&amp;lt;".
-            escaped = escaped.replace("&", "&amp;")
-            escaped = escaped.replace("<", "&lt;")
-            escaped = escaped.replace(">", "&gt;")
-            return escaped.replace("\"", "&quot;")
+            escaped = ck5.CoM2(escaped, "&", "&amp;")
+            escaped = ck5.CoM2(escaped, "<", "&lt;")
+            escaped = ck5.CoM2(escaped, ">", "&gt;")
+            return ck5.CoM2(escaped, "\"", "&quot;")
+        }
+
+        @JvmStatic
+        suspend fun executeRequestBody(response: k32) {
+            // The call's job completes normally only when the body channel finished without a
+            // cause. Otherwise it is cancelled with that cause, or with an "abandoned" error that
+            // wraps it.
+            val job = je6.nuL(response.AuX()) as we2
+            val channel = runCatching {
+                if (response.COm1().getAttributes().aUx().containsKey(f41.Aux)) {
+                    w40.Aux
+                } else {
+                    when (response) {
+                        is xw0 -> null
+                        is pu0 -> response.Nul
+                        is uz4 -> w40.Aux
+                        else -> null
+                    }
+                }
+            }.getOrNull() as x40?
+            val completed = channel != null && channel.con()
+            val cause = channel?.Aux()
+            if (completed && cause == null) {
+                job.coM3(Unit)
+            } else {
+                job.prn(cause as? CancellationException ?: wn0.AuX("Response body was abandoned", cause))
+            }
+            // Errors while releasing the channel are ignored so the job is always finalized below.
+            if (channel != null) {
+                try {
+                    wb2.Con(channel)
+                } catch (ignored: Throwable) {
+                }
+            }
+            job.cOM2()
         }
 
         @JvmStatic
@@ -1160,14 +1198,14 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
             sb.append("<header>")
             sb.append("<h1>${escapeHtml(title)}</h1>")
             // The byline is omitted when it is null or blank.
-            if (asyncIndefinite != null && !asyncIndefinite.isBlank()) {
+            if (asyncIndefinite != null && !vj5.CoM4(asyncIndefinite)) {
                 sb.append("<p class=\"byline\">${escapeHtml(asyncIndefinite)}</p>")
             }
             sb.append("<p class=\"source\"><a href=\"${escapeHtml(url)}\">${escapeHtml(url)}</a></p>")
             sb.append("</header>")
             // The content is inserted as markup without escaping, while title, byline and URL are
             // escaped.
-            sb.append("<main>${content.outerHtml()}</main>")
+            sb.append("<main>${content.coM4()}</main>")
             sb.append("</body>")
             sb.append("</html>")
             return sb.toString()
@@ -1175,21 +1213,21 @@ class DataHolder : ec0, ClassicTypeContext, FlexibleTypeFactory, LayoutSizeSourc
 
         @JvmStatic
         fun resolveImageMimeType(response: k32, url: String): String {
-            val contentType = response.header("Content-Type")
+            val contentType = ct0.coN(response)
             if (contentType != null) {
-                val type = contentType.substringBefore(';').trim()
-                if (type.substringBefore('/').equals("image", true)) {
-                    return type
+                val type = contentType.aUx
+                if (ck5.com2(type, "image", true)) {
+                    return (if (!contentType.Aux.isEmpty()) ym0(type, contentType.AUx) else contentType).toString()
                 }
             }
             // The query and fragment are stripped before the extension is matched. For example,
             // "b.PNG?x=1#y" gives "image/png", and an unknown extension falls back to JPEG.
-            val cleanPath = url.substringBefore('?').substringBefore('#')
+            val cleanPath = vj5.cOM6(vj5.cOM6(url, '?'), '#')
             return when {
-                cleanPath.endsWith(".png", true) -> "image/png"
-                cleanPath.endsWith(".gif", true) -> "image/gif"
-                cleanPath.endsWith(".webp", true) -> "image/webp"
-                cleanPath.endsWith(".svg", true) -> "image/svg+xml"
+                ck5.COM1(cleanPath, ".png", true) -> "image/png"
+                ck5.COM1(cleanPath, ".gif", true) -> "image/gif"
+                ck5.COM1(cleanPath, ".webp", true) -> "image/webp"
+                ck5.COM1(cleanPath, ".svg", true) -> "image/svg+xml"
                 else -> "image/jpeg"
             }
         }

@@ -27,3 +27,6 @@ class ReadableCopy(@JvmField val html: String, @JvmField val truncated: Boolean)
 class InlineImage(@JvmField val mimeType: String, @JvmField val bytes: ByteArray)
 
 class NoReadableContentException(message: String) : Exception(message)
+
+/** The user agent's text, as DataHolder reads it (aux). */
+val UserAgent.aux: String get() = value

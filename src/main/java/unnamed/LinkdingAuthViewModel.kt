@@ -80,7 +80,9 @@ class LinkdingAuthViewModel(
         }
 
         // On success uiState is left as is here; only failures reset isLoading.
-        apiClient.authenticate(credentials).onFailure { error ->
+        apiClient.authenticate(credentials).onSuccess {
+            preferences.setAppMode(if (settingsFlow.value.isActive) BookmarkSource.LINKDING else BookmarkSource.PINBOARD)
+        }.onFailure { error ->
             when {
                 // Without the server variant there is no instance URL to blame, so a
                 // ConnectException falls through to the later checks.

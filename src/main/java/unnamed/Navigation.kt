@@ -1,9 +1,9 @@
 // The main screen's navigation: the actions that move the app state between screens and load the bookmark list, and their reducer.
 package unnamed
 
-import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.CoroutineContext
 
 /** Actions of the main screen (NavigationReducer). */
@@ -45,11 +45,16 @@ class UserLoggedOut(@JvmField val appMode: BookmarkSource) : LoginOutcome() {
     override fun getAppMode() = appMode
 }
 
-object TagListContent : Content()
-object UserPreferencesContent : Content()
-object AccountsContent : Content()
-object AboutContent : Content()
-data class NoteDetailContent(@JvmField val id: String) : Content()
+/** The tags (the screen switch's name for it). */
+object Toolbar : Content()
+/** The settings. */
+object Placeholder : Content()
+/** The accounts. */
+object Chip : Content()
+/** About. */
+object Badge : Content()
+/** A note, by its id. */
+data class Sheet(@JvmField val id: String) : Content()
 
 /** The page size of the bookmark list. */
 const val PAGE_SIZE = 100
@@ -77,7 +82,7 @@ class NavigationReducer(@JvmField val database: Database) : Reducer() {
             GetNextPostPage -> {
                 val posts = current.posts
                 if (posts == null || !posts.canPaginate) null
-                else PostListContent.`copy$default`(current, null, false, null, null, ShouldLoadNextPage(posts.items.size), false, false, 223)
+                else PostListContent.`copy$default`(current, null, false, null, null, NextPageLoad(posts.items.size), false, false, 223)
             }
             is SetPosts -> {
                 val old = current.posts?.items.orEmpty()
@@ -93,22 +98,22 @@ class NavigationReducer(@JvmField val database: Database) : Reducer() {
             ViewSearch -> SearchContent(SearchOptions(current.searchParameters.query, null, null, null), 0, emptyList(), current.searchParameters, current)
             is SetSearch -> (content as? SearchContent)?.copy(options = SearchOptions(action.parameters.query, null, null, null), count = action.count, parameters = action.parameters)
             is Search -> PostListContent.`copy$default`(home(), null, false, null, action.parameters, DefaultLoadPolicy, false, false, 207)
-            ViewTags -> TagListContent
+            ViewTags -> Toolbar
             ViewSavedFilters -> SavedTagState(current)
             ViewNotes -> NotesState(emptyList<NoteDto>(), true)
             is SetNotes -> if (content is NotesState) NotesState(action.notes, false) else null
-            is ViewNote -> NoteDetailContent(action.id)
+            is ViewNote -> Sheet(action.id)
             ViewPopular -> PopularData
             is ViewPopularPost -> PopularPostContent(action.post)
-            ViewPreferences -> UserPreferencesContent
-            ViewAccounts -> AccountsContent
-            ViewAbout -> AboutContent
+            ViewPreferences -> Placeholder
+            ViewAccounts -> Chip
+            ViewAbout -> Badge
             ViewOfflineCopies -> OfflineCopiesState(emptyList(), true, 0)
             is SetOfflineCopies -> if (content is OfflineCopiesState) OfflineCopiesState(action.copies, false, action.copies.sumOf { it.sizeBytes }) else null
             is ViewOfflineCopy -> OfflineCopyDetailContent(action.copy, content)
             NavigateBack -> when (content) {
                 is ContentWithPrevious -> content.getPreviousContent()
-                is NoteDetailContent -> NotesState(emptyList<NoteDto>(), true)
+                is Sheet -> NotesState(emptyList<NoteDto>(), true)
                 is PopularPostContent -> PopularData
                 is ContentState -> content.content
                 is SearchContent -> content.previous ?: home()
@@ -122,23 +127,44 @@ class NavigationReducer(@JvmField val database: Database) : Reducer() {
 
 /**
  * The app state for the screens: runs their actions, and follows the app mode: a login (or review
- * mode) sets it and shows the list; logging out clears it and shows the login.
+ * mode) sets it and shows the list; the accounts screen switches between the logged-in services,
+ * logs out of one or adds another (through the login screen).
  */
 class AppStateViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val appConfig: AppConfig) :
     CoroutineViewModel(context, dataSource) {
     init {
-        appConfig.appMode.filterNotNull().onEach { mode ->
-            if (stateFlow.value.content is LoginContent) dataSource.runAction(UserLoggedIn(mode))
+        appConfig.appMode.onEach { mode ->
+            dataSource.state.update { it.copy(appMode = mode ?: BookmarkSource.NO_API, connectedSources = connected(mode)) }
+            if (mode != null && stateFlow.value.content is LoginContent) dataSource.runAction(UserLoggedIn(mode))
         }.launchIn(scope)
+    }
+
+    /** The services with a saved token (Pinboard with its user name, Linkding with its URL), and review mode when in force. */
+    fun connected(mode: BookmarkSource?): Map<BookmarkSource, String?> = buildMap {
+        val settings = appConfig.database as? DatabaseImpl
+        if (!settings?.pinboardToken.isNullOrBlank()) put(BookmarkSource.PINBOARD, settings!!.pinboardToken.substringBefore(':'))
+        if (!settings?.linkdingToken.isNullOrBlank()) put(BookmarkSource.LINKDING, settings!!.linkdingInstanceUrl)
+        if (mode == BookmarkSource.NO_API) put(BookmarkSource.NO_API, null)
     }
 
     fun runAction(action: UiAction) = launchInBackground(action)
 
-    /** Leaves the account of the app mode in force for the login screen. */
-    fun logout(store: PreferencesStore) {
-        val mode = appConfig.appMode.value ?: BookmarkSource.NO_API
-        if (mode == BookmarkSource.LINKDING) store.setLinkdingToken("") else if (mode == BookmarkSource.PINBOARD) store.setPinboardToken("")
+    fun select(mode: BookmarkSource) {
+        appConfig.setAppMode(mode)
+        runAction(UserLoggedIn(mode))
+    }
+
+    /** Drops the service's token; the app goes on with another logged-in service, or to the login. */
+    fun logout(mode: BookmarkSource) {
+        val store = (appConfig.database as? DatabaseImpl)?.store
+        if (mode == BookmarkSource.PINBOARD) store?.setPinboardToken("") else if (mode == BookmarkSource.LINKDING) store?.setLinkdingToken("")
+        val next = connected(null).keys.firstOrNull { it != mode }
+        if (next != null) select(next) else addAccount()
+    }
+
+    /** The login screen, for another account. */
+    fun addAccount() {
         appConfig.appMode.value = null
-        runAction(UserLoggedOut(mode))
+        runAction(UserLoggedOut(stateFlow.value.appMode))
     }
 }

@@ -16,6 +16,17 @@ class PostDao(@JvmField val database: AppDatabase) {
             read(connection.prepare(sql).also { bind(it, args) })
         }
 
+    /** The first column of the first row of a query: a count. */
+    fun count(sql: String, args: List<*>): Int = DbRunner.execute(database, true, false) { connection ->
+        val statement = connection.prepare(sql)
+        try {
+            bind(statement, args)
+            if (statement.step()) statement.getLong(0).toInt() else 0
+        } finally {
+            statement.close()
+        }
+    }
+
     fun getPendingSyncBookmarks(): List<LinkdingBookmarkEntity> =
         getBookmarks("select * from LinkdingBookmarks where pendingSync is not null", emptyList<Any>())
 

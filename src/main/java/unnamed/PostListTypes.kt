@@ -32,11 +32,16 @@ data class SearchParameters @JvmOverloads constructor(
     }
 }
 
-/** What the post list loads next. */
-abstract class LoadCondition
+/** What the post list loads next (LoadState is its other name). */
+abstract class LoadState
+abstract class LoadCondition : LoadState()
 
 /** Load the first page. */
-object DefaultLoadPolicy : LoadCondition()
+open class FirstPageLoad : LoadCondition()
+object DefaultLoadPolicy : FirstPageLoad()
+
+/** Load the page from offset on. */
+class NextPageLoad(@JvmField val offset: Int) : LoadCondition()
 
 /** Load the first page again, from the service. */
 object ForcedLoad : LoadCondition()

@@ -28,7 +28,7 @@ interface PostsApi {
     fun getAllPosts(
         sortType: SortType,
         searchTerm: String,
-        tags: List<Tag>?,
+        tags: List<Argument>?,
         matchAll: Boolean,
         exactMatch: Boolean,
         untaggedOnly: Boolean,
@@ -41,13 +41,13 @@ interface PostsApi {
         forceRefresh: Boolean,
     ): Flow<Result<PostListResult>>
 
-    suspend fun getQueryResultSize(searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean): Int
+    suspend fun getQueryResultSize(searchTerm: String, tags: List<Argument>?, matchAll: Boolean, exactMatch: Boolean): Int
 
     /** The bookmark with this id or URL, on the device or else from the service. */
     suspend fun getPost(id: String, url: String): Result<Post>
 
     /** Tags of the saved bookmarks that start with tag, minus those already chosen. */
-    suspend fun searchExistingPostTag(tag: String, currentTags: List<Tag>): Result<List<String>>
+    suspend fun searchExistingPostTag(tag: String, currentTags: List<Argument>): Result<List<String>>
 
     /** The bookmarks with a change not yet sent to the service. */
     suspend fun getPendingSyncPosts(): Result<List<Post>>

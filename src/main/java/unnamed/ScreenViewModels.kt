@@ -98,7 +98,7 @@ class NotesViewModel(context: CoroutineContext, dataSource: ViewModelDataSource,
             stateFlow.map { it.content }.distinctUntilChanged().collect { content ->
                 if (content is NotesState && content.loading) {
                     runCatching { config.getNotes() }.onSuccess { dataSource.runAction(SetNotes(it)) }.onFailure { completeExceptionally(it) }
-                } else if (content is NoteDetailContent) {
+                } else if (content is Sheet) {
                     state.value = NoteListState(loading = true)
                     runCatching { config.getNote(content.id) }
                         .onSuccess { state.value = NoteListState(note(it)) }

@@ -30,7 +30,7 @@ class SuspendingDelegate(
     override suspend fun unarchive(post: Post) = current().unarchive(post)
 
     override fun getAllPosts(
-        sortType: SortType, searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean,
+        sortType: SortType, searchTerm: String, tags: List<Argument>?, matchAll: Boolean, exactMatch: Boolean,
         untaggedOnly: Boolean, postVisibility: Column, readLaterOnly: Boolean, archivedOnly: Boolean, countLimit: Int,
         pageLimit: Int, pageOffset: Int, forceRefresh: Boolean,
     ): Flow<Result<PostListResult>> = current().getAllPosts(
@@ -38,12 +38,12 @@ class SuspendingDelegate(
         countLimit, pageLimit, pageOffset, forceRefresh,
     )
 
-    override suspend fun getQueryResultSize(searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean) =
+    override suspend fun getQueryResultSize(searchTerm: String, tags: List<Argument>?, matchAll: Boolean, exactMatch: Boolean) =
         current().getQueryResultSize(searchTerm, tags, matchAll, exactMatch)
 
     override suspend fun getPost(id: String, url: String) = current().getPost(id, url)
 
-    override suspend fun searchExistingPostTag(tag: String, currentTags: List<Tag>) =
+    override suspend fun searchExistingPostTag(tag: String, currentTags: List<Argument>) =
         current().searchExistingPostTag(tag, currentTags)
 
     override suspend fun getPendingSyncPosts() = current().getPendingSyncPosts()

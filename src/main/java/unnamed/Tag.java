@@ -5,11 +5,12 @@ import java.util.Objects;
 /**
  * A tag and the number of bookmarks that carry it.
  */
-public final class Tag {
+public final class Tag extends Argument {
     public final String name;
     public final int posts;
 
     public Tag(String name, int posts) {
+        super(name);
         this.name = name;
         this.posts = posts;
     }

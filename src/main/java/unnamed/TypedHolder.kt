@@ -310,6 +310,12 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
     }
 
     companion object {
+        /** Coil's check of a cached bitmap's config: a hardware bitmap only where the request allows hardware bitmaps. */
+        @JvmStatic
+        fun isBitmapConfigAllowed(request: LoadRequest, config: android.graphics.Bitmap.Config): Boolean =
+            android.os.Build.VERSION.SDK_INT < 26 || config != android.graphics.Bitmap.Config.HARDWARE ||
+                request.extras[ImageExtras.allowHardware] != false
+
         @JvmField
         val DRAWABLE_ATTRS = intArrayOf(
             android.R.attr.indeterminateDrawable,

@@ -247,7 +247,7 @@ public final class QueryTransform extends Reducer {
                      } else {
                         list = EmptyList.INSTANCE;
                      }
-                     state = PostListContent.copy$default(editor.screen, null, false, holder.current(), new SearchParameters("", list),
+                     state = PostListContent.copy$default(editor.screen, null, false, holder.resolvePreference(), new SearchParameters("", list),
                            mode, false, false, 198);
                   }
                   return state;
@@ -256,7 +256,7 @@ public final class QueryTransform extends Reducer {
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
                      // Cancel hands the editor's current selection back to the screen unchanged.
-                     state = PostListContent.copy$default(editor.screen, null, false, holder.current(), editor.selection, mode,
+                     state = PostListContent.copy$default(editor.screen, null, false, holder.resolvePreference(), editor.selection, mode,
                            false, false, 198);
                   }
                   return state;
@@ -283,7 +283,7 @@ public final class QueryTransform extends Reducer {
                   // saved filter, tags and options.
                   if (state instanceof SavedTagState) {
                      SavedFilter saved;
-                     state = PostListContent.copy$default(((SavedTagState) state).screen, null, false, holder.current(),
+                     state = PostListContent.copy$default(((SavedTagState) state).screen, null, false, holder.resolvePreference(),
                            new SearchParameters((saved = restore.saved).searchTerm, saved.tags, saved.matchAll,
                                  saved.exactMatch),
                            mode, false, false, 198);

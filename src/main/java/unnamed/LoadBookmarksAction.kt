@@ -36,11 +36,12 @@ internal class LoadBookmarksAction(
         )
 
         // The query counts as a URL only when it is in use and parses as one.
-        val queryAsUrl = useQuery && query.isValidUrl()
+        val queryAsUrl = useQuery && TextMatcher.matches(query)
         // The URL-aware builder is used only if there are no tags or every tag name is also a URL.
-        val queryAsTags = queryAsUrl && (tags.isNullOrEmpty() || tags.all { it.name.isValidUrl() })
+        val queryAsTags = queryAsUrl && (tags.isNullOrEmpty() || tags.all { TextMatcher.matches(it.name) })
         val searchQuery = if (queryAsTags) {
-            LinkdingQueryBuilder.buildSearchQuery(
+            TypeSystemDispatcher.buildSearchQuery(
+                TypeSystemDispatcher.SUBTYPING,
                 "select LinkdingBookmarks.* from LinkdingBookmarks where 1=1",
                 query,
                 BookmarkRepository2.tagNameAt(0, tags),
@@ -53,10 +54,11 @@ internal class LoadBookmarksAction(
                 toReadOnly,
                 settings.index,
                 offset,
-                pageSize,
+                pageSize.toInt(),
+                0x2000,
             )
         } else {
-            buildBookmarkQuery(
+            TypeSystemDispatcher.buildBookmarkQuery(
                 "select LinkdingBookmarks.* from LinkdingBookmarks where 1=1",
                 query,
                 BookmarkRepository2.tagNameAt(0, tags),
@@ -70,7 +72,8 @@ internal class LoadBookmarksAction(
                 toReadOnly,
                 settings.index,
                 offset,
-                pageSize,
+                pageSize.toInt(),
+                0x4000,
             )
         }
 
@@ -78,7 +81,7 @@ internal class LoadBookmarksAction(
         val list = if (count <= 0) {
             emptyList()
         } else {
-            repository.entityMapper.mapList(repository.bookmarksDao.getBookmarks(searchQuery))
+            repository.postMapper.mapList(repository.sharedBookmarks.getBookmarks(searchQuery.first as String, searchQuery.second as List<*>))
         }
         // The last flag is true for a full page, e.g. pageSize 20 and 20 rows, even when no more
         // rows exist.

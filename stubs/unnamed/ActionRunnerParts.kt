@@ -111,6 +111,8 @@ class DisposeAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 
     override fun dispose() {
         if (kind.toInt() == 11) (first as SourceTracker).editor = null
+        else if (kind.toInt() == 5) ((second as ValueHolder).getValue() as? java.lang.ref.WeakReference<*>)?.get()
+            .let { (it as? android.view.View)?.viewTreeObserver?.removeOnScrollChangedListener(first as ScrollListener) }
     }
 }
 
@@ -182,6 +184,16 @@ interface CursorBounds {
 
 /** Offset helpers: a drag starts one pixel above the cursor's bottom. */
 object OffsetMath {
+    /** An offset scaled by factor. */
+    @JvmStatic fun times(factor: Float, offset: Long): Long =
+        PackedFloats.pack(java.lang.Float.intBitsToFloat((offset shr 32).toInt()) * factor, java.lang.Float.intBitsToFloat(offset.toInt()) * factor)
+
+    /** Offset.copy(x, y) with a defaults mask: bit 1 keeps x, bit 2 keeps y. */
+    @JvmStatic fun copyWith(offset: Long, value: Float, mask: Int): Long = PackedFloats.pack(
+        if (mask and 1 != 0) java.lang.Float.intBitsToFloat((offset shr 32).toInt()) else value,
+        if (mask and 2 != 0) java.lang.Float.intBitsToFloat(offset.toInt()) else value,
+    )
+
     @JvmStatic fun adjusted(offset: Long): Long {
         val x = java.lang.Float.intBitsToFloat((offset shr 32).toInt())
         val y = java.lang.Float.intBitsToFloat(offset.toInt()) - 1f

@@ -19,4 +19,9 @@ public final class CssEscaper {
     public static String escape(String str) {
         return str == null ? "" : str.toLowerCase(Locale.ROOT);
     }
+
+    /** The app's notes screen, under the name the screen switch (DispatchLambda) calls it by. */
+    public static void render(NotesViewModel notes, Modifier3 modifier, ComposerScope composer, int changed) {
+        NotesScreen.render(notes, modifier, composer, changed);
+    }
 }

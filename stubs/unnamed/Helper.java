@@ -6,4 +6,10 @@ public final class Helper implements AnnotationSet {
     public boolean hasAnnotation(QualifiedName fqName) {
         return false;
     }
+
+    @Override
+    public java.util.Iterator iterator() {
+        return java.util.Collections.emptyIterator();
+    }
+
 }

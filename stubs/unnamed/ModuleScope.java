@@ -10,4 +10,7 @@ public abstract class ModuleScope {
 
     /** The class of a name in this module, or a not-found class standing for it. */
     public abstract DescriptorClass findClass(ClassPath classId);
+
+    /** The package of a name in this module (getPackage). */
+    public abstract PackageView getPackage(ClassPath fqName);
 }

@@ -29,6 +29,7 @@ public class OwnerView extends View {
         locals = locals.plus(AndroidLocals.CONTEXT.provides(context));
         locals = locals.plus(AndroidLocals.URI_HANDLER.provides(new AndroidLinkOpener(context)));
         locals = locals.plus(CompositionLocals.density.provides(root));
+        locals = locals.plus(LocalKeys.LIFECYCLE_OWNER.provides(new HostLifecycleOwner()));
         setFocusableInTouchMode(true);
     }
 

@@ -1,8 +1,34 @@
-// Stand-in for the UI toolkit's text field selection state as its gesture code sees it: the suspend loop that LoopContinuation re-enters.
+// Stand-in for the UI toolkit's text field selection state (TextFieldSelectionState): the suspend loop that LoopContinuation re-enters, and what its gesture and context-menu code reads and sets.
 package unnamed;
 
 import kotlin.coroutines.Continuation;
 
-public interface SelectionController {
-    Object loop(Continuation continuation);
+public abstract class SelectionController implements Session {
+    public final MutableState contentOffsetState = new SnapshotState(null);
+    public TextLayoutInfo layoutInfo;
+    public TextValueHolder textState;
+    public boolean enabled = true;
+    public boolean interactive = true;
+    public boolean obscured;
+    public ClipboardState clipboardState = new ClipboardState();
+    public ToolbarController toolbar;
+
+    public abstract Object loop(Continuation continuation);
+
+    public abstract CursorBounds cursorBounds();
+
+    public abstract void setTouchMode(boolean touchMode);
+
+    /** The text layout's coordinates while it is attached, else null. */
+    public abstract LayoutHandle visibleLayout();
+
+    public abstract void updateHandleDrag(HandleKind handle, long position);
+
+    public abstract void setHandleVisible(boolean visible);
+
+    public abstract void setToolbarMode(ToolbarMode mode);
+
+    public abstract void updateSelection(long selection);
+
+    public abstract boolean isEditable();
 }

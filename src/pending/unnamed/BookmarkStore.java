@@ -122,7 +122,10 @@ public final class BookmarkStore implements PostService {
      * Same suspension contract as deleteBookmark.
      */
     public Object saveBookmarks(List list, Continuation continuation) {
-        DispatchAction executeQuery = new DispatchAction(this, list, (byte) 16);
+        kotlin.jvm.functions.Function1<SqlConnection, Unit> executeQuery = connection -> {
+            taskQueue.upsert(connection, list);
+            return Unit.INSTANCE;
+        };
         Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, executeQuery);
         if (runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runInTransaction;

@@ -4,6 +4,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KProperty;
 
 import android.content.Context;
 import android.database.SQLException;
@@ -55,7 +56,7 @@ public final class DispatchAction implements Function1 {
             case 0: {
                 // The item is placed at the origin, and the z-index is read from the second value
                 // at placement time.
-                PlacedItem sliderState = (PlacedItem) this.first;
+                Placeable sliderState = (Placeable) this.first;
                 ZIndexSource sliderPositions = (ZIndexSource) this.second;
                 ((Placer) obj).place(sliderState, 0, 0, sliderPositions.zIndex());
                 return Unit.INSTANCE;
@@ -82,7 +83,7 @@ public final class DispatchAction implements Function1 {
                 // The task is cancelled before the outcome is passed on, so the sink sees the
                 // outcome only after cancel has been called.
                 task.cancel(null);
-                continuation.accept(outcome);
+                continuation.resumeWith(outcome);
                 return Unit.INSTANCE;
             }
             case 4: {
@@ -169,7 +170,7 @@ public final class DispatchAction implements Function1 {
             }
             case 9: {
                 Function1 effectEventDispatcher = (Function1) this.first;
-                Renderer render = (Renderer) this.second;
+                Function1 render = (Function1) this.second;
                 ScreenStore store = (ScreenStore) obj;
                 store.getClass();
                 // The dispatcher receives the store before the renderer does.
@@ -182,7 +183,7 @@ public final class DispatchAction implements Function1 {
                 Callback theme = (Callback) this.second;
                 RouteBuilder builder = (RouteBuilder) obj;
                 builder.getClass();
-                ComposableBlock block = new ComposableBlock(284367594, true, new ScreenContent(navController, theme));
+                ComposableLambda block = new ComposableLambda(284367594, true, new ScreenEntry(navController, theme));
                 RouteBuilder.addScreen(builder, null, block, 3);
                 return Unit.INSTANCE;
             }
@@ -214,7 +215,7 @@ public final class DispatchAction implements Function1 {
             case 13: {
                 ListHost host = (ListHost) this.first;
                 SortSelection action2 = (SortSelection) this.second;
-                TagListState intent = (TagListState) obj;
+                TagsScreenState intent = (TagsScreenState) obj;
                 intent.getClass();
                 UserPreferences preferences = host.preferences;
                 SortType value = action2.sortType;
@@ -230,16 +231,16 @@ public final class DispatchAction implements Function1 {
                 // When the sync check is enabled, the returned state also carries a syncing
                 // status. Otherwise only the sort type changes.
                 if (host.syncCheck.isEnabled()) {
-                    TagListState syncingState = TagListState.copy(intent, null, false, value, null, SyncingStatus.INSTANCE, false, false, 215);
+                    TagsScreenState syncingState = TagsScreenState.copy(intent, null, false, value, null, SyncingStatus.INSTANCE, false, false, 215);
                     return syncingState;
                 }
-                TagListState sortedState = TagListState.copy(intent, null, false, value, null, null, false, false, 119);
+                TagsScreenState sortedState = TagsScreenState.copy(intent, null, false, value, null, null, false, false, 119);
                 return sortedState;
             }
             case 14: {
                 TagsPage state = ((TagsLoaded) this.first).page;
                 ListHost host2 = (ListHost) this.second;
-                TagListState intent2 = (TagListState) obj;
+                TagsScreenState intent2 = (TagsScreenState) obj;
                 intent2.getClass();
                 List tagItems = state.tags;
                 // An empty page counts as no content, so the state keeps null tags instead of an
@@ -253,12 +254,12 @@ public final class DispatchAction implements Function1 {
                 }
                 // An incomplete page is marked partial, so the list is known to still be loading
                 // more.
-                return TagListState.copy(intent2, tags, false, null, null, state.complete ? LoadedStatus.INSTANCE : PartialStatus.INSTANCE, false, false, 221);
+                return TagsScreenState.copy(intent2, tags, false, null, null, state.complete ? LoadedStatus.INSTANCE : PartialStatus.INSTANCE, false, false, 221);
             }
             case 15: {
                 TagsPage state2 = ((TagsAdded) this.first).page;
                 ListHost host3 = (ListHost) this.second;
-                TagListState intent3 = (TagListState) obj;
+                TagsScreenState intent3 = (TagsScreenState) obj;
                 intent3.getClass();
                 TagsContent currentTags = intent3.tags;
                 // Added tags are merged only into existing content. Without content the state is
@@ -271,17 +272,17 @@ public final class DispatchAction implements Function1 {
                     MutableCollectionHelpers.addAll(merged, newTags);
                     List mergedList = CollectionHelpers.toList(merged);
                     TagsContent tagList = new TagsContent(mergedList, state2.totalCount, state2.showCounts, ((StoredPreferences) host3.preferences).store.sharedPreferences.getBoolean("ALPHABETIZE_TAGS", true));
-                    TagListState mergedState = TagListState.copy(intent3, tagList, false, null, null, LoadedStatus.INSTANCE, false, false, 221);
+                    TagsScreenState mergedState = TagsScreenState.copy(intent3, tagList, false, null, null, LoadedStatus.INSTANCE, false, false, 221);
                     return mergedState;
                 }
                 return intent3;
             }
             case 16: {
-                BulkInsertCall dsl2 = (BulkInsertCall) this.first;
+                BookmarkStore dsl2 = (BookmarkStore) this.first;
                 List transactions = (List) this.second;
-                SqlStatement query2 = (SqlStatement) obj;
+                SqlConnection query2 = (SqlConnection) obj;
                 query2.getClass();
-                dsl2.binder.bindAll(query2, transactions);
+                dsl2.taskQueue.upsert(query2, transactions);
                 return Unit.INSTANCE;
             }
             case 17: {
@@ -362,7 +363,7 @@ public final class DispatchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 22: {
-                ScopedViewModel dsl4 = (SavedFiltersViewModel) this.first;
+                CoroutineViewModel dsl4 = (SavedFiltersViewModel) this.first;
                 FeedbackHost snackbarHost = (FeedbackHost) this.second;
                 SavedFilter intent4 = (SavedFilter) obj;
                 intent4.getClass();
@@ -390,9 +391,9 @@ public final class DispatchAction implements Function1 {
                 String label = (String) this.first;
                 Callback onClick = (Callback) this.second;
                 PropertyReceiver receiver2 = (PropertyReceiver) obj;
-                PropertyRef[] properties = PropertyAccessors.PROPERTIES;
+                KProperty[] properties = PropertyAccessors.PROPERTIES;
                 PropertyKey floatKey = PropertyKeys.floatKey;
-                PropertyRef property = PropertyAccessors.PROPERTIES[13];
+                KProperty property = PropertyAccessors.PROPERTIES[13];
                 // The float key is always set to 1.0. A description is set only when the label is
                 // non-null.
                 Float keyValue = 1.0F;
@@ -449,7 +450,7 @@ public final class DispatchAction implements Function1 {
             default: {
                 ListStateFactory factory = (ListStateFactory) this.first;
                 ItemSource thickness = (ItemSource) this.second;
-                TagListState state4 = (TagListState) obj;
+                TagsScreenState state4 = (TagsScreenState) obj;
                 IdleStatus intermediateActions = IdleStatus.INSTANCE;
                 // A null previous state starts with no tags. The new state is built as syncing,
                 // and its sync flag comes from the current check.
@@ -460,7 +461,7 @@ public final class DispatchAction implements Function1 {
                 boolean displayFlag = ((StoredPreferences) factory.preferences).readDisplayFlag();
                 SortType sortType = factory.sortSource.currentSortType();
                 List recentlyViewed = ListHelpers.toImmutableList(thickness.items);
-                TagListState newState = new TagListState(intermediateActions, tagsState, displayFlag, sortType, new SizedList(13, recentlyViewed), SyncingStatus.INSTANCE, true, factory.syncCheck.isEnabled());
+                TagsScreenState newState = new TagsScreenState(intermediateActions, tagsState, displayFlag, sortType, new SizedList(13, recentlyViewed), SyncingStatus.INSTANCE, true, factory.syncCheck.isEnabled());
                 return newState;
             }
         }

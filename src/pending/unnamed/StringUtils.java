@@ -598,10 +598,10 @@ public abstract class StringUtils {
     public static final ThemedDialogBuilder createThemedDialog(final Context context) {
         Context context1 = context.getApplicationContext();
         context1.getClass();
-        if  (((UserDataSource) (UserRepository) ((AppComponentImpl) (AppComponentProvider) ModifierUtils.getComponent(
-                CssEscaper.getAppComponent(context1.getApplicationContext()),
-                AppComponentProvider.class)).userPreferencesProvider.get())
-                .appPreferences.sharedPreferences.getBoolean("APPLY_DYNAMIC_COLORS", false)) {
+        if  (((PreferencesStore) ((AppComponent) (AppEntryPoint) Casts.cast(
+                CssEscaper.unwrap(context1.getApplicationContext()),
+                AppEntryPoint.class)).localRepositoryProvider.get())
+                .preferences.getBoolean("APPLY_DYNAMIC_COLORS", false)) {
             final Context themedContext = DynamicColorSupport.isAvailable()
                     ? new ContextThemeWrapper(context, R.style.AppTheme_MaterialDialog)
                     : context;

@@ -167,7 +167,7 @@ internal suspend fun saveBookmarkWithConfig(repository: BookmarkRepository2, pos
     val url = existing?.url ?: post.url
 
     // Tags keep only the text after the last '/': "a/b" and "c" give "b c". Null tags stay null.
-    val appTags = post.tags?.joinToString(" ") { (it as Tag).name.takeLastWhile { c -> c != '/' } }
+    val appTags = post.tags.orEmpty().joinToString(" ") { (it as Tag).name.takeLastWhile { c -> c != '/' } }
 
     // A stored bookmark keeps its pending action; a new one is added.
     val action = if (existing != null) existing.pendingSync ?: SyncAction.UPDATE else SyncAction.ADD

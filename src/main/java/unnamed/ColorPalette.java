@@ -42,6 +42,8 @@ public final class ColorPalette {
     public final long inverseOnSurface;
     public final long inversePrimary;
     public final long scrim;
+    /** The default icon button colours, built once from the first content colour (ColorPair). */
+    public ColorPair cachedColors;
     public final long surfaceTint;
     
     public final long surfaceBright;

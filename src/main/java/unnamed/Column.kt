@@ -1,7 +1,14 @@
 package unnamed
 
 /** Which bookmarks a list shows by their visibility: all, public or private ones. */
-sealed class Column
+sealed class Column {
+    companion object {
+        /** The offline copy screen, under the name the screen switch (DispatchLambda) calls it by. */
+        @JvmStatic
+        fun render(offlineCopies: OfflineCopiesViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) =
+            OfflineCopyScreen.render(offlineCopies, unused, modifier, composer, changed)
+    }
+}
 
 object BackgroundContext : Column() {
     override fun toString() = "None"

@@ -4,6 +4,7 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
+import com.fibelatti.pinboard.R
 import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
@@ -48,7 +49,21 @@ class SyncScheduler(@JvmField val context: Context, @JvmField val preferences: P
     }
 }
 
-class SettingsViewModel(@JvmField val preferencesRepository: PreferencesRepository, @JvmField val syncScheduler: SyncScheduler) : BaseViewModel()
+class SettingsViewModel(@JvmField val preferencesRepository: PreferencesRepository, @JvmField val syncScheduler: SyncScheduler) : BaseViewModel() {
+    /** The preferences as they are now. */
+    fun state() = PreferencesState(preferencesRepository.preferences.preferences.all.toMap())
+
+    /** Writes a preference (null removes it) and tells the listeners. */
+    fun put(key: String, value: Any?) {
+        val preferences = preferencesRepository.preferences.preferences
+        when (value) {
+            null -> preferences.edit().remove(key).apply()
+            is Set<*> -> preferences.edit().putStringSet(key, value.map { it.toString() }.toSet()).apply()
+            else -> PrefsWriter.put(preferences, key, value)
+        }
+        preferencesRepository.notifyChanged()
+    }
+}
 
 /** The search screen's state: the text typed so far and whether a search runs. */
 data class SearchState(@JvmField val query: String = "", @JvmField val searching: Boolean = false) {
@@ -69,13 +84,62 @@ class SourceViewModel : BaseViewModel() {
     @JvmField val selectedSource = MutableStateFlow(BookmarkSource.PINBOARD)
 }
 
-/** Popular bookmarks: saveLink adds one to the user's bookmarks; saved holds the outcome. */
-class PostsViewModel(@JvmField val posts: PostsApi) : BaseViewModel() {
+/**
+ * A bookmark's actions (details, editor, quick actions): save, delete, read later, archive, tags.
+ * Popular bookmarks: saveLink adds one to the user's bookmarks; saved holds the outcome. After a
+ * change the list is loaded again (PostsChanged); screenState holds the feedback, error the failure.
+ */
+class PostsViewModel @JvmOverloads constructor(
+    @JvmField val posts: PostsApi, @JvmField val dataSource: ViewModelDataSource? = null, @JvmField val offlineCopies: DataHolder? = null,
+) : BaseViewModel() {
     @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
     @JvmField val saved = MutableStateFlow<Result<Post>?>(null)
+    @JvmField val screenState = MutableStateFlow(ScreenState(false, null))
+    @JvmField val error = MutableStateFlow<Throwable?>(null)
 
     suspend fun saveLink(post: Post) {
         saved.value = posts.add(post)
+    }
+
+    fun errorHandled() {
+        error.value = null
+    }
+
+    fun savePost(post: Post) = change(R.string.posts_saved_feedback) { posts.add(post) }
+
+    fun deletePost(post: Post) = change(R.string.posts_deleted_feedback) { posts.delete(post) }
+
+    fun toggleReadLater(post: Post) = change(R.string.posts_updated_feedback) {
+        posts.add(Post.`copy$default`(post, null, null, null, null, null, null, null, post.readLater != true, null, null, 3423))
+    }
+
+    fun toggleArchived(post: Post) = change(R.string.posts_updated_feedback) { if (post.isArchived == true) posts.unarchive(post) else posts.archive(post) }
+
+    fun addTags(post: Post, tags: List<Tag>) = change(R.string.posts_updated_feedback) {
+        val current = post.tags.orEmpty().filterIsInstance<Tag>()
+        posts.add(Post.`copy$default`(post, null, null, null, null, null, null, null, null, current + tags.filter { t -> current.none { it.name == t.name } }, null, 2911))
+    }
+
+    /** Keeps a readable copy of the bookmark's page (DataHolder kind 27), in the app mode in force. */
+    fun saveOfflineCopy(post: Post) {
+        val holder = offlineCopies ?: return
+        val mode = (dataSource?.current()?.appMode) ?: BookmarkSource.NO_API
+        screenState.value = ScreenState(true, null)
+        scope.launch {
+            holder.fetchDelta(OfflineCopyRequest(post, mode))
+                .onSuccess { screenState.value = ScreenState(false, if (it.truncated) R.string.posts_offline_copy_saved_truncated else R.string.posts_offline_copy_saved) }
+                .onFailure { screenState.value = ScreenState(false, R.string.posts_offline_copy_failed) }
+        }
+    }
+
+    private fun change(feedback: Int, block: suspend () -> Result<*>) {
+        screenState.value = ScreenState(true, null)
+        scope.launch {
+            block().onSuccess {
+                screenState.value = ScreenState(false, feedback)
+                dataSource?.runAction(PostsChanged)
+            }.onFailure { screenState.value = ScreenState(false, null); error.value = it }
+        }
     }
 }
 

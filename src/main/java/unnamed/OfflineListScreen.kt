@@ -15,6 +15,7 @@ object OfflineListScreen {
         @Suppress("UNCHECKED_CAST")
         val host = composer.consume(ViewModelKeys.key) as Function1<Any?, Any?>
         val auth = host(LinkdingAuthViewModel::class.java) as LinkdingAuthViewModel
+        host(AppStateViewModel::class.java)
         val appState = StateUtils.collectAsState(auth.stateFlow, composer).getValue() as AppState
         if (appState.content is LoginContent) {
             composer.startReplaceGroup(-1349312014)
@@ -22,6 +23,7 @@ object OfflineListScreen {
             composer.endReplaceGroup(false)
         } else {
             composer.startReplaceGroup(-1349251433)
+            MainScreen.render(composer)
             composer.endReplaceGroup(false)
         }
         val error = StateUtils.collectAsState(auth.resultChannel, composer).getValue() as Throwable?

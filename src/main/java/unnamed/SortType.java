@@ -7,9 +7,12 @@ package unnamed;
 public abstract class SortType {
     public final int index;
     public final String name;
+    /** The name, as the PREFERRED_SORT_TYPE preference stores it. */
+    public final String value;
 
     protected SortType(int index, String name) {
         this.index = index;
         this.name = name;
+        this.value = name;
     }
 }

@@ -27,10 +27,19 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
         this.kind = kind;
     }
 
+    /** A task over three values (kind 6: a selection applied to a grid's cells in a view model). */
+    public SuspendTask(Object first, Object second, Object third, Continuation completion, byte kind) {
+        this(first, second, completion, kind);
+        this.third = third;
+    }
+
+    public Object third;
+
     @Override
     public Continuation create(Object value, Continuation completion) {
         SuspendTask task = new SuspendTask(first, second, completion, kind);
         task.receiver = value;
+        task.third = third;
         return task;
     }
 

@@ -2378,4 +2378,19 @@ public final class TypeSystemDispatcher implements ScaleStrategy, ClassicTypeCon
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
     }
+
+    /** The classic type system context (ClassicTypeSystemContextImpl) of the type expansion in StringUtils. */
+    public static final TypeSystemDispatcher ORDER_LOW = new TypeSystemDispatcher((byte) 0);
+
+    public final TypeConstructor typeConstructorOf(PartA type) {
+        return ((ClassicType) type).getConstructor();
+    }
+
+    public final PartA toLowerBound(PartA type) {
+        return type instanceof FlexibleBound ? ((FlexibleBound) type).getLowerBound() : type;
+    }
+
+    public final void reportError() {
+        throw new IllegalStateException("Type variance conflict in an inline class representation");
+    }
 }

@@ -34,16 +34,16 @@ class PostListScreenTest {
         override suspend fun archive(post: Post) = Result.success(post)
         override suspend fun unarchive(post: Post) = Result.success(post)
         override fun getAllPosts(
-            sortType: SortType, searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean, untaggedOnly: Boolean, postVisibility: Column,
+            sortType: SortType, searchTerm: String, tags: List<Argument>?, matchAll: Boolean, exactMatch: Boolean, untaggedOnly: Boolean, postVisibility: Column,
             readLaterOnly: Boolean, archivedOnly: Boolean, countLimit: Int, pageLimit: Int, pageOffset: Int, forceRefresh: Boolean,
         ): Flow<Result<PostListResult>> {
             asked += "unread=$readLaterOnly offset=$pageOffset"
             val found = all.filter { !readLaterOnly || it.readLater == true }
             return flowOf(Result.success(PostListResult(found.drop(pageOffset).take(2), found.size, true, pageOffset + 2 < found.size)))
         }
-        override suspend fun getQueryResultSize(searchTerm: String, tags: List<Tag>?, matchAll: Boolean, exactMatch: Boolean) = all.size
+        override suspend fun getQueryResultSize(searchTerm: String, tags: List<Argument>?, matchAll: Boolean, exactMatch: Boolean) = all.size
         override suspend fun getPost(id: String, url: String) = Result.success(all.first())
-        override suspend fun searchExistingPostTag(tag: String, currentTags: List<Tag>) = Result.success(emptyList<String>())
+        override suspend fun searchExistingPostTag(tag: String, currentTags: List<Argument>) = Result.success(emptyList<String>())
         override suspend fun getPendingSyncPosts() = Result.success(emptyList<Post>())
         override suspend fun clearCache() = Result.success(Unit)
     }
@@ -65,6 +65,7 @@ class PostListScreenTest {
             AppStateViewModel(main, source, config), PostListViewModel(main, source, PostsUseCase(repository)), PostsViewModel(repository, source),
             TagListViewModel(main, source, SyncDelegate(none, none, none, config), store), NotesViewModel(main, source, pinboard),
             PopularPostsViewModel(main, source, pinboard), SettingsViewModel(PreferencesRepository(store), SyncScheduler(activity, store)), SearchViewModel(),
+            LinkdingAuthViewModel(DefaultDispatcher.INSTANCE, source, LinkdingApiClient(store, settings, HttpClient()), StringResources().apply { context = activity }, config, settings),
         )
         val view = OwnerView(activity)
         view.locals = view.locals.plus(ViewModelKeys.key.provides({ type: Any? -> models.first { (type as Class<*>).isInstance(it) } }))

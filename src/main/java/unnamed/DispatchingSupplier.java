@@ -3,6 +3,8 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function0;
 
 import android.os.Trace;
@@ -48,25 +50,25 @@ public final class DispatchingSupplier implements Function0 {
             switch (kind) {
                 case 0:
                     TypedHolder tHolder = (TypedHolder) action;
-                    Object service = ((View) tHolder.target).getContext().getSystemService("input_method");
+                    Object service = ((View) tHolder.getTarget()).getContext().getSystemService("input_method");
                     // getClass() works as a null check here, so a context with no input method
                     // service throws NullPointerException instead of returning null.
                     service.getClass();
                     return (InputMethodManager) service;
                 case 1:
-                    StateHolder stateHolder = (StateHolder) action;
+                    ReadyStateHolder stateHolder = (ReadyStateHolder) action;
                     // True when the flags are not ready or are already closed. False only when
                     // ready and still open.
                     ready = !(stateHolder.flags.isReady() && !stateHolder.flags.isClosed());
                     return ready;
                 case 2:
-                    ValueHolder valueHolder = (ValueHolder) action;
+                    AwaitHolder valueHolder = (AwaitHolder) action;
                     // A value that is not a Deferred gives null right away, without waiting.
                     return valueHolder.value instanceof Deferred ? ((Deferred) valueHolder.value).await() : null;
                 case 3:
                     return TextConverter.convert((String) action);
                 case 4:
-                    ComposeNode node = (ComposeNode) action;
+                    LayoutNodeRef node = (LayoutNodeRef) action;
                     // The lookahead delegate is optional. When it is null, only the layout flag is
                     // set.
                     node.layout.flags.needsUpdate = true;
@@ -133,7 +135,7 @@ public final class DispatchingSupplier implements Function0 {
                         // visited.
                         int addedSize = addedNodes.size;
                         for (int i = 0; i < addedSize; i++) {
-                            ComposeNode trackerNode = (ComposeNode) addedElements[i];
+                            TrackedNode trackerNode = (TrackedNode) addedElements[i];
                             // Entries are read by the same index as the nodes, so the two lists
                             // must stay in step.
                             ListBuffer addedEntries = tracker.addedEntries;
@@ -141,8 +143,8 @@ public final class DispatchingSupplier implements Function0 {
                                 addedEntries = new ListBuffer();
                                 tracker.addedEntries = addedEntries;
                             }
-                            Entry entry = (Entry) addedEntries.get(i);
-                            State state = (State) trackerNode.holder.state;
+                            TrackerEntry entry = (TrackerEntry) addedEntries.get(i);
+                            Invalidatable state = trackerNode.holder.state;
                             if (state.changed) {
                                 ChangeTracker.register(state, entry);
                             }
@@ -167,7 +169,7 @@ public final class DispatchingSupplier implements Function0 {
                                 removedEntries = new ListBuffer();
                                 tracker.removedEntries = removedEntries;
                             }
-                            Entry entry = (Entry) removedEntries.get(i);
+                            TrackerEntry entry = (TrackerEntry) removedEntries.get(i);
                             if (removedInv.changed) {
                                 ChangeTracker.register(removedInv, entry);
                             }
@@ -186,21 +188,21 @@ public final class DispatchingSupplier implements Function0 {
                 case 13:
                     return ((ChainedSource) action).context;
                 case 14:
-                    return ((Source) action).read();
+                    return ((ReadableSource) action).read();
                 case 15:
                     return (ResolvedValue) ((LazyHolder) action).holder.lazy.getValue();
                 case 16:
-                    Element elemResult = (Element) action;
-                    ListBuilder builder = new ListBuilder();
-                    builder.items.add(elemResult);
+                    Object elemResult = action;
+                    ArrayList builder = new ArrayList();
+                    builder.add(elemResult);
                     return new ReadOnlyList(builder);
                 case 17:
                     ((EventHandler) action).handle(Signal.INSTANCE);
                     return unit;
                 case 18:
-                    return "Unexpected end of input: yet to parse ".concat(((Parser) action).remaining());
+                    return "Unexpected end of input: yet to parse ".concat(((JsonLexer) action).remaining());
                 case 19:
-                    ((Sink) action).clear();
+                    ((ClearableSink) action).clear();
                     return unit;
                 case 20:
                     DefaultRawSource raw = (DefaultRawSource) action;
@@ -211,10 +213,10 @@ public final class DispatchingSupplier implements Function0 {
                             return (ParsedResult) raw.value;
                         default:
                             InputStream stream = (InputStream) raw.value;
-                            Options options = OptionsDefaults.DEFAULT;
+                            Object options = OptionsDefaults.DEFAULT;
                             DefaultDispatcher defaults = Defaults2.defaultSpec;
                             Strategy matcher = Strategy.INSTANCE;
-                            IndexedHolder path = IndexedHolderFactory.INSTANCE;
+                            Object path = IndexedHolderFactory.INSTANCE;
                             // These getClass() calls throw NullPointerException on a null stream,
                             // matcher or path before anything is built.
                             stream.getClass();
@@ -241,8 +243,8 @@ public final class DispatchingSupplier implements Function0 {
                     // ":memory:".
                     if (configName != null) {
                         if (!configName.equals(fileName)) {
-                            String normalizedBase = BlankChecks.normalize('/', configName, configName);
-                            String normalizedReq = BlankChecks.normalize('/', fileName, fileName);
+                            String normalizedBase = StringsKt.substringAfterLast(configName, '/', configName);
+                            String normalizedReq = StringsKt.substringAfterLast(fileName, '/', fileName);
                             if (!normalizedBase.equals(normalizedReq)) {
                                 DriverErrors.fail("This driver is configured to open a database named '",
                                         config.getDatabaseName(), "' but '", fileName, "' was requested.");
@@ -252,7 +254,7 @@ public final class DispatchingSupplier implements Function0 {
                             }
                         }
                     } else if (!fileName.equals(":memory:")) {
-                        Errors.fail(Strings.concat("This driver is configured to open an in-memory database but a file-based named '",
+                        Errors.fail(StringConcat.concat("This driver is configured to open an in-memory database but a file-based named '",
                                 fileName, "' was requested."));
                         return null;
                     }
@@ -264,10 +266,10 @@ public final class DispatchingSupplier implements Function0 {
                     Token tokenToken = (Token) action;
                     return TextBuilders.close(new StringBuilder("Unexpected end of input: yet to parse '"), tokenToken.text, '\'');
                 case 24:
-                    SerializerHolder serializerHolder = (SerializerHolder) action;
+                    PolymorphicHolder serializerHolder = (PolymorphicHolder) action;
                     // The descriptor is named kotlinx.serialization.Polymorphic and is built with
                     // no elements.
-                    SerialDescriptor desc = CoroutineUtilsKt.create("kotlinx.serialization.Polymorphic", SerialKinds.POLYMORPHIC, new SerialElement[0], new DescriptorBuilder(serializerHolder, (byte) 0));
+                    Descriptor desc = PolymorphicDescriptors.create(serializerHolder);
                     TypeDescriptor baseType = serializerHolder.type;
                     baseType.getClass();
                     return new PolymorphicSerializer(desc, baseType);
@@ -275,7 +277,7 @@ public final class DispatchingSupplier implements Function0 {
                     ((Registry) action).register(Registrations.INSTANCE);
                     return unit;
                 case 26:
-                    return Flags.resolve((Flags) action);
+                    return LazyFlags.resolve((LazyFlags) action);
                 case 27:
                     // Progress at or above 1 maps to 1.0f. Anything lower, including negative
                     // values, maps to 0.3f.
@@ -338,8 +340,8 @@ public final class DispatchingSupplier implements Function0 {
 
                         // For "jar:file:/x/lib.jar!/META-INF/MANIFEST.MF", substring(4, bangIdx)
                         // drops "jar:" and gives "file:/x/lib.jar". A URL with no "!" is skipped.
-                        if (StringHelper.startsWith(urlStr, "jar:file:", false)) {
-                            int bangIdx = BlankChecks.indexOf(urlStr, "!", 0, 6);
+                        if (StringsKt.startsWith(urlStr, "jar:file:", false)) {
+                            int bangIdx = StringsKt.indexOf(urlStr, "!", 0, false);
                             if (bangIdx != -1) {
                                 String prefix2 = ResourceLocation.ROOT;
                                 URI jarUri = URI.create(urlStr.substring(4, bangIdx));
@@ -358,7 +360,7 @@ public final class DispatchingSupplier implements Function0 {
                     }
 
                     // Directory entries are passed first and jar entries second.
-                    return CollectionsKt.merge(classResources, libResources);
+                    return CollectionsKt.plus(classResources, libResources);
             }
         } catch (Throwable thrown) {
             // Every throwable is rethrown unwrapped, including checked ones from getResources and

@@ -1,11 +1,11 @@
 package unnamed;
 
 public final class SingleShotTask implements Runnable {
-    public final TaskDispatcher dispatcher;
-    public final DispatchTask task;
+    public final LifecycleRegistry dispatcher;
+    public final LifecycleEvent task;
     public boolean done;
 
-    public SingleShotTask(final TaskDispatcher dispatcher, final DispatchTask task) {
+    public SingleShotTask(final LifecycleRegistry dispatcher, final LifecycleEvent task) {
         task.getClass();
         this.dispatcher = dispatcher;
         this.task = task;
@@ -15,7 +15,7 @@ public final class SingleShotTask implements Runnable {
     public final void run() {
         // done is set only after dispatch returns, so if dispatch throws, a later run tries again.
         if (!this.done) {
-            this.dispatcher.dispatch(this.task);
+            this.dispatcher.handleLifecycleEvent(this.task);
             this.done = true;
         }
     }

@@ -1,0 +1,240 @@
+// The main screen's other screens: tags, notes, offline copies, settings, accounts and about; and how a date shows.
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import com.fibelatti.pinboard.features.licenses.OssLicensesActivity
+import android.security.KeyChain
+import com.fibelatti.pinboard.R
+
+/** The tags (Toolbar): sorted, filtered by a query; a tap lists the tag's bookmarks; a tag renamed. */
+object FooterPreviews {
+    @JvmStatic
+    fun render(tagList: TagListViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = tagList ?: viewModelOf(composer, TagListViewModel::class.java)
+        val app = viewModelOf(composer, AppStateViewModel::class.java)
+        remember(composer) { vm.load() }
+        val renaming = remember(composer) { SnapshotState(null) }
+        val newName = remember(composer) { SnapshotState("") }
+        val state = collect(vm.state, composer) as TagListState
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            for ((sort, label) in listOf(SortOption.ALPHABETICAL to R.string.tags_sort_alphabetical, SortOption.MORE_FIRST to R.string.tags_sort_more_first,
+                SortOption.LESS_FIRST to R.string.tags_sort_less_first)) {
+                action(str(label, composer) + if (state.currentSorting == sort) " ✓" else "", { vm.sortTags(sort) }, composer)
+            }
+            input(str(R.string.tag_filter_hint, composer), SearchField(state.currentQuery) { vm.searchTags(it) }, composer)
+            part(1, composer, state.isLoading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
+            val tag = renaming.getValue() as Tag?
+            part(2, composer, tag != null) {
+                input(str(R.string.tags_rename, composer) + ": " + tag!!.name, newName, composer)
+                button(R.string.hint_save, { vm.renameTag(tag, newName.getValue() as String); renaming.setValue(null) }, composer)
+                button(R.string.hint_cancel, { renaming.setValue(null) }, composer)
+            }
+            for (item in state.filterByQuery()) {
+                val t = item as Tag
+                composer.startMovableGroup(-5, t.name)
+                action(t.name + " (" + t.posts + ")", { app.runAction(Search(SearchParameters("", listOf(t)))) }, composer)
+                button(R.string.tags_rename, { newName.setValue(t.name); renaming.setValue(t) }, composer)
+                composer.endGroup(false)
+            }
+        }
+    }
+}
+
+/** A text field's value that hands each edit on. */
+private class SearchField(private val value: String, private val onChange: (String) -> Unit) : MutableState {
+    override fun getValue(): Any = value
+    override fun setValue(value: Any?) = onChange(value as String)
+}
+
+/** The notes (NotesState): each opened by a tap. */
+object NotesScreen {
+    @JvmStatic
+    fun render(notes: NotesViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val app = viewModelOf(composer, AppStateViewModel::class.java)
+        notes ?: viewModelOf(composer, NotesViewModel::class.java)
+        val content = (collect(app.stateFlow, composer) as AppState).content as? NotesState ?: return
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            part(1, composer, content.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
+            for (item in content.notes) {
+                val note = item as NoteDto
+                composer.startMovableGroup(-6, note.id)
+                action(note.title, { app.runAction(ViewNote(note.id)) }, composer)
+                composer.endGroup(false)
+            }
+        }
+    }
+}
+
+/** A note (Sheet): its title, then its text with when it was saved and updated (LambdaDispatcher kind 0). */
+object IconPreviews {
+    @JvmStatic
+    fun render(notes: NotesViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = notes ?: viewModelOf(composer, NotesViewModel::class.java)
+        val state = collect(vm.state, composer) as NoteListState
+        val note = state.note
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            part(1, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
+            part(2, composer, note != null) {
+                text(note!!.title, composer)
+                LambdaDispatcher(note, 0.toByte()).invoke(composer, 0)
+            }
+        }
+    }
+}
+
+/** The offline copies (OfflineCopiesState): the list of LambdaDispatcher.renderPageList (kind 26). */
+object ErrorContentPreview {
+    @JvmStatic
+    fun render(offlineCopies: OfflineCopiesViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = offlineCopies ?: viewModelOf(composer, OfflineCopiesViewModel::class.java)
+        LambdaDispatcher(vm, 26.toByte()).invoke(composer, 0)
+        val error = collect(vm.resultChannel, composer) as Throwable?
+        ErrorList.errorDialog(error, { vm.closeChannel() }, null, composer, 0, 4)
+    }
+}
+
+/** An offline copy (OfflineCopyDetailContent): its title, URL and saved page as text; shared or deleted. */
+object OfflineCopyScreen {
+    @JvmStatic
+    fun render(offlineCopies: OfflineCopiesViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = offlineCopies ?: viewModelOf(composer, OfflineCopiesViewModel::class.java)
+        val content = (collect(vm.stateFlow, composer) as AppState).content as? OfflineCopyDetailContent ?: return
+        val copy = content.offlineCopy
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val page = remember(composer) { runCatching { vm.files.read(copy.fileName) }.getOrDefault("") }
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            text(copy.title, composer)
+            text(copy.url, composer)
+            button(R.string.quick_actions_share, { vm.shareItems(context, listOf(copy)) }, composer)
+            button(R.string.quick_actions_delete, { vm.deleteItem(context, copy); vm.launchInBackground(NavigateBack) }, composer)
+            HtmlText.render(android.text.Html.fromHtml(page, android.text.Html.FROM_HTML_MODE_COMPACT), EmptyModifier.INSTANCE, null, 0L, 0L, null, null, 0, 0,
+                TextStyleSpec.DEFAULT, composer, 0, 0)
+        }
+    }
+}
+
+/**
+ * The settings (Placeholder): each preference that the app reads, switched or chosen in
+ * place; the written ones go through SettingsViewModel (ActionDispatcher2 modes 24-28 and 0 for theirs).
+ */
+object ChipPreviews {
+    private val flags = listOf(
+        "APPLY_DYNAMIC_COLORS" to false, "AUTO_FILL_DESCRIPTION" to false, "FOLLOW_REDIRECTS" to true, "REMOVE_UTM_PARAMETERS" to false,
+        "USE_BLOCKQUOTE" to false, "DEFAULT_PRIVATE" to false, "DEFAULT_READ_LATER" to false, "USE_BACKGROUND_SHARE_RECEIVER" to false,
+    )
+
+    @JvmStatic
+    fun render(settings: SettingsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = settings ?: viewModelOf(composer, SettingsViewModel::class.java)
+        collect(vm.preferencesRepository.changes, composer)
+        val state = vm.state()
+        val tags = remember(composer) { SnapshotState(state.text("DEFAULT_TAGS").orEmpty()) }
+        val parameters = remember(composer) { SnapshotState((state.values["REMOVED_URL_PARAMETERS"] as? Set<*>).orEmpty().joinToString(" ")) }
+        fun reference(mode: Int) = ActionDispatcher2(1, vm, SettingsViewModel::class.java, "", "", 0, mode.toByte())
+        fun choice(label: Int, options: List<Any>, current: Any?, onChoose: (Any) -> Unit) {
+            text(str(label, composer), composer)
+            for (value in options) action(words(value.toString()) + if (value == current) " ✓" else "", { onChoose(value) }, composer)
+        }
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            toggle(str(R.string.user_preferences_mark_as_read_on_open, composer), state.flag("MARK_AS_READ_ON_OPEN"), { reference(24).invoke(it) }, composer)
+            toggle(str(R.string.user_preferences_show_description, composer), state.flag("SHOW_DESCRIPTION_IN_LISTS"), { reference(25).invoke(it) }, composer)
+            toggle(str(R.string.user_preferences_alphabetize_tags, composer), state.flag("ALPHABETIZE_TAGS", true), { reference(26).invoke(it) }, composer)
+            for ((key, default) in flags) toggle(words(key), state.flag(key, default), { vm.put(key, it) }, composer)
+            choice(R.string.user_preferences_periodic_sync, SyncInterval.entries, SyncInterval.entries.firstOrNull { it.value == (state.values["PERIODIC_SYNC"] as? Long ?: 24L) }) {
+                reference(27).invoke(it)
+            }
+            choice(R.string.user_preferences_details_view, DetailsView.entries, DetailsView.entries.firstOrNull { it.key == (state.text("PREFERRED_DETAILS_VIEW") ?: "IN_APP_BROWSER") }) {
+                reference(0).invoke(it)
+            }
+            choice(R.string.user_preferences_date_format, listOf("DATE_AND_TIME", "DATE_ONLY", "NO_DATE"), state.text("DATE_FORMAT") ?: "DATE_AND_TIME") { vm.put("DATE_FORMAT", it) }
+            choice(R.string.user_preferences_list_density, ListDensity.entries.map { it.name }, state.text("LIST_DENSITY") ?: ListDensity.Cozy.name) { vm.put("LIST_DENSITY", it) }
+            choice(R.string.user_preferences_edit_after_sharing, listOf("BEFORE_SAVING", "AFTER_SAVING"), state.text("EDIT_AFTER_SHARING") ?: "BEFORE_SAVING") {
+                vm.put("EDIT_AFTER_SHARING", it)
+            }
+            choice(R.string.menu_main_sorting, SORT_TYPES.map { it.name }, state.text("PREFERRED_SORT_TYPE") ?: ByDateAddedDesc.name) { vm.put("PREFERRED_SORT_TYPE", it) }
+            input(str(R.string.user_preferences_default_tags_description, composer), tags, composer)
+            button(R.string.hint_save, { vm.put("DEFAULT_TAGS", (tags.getValue() as String).split(" ", ",").filter { it.isNotBlank() }.joinToString(",")) }, composer)
+            input(str(R.string.user_preferences_remove_url_parameters_description, composer), parameters, composer)
+            button(R.string.hint_save, { vm.put("REMOVED_URL_PARAMETERS", (parameters.getValue() as String).split(" ", ",").filter { it.isNotBlank() }.toSet()) }, composer)
+            text(str(R.string.user_preferences_bookmark_quick_actions_description, composer), composer)
+            val hidden = (state.values["HIDDEN_POST_QUICK_OPTIONS"] as? Set<*>).orEmpty()
+            for (option in QUICK_OPTIONS) {
+                toggle(words(option), option !in hidden, { shown -> reference(28).invoke(if (shown) hidden - option else hidden + option) }, composer)
+            }
+        }
+    }
+
+    /** The quick actions a bookmark may show, by their saved names. */
+    private val QUICK_OPTIONS = listOf("TOGGLE_READ_LATER", "EDIT", "TOGGLE_ARCHIVED", "DELETE", "COPY_URL", "SHARE", "EXPAND_DESCRIPTION", "OPEN_BROWSER",
+        "SEARCH_WAYBACK", "SUBMIT_WAYBACK", "SUBMIT_ARCHIVE_TODAY", "SUBMIT_GHOST_ARCHIVE", "SAVE_OFFLINE_COPY")
+
+    /** A saved name as words: "DATE_ONLY" -> "Date only". */
+    private fun words(name: String) = name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercase() }
+}
+
+/**
+ * The accounts (Chip): the rows that ActionDispatcher kind 0 lists (review mode, the
+ * logged-in services, adding the others): switch to one, log out, the Linkding client certificate.
+ */
+object ReflectionHelpers {
+    @JvmStatic
+    fun render(appState: AppStateViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
+        val auth = viewModelOf(composer, LinkdingAuthViewModel::class.java)
+        collect(app.stateFlow, composer)
+        val activity = composer.consume(AndroidLocals.CONTEXT) as? Activity
+        val rows = ListBuilder()
+        ActionDispatcher(
+            app.dataSource,
+            { app.select(BookmarkSource.NO_API) }, { app.logout(BookmarkSource.NO_API) },
+            { app.select(BookmarkSource.PINBOARD) }, { app.logout(BookmarkSource.PINBOARD) },
+            { app.select(BookmarkSource.LINKDING) }, { app.logout(BookmarkSource.LINKDING) },
+            { activity?.let { KeyChain.choosePrivateKeyAlias(it, KeyChainCallback({ alias: String? -> auth.setClientCertAlias(alias) }, it), null, null, null, -1, null) } },
+            { alias: Any? -> auth.setClientCertAlias(alias as String?) },
+            { auth.useLinkding(false); app.addAccount() }, { auth.useLinkding(true); app.addAccount() },
+        ).invoke(rows)
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            for (i in rows.keys.indices) {
+                composer.startMovableGroup(-7, rows.keys[i])
+                @Suppress("UNCHECKED_CAST")
+                (rows.contents[i] as Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 0)
+                composer.endGroup(false)
+            }
+        }
+    }
+}
+
+/** About: feedback by e-mail, rate and share the app, the privacy policy and the open-source licences. */
+object SlotRenderer {
+    @JvmStatic
+    fun render(appState: AppStateViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val opener = AndroidLinkOpener(context)
+        val store = "https://play.google.com/store/apps/details?id=" + context.packageName
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            button(R.string.about_send_feedback, {
+                val body = "Android Version: " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")\nCurrent Service: " + app.appConfig.appMode.value + "\n---\n\n"
+                val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_TEXT, body)
+                    .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " \u2014 Feature request / Bug report")
+                context.startActivity(Intent.createChooser(mail, context.getString(R.string.error_send_email)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }, composer)
+            button(R.string.about_rate, { opener.open(store) }, composer)
+            button(R.string.about_share, { ShareUtils.shareText(context, R.string.share_title, context.getString(R.string.share_text, store)) }, composer)
+            button(R.string.about_privacy_policy, { opener.open(context.getString(R.string.about_privacy_policy_url)) }, composer)
+            button(R.string.about_oss_licenses, { context.startActivity(Intent(context, OssLicensesActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }, composer)
+        }
+    }
+}
+
+/** A stored date as the list shows it (the DATE_FORMAT preference). */
+object TimeStampsRenderer {
+    @JvmStatic
+    fun render(date: DateValue, timeStamps: TimeStamps, modifier: Modifier3, composer: ComposerScope, changed: Int) {
+        InputField.render(timeStamps.dates.display(date.value), modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066)
+    }
+}

@@ -1,0 +1,261 @@
+// The bookmark screens of the main screen: the list, a bookmark's details, the search, the editor and the saved filters.
+package unnamed
+
+import android.content.Context
+import com.fibelatti.pinboard.R
+
+/** A bookmark in a list: its title (opens it), URL, tags, and in the cozy density its description and date. */
+internal fun postRow(post: Post, showDescription: Boolean, config: DisplayConfig?, onOpen: () -> Unit, composer: ComposerScope) {
+    composer.startMovableGroup(-1270012617, post.url)
+    action(post.title.ifBlank { post.url }, onOpen, composer)
+    text(post.url, composer)
+    val tags = post.tags.orEmpty().filterIsInstance<Tag>()
+    part(1, composer, tags.isNotEmpty()) { text(tags.joinToString(" ") { it.name }, composer) }
+    val cozy = config?.density != ListDensity.Compact
+    part(2, composer, cozy && showDescription && post.description.isNotBlank()) { text(post.description, composer) }
+    val date = if (cozy && config != null && post.dateAdded.isNotEmpty()) config.timeStamps.dates.display(post.dateAdded) else ""
+    part(3, composer, date.isNotEmpty()) { text(date, composer) }
+    composer.endGroup(false)
+}
+
+/** The bookmark list of a category (PostListContent): its search, refresh, each bookmark, the next page. */
+object PostListScreen {
+    @JvmStatic
+    fun render(
+        appState: AppStateViewModel?, postList: PostListViewModel?, unused: Any?, modifier: Modifier3?, unused2: Any?, displayConfig: DisplayConfig?,
+        composer: ComposerScope, changed: Int,
+    ) {
+        val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
+        val list = postList ?: viewModelOf(composer, PostListViewModel::class.java)
+        val content = (collect(app.stateFlow, composer) as AppState).content as? PostListContent ?: return
+        val state = collect(list.state, composer) as PostListState
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            val search = content.searchParameters
+            part(1, composer, search.query.isNotBlank() || search.tags.isNotEmpty()) {
+                text(listOf(search.query).plus(search.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "), composer)
+                button(R.string.search_clear, { app.runAction(Search(SearchParameters())) }, composer)
+            }
+            button(R.string.posts_refresh, { app.runAction(Refresh(true)) }, composer)
+            part(2, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
+            part(3, composer, state.error != null) { ErrorScreen.render(state.error!!, { app.runAction(Refresh(true)) }, composer, 0) }
+            val posts = content.posts?.items.orEmpty()
+            part(4, composer, posts.isEmpty() && !state.loading) { text(str(R.string.posts_empty, composer), composer) }
+            for (post in posts) postRow(post, content.showDescription, displayConfig, { app.runAction(ViewPost(post)) }, composer)
+            part(5, composer, content.posts?.canPaginate == true) { button(R.string.posts_load_more, { app.runAction(GetNextPostPage) }, composer) }
+        }
+    }
+}
+
+/**
+ * A bookmark's details (ContentState) or a popular bookmark's (PopularPostContent): the bookmark,
+ * then its quick actions (ActionDispatcher kind 1 runs the chosen one); a popular one can be saved.
+ */
+object PreviewStubs {
+    @JvmStatic
+    fun preview(appState: AppStateViewModel?, postsViewModel: PostsViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
+        val posts = postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java)
+        val appState2 = collect(app.stateFlow, composer) as AppState
+        val copied = remember(composer) { SnapshotState(emptyList<Tag>()) }
+        val expanded = remember(composer) { SnapshotState(false) }
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val content = appState2.content
+        val post = (content as? ContentState)?.post ?: (content as? PopularPostContent)?.post ?: return
+        val mode = app.appConfig.appMode.value ?: BookmarkSource.NO_API
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            text(post.title, composer)
+            text(post.url, composer)
+            part(1, composer, post.description.isNotBlank()) {
+                text(if (expanded.getValue() == true || post.description.length <= 200) post.description else post.description.take(200) + "…", composer)
+            }
+            part(2, composer, !post.tags.isNullOrEmpty()) { text(post.tags.orEmpty().filterIsInstance<Tag>().joinToString(" ") { it.name }, composer) }
+            part(3, composer, content is PopularPostContent) { button(R.string.hint_save, { posts.savePost(post) }, composer) }
+            @Suppress("UNCHECKED_CAST")
+            val dispatcher = ActionDispatcher(
+                { p: Any? -> posts.toggleReadLater(p as Post) }, post,
+                { tags: Any? -> copied.setValue((tags as List<*>).filterIsInstance<Tag>()); ShareUtils.copy(context, "tags", copied.getValue().let { (it as List<Tag>).joinToString(" ") { t -> t.name } }) },
+                { p: Any?, tags: Any? -> posts.addTags(p as Post, tags as List<Tag>) },
+                { p: Any? -> app.runAction(EditPost(p as Post)) },
+                { p: Any? -> posts.toggleArchived(p as Post) },
+                { p: Any? -> posts.deletePost(p as Post) },
+                { p: Any? -> posts.saveOfflineCopy(p as Post) },
+                context,
+                { _: Any? -> expanded.setValue(expanded.getValue() != true) },
+                AndroidLinkOpener(context),
+            )
+            part(4, composer, content is ContentState) {
+                @Suppress("UNCHECKED_CAST")
+                for (selector in ActionText.filterPosts(post, mode, copied.getValue() as List<Tag>)) {
+                    composer.startMovableGroup(-1, selector.getName())
+                    action(str(selector.id, composer), { dispatcher.invoke(selector) }, composer)
+                    composer.endGroup(false)
+                }
+            }
+        }
+    }
+
+    /** The saved filters (SavedTagState): each applied by a tap, or deleted. */
+    @JvmStatic
+    fun previewWithState(filters: SavedFiltersViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = filters ?: viewModelOf(composer, SavedFiltersViewModel::class.java)
+        val app = viewModelOf(composer, AppStateViewModel::class.java)
+        val saved = collect(vm.savedFilters, composer) as List<*>
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            for (item in saved) {
+                val filter = item as SavedFilter
+                composer.startMovableGroup(-2, filter)
+                action(str(R.string.saved_filters_item_keywords, composer) + ": " + filter.searchTerm, {
+                    app.runAction(Search(SearchParameters(filter.searchTerm, filter.tags, filter.matchAll, filter.exactMatch)))
+                }, composer)
+                text(str(R.string.saved_filters_item_tags, composer) + ": " + filter.tags.joinToString(" ") { it.name }, composer)
+                button(R.string.quick_actions_delete, { vm.deleteFilter(filter) }, composer)
+                composer.endGroup(false)
+            }
+        }
+    }
+
+    /** The popular bookmarks (PopularData): each opened by a tap. */
+    @JvmStatic
+    fun previewBanner(popular: PopularPostsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = popular ?: viewModelOf(composer, PopularPostsViewModel::class.java)
+        val app = viewModelOf(composer, AppStateViewModel::class.java)
+        val state = collect(vm.state, composer) as PopularState
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            part(1, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
+            for (post in state.posts) postRow(post, true, null, { app.runAction(ViewPopularPost(post)) }, composer)
+        }
+    }
+}
+
+/**
+ * The search (SearchContent): its text, up to 3 tags (the tag input), match all or any, exact or
+ * partial; how many bookmarks it finds; run, clear, share or save it as a filter.
+ */
+object SearchPreviews {
+    @JvmStatic
+    fun render(appState: AppStateViewModel?, postList: PostListViewModel?, tagsViewModel: TagsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
+        val list = postList ?: viewModelOf(composer, PostListViewModel::class.java)
+        val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
+        val content = (collect(app.stateFlow, composer) as AppState).content as? SearchContent ?: return
+        val start = content.parameters
+        val term = remember(composer) { tags.setTags(start.tags); SnapshotState(start.query) }
+        val tagState = collect(tags.state, composer) as TagsState
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        fun current() = SearchParameters(term.getValue() as String, tagState.selectedTags, content.parameters.matchAll, content.parameters.exactMatch)
+        fun update(p: SearchParameters) = list.updateSearch(p)
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            text(str(R.string.search_title, composer), composer)
+            TextFieldUi.textField(term.getValue() as String, { typed: Any? -> term.setValue(typed); update(current()); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
+            TagInput.render(
+                tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) },
+                { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String) },
+                tagState.suggestions, { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String) },
+                context.getString(R.string.search_selected_tags, tagState.selectedTags.size), tagState.selectedTags,
+                { tag: Any? -> tags.removeTag(tag as Tag) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
+            )
+            val p = current()
+            toggle(str(R.string.search_advanced_match_all, composer), p.matchAll, { update(SearchParameters.copy(p, null, null, it, false, 11)) }, composer)
+            toggle(str(R.string.search_advanced_exact_match, composer), p.exactMatch, { update(SearchParameters.copy(p, null, null, false, it, 7)) }, composer)
+            text(context.resources.getQuantityString(R.plurals.search_result_size, content.count, content.count), composer)
+            button(R.string.search_title, { app.runAction(Search(current())) }, composer)
+            button(R.string.search_clear, { term.setValue(""); tags.setTags(emptyList()); update(SearchParameters()) }, composer)
+            button(R.string.search_share_title, {
+                ShareUtils.shareText(context, R.string.search_share_title, listOf(p.query).plus(p.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "))
+            }, composer)
+            button(R.string.search_save_filter, { viewModelOf(composer, SavedFiltersViewModel::class.java).saveFilter(SavedFilter(p.query, p.tags, p.matchAll, p.exactMatch)) }, composer)
+        }
+    }
+}
+
+/**
+ * The bookmark editor: a new bookmark (NoData) or one being edited (PostScreenData). Back with
+ * unsaved changes asks first; Save keeps it (its URL is needed), Delete removes an edited one.
+ */
+object Placeholders {
+    @JvmStatic
+    fun render(changed: Int, postsViewModel: PostsViewModel?, composer: ComposerScope, tagsViewModel: TagsViewModel?, modifier: Modifier3?) {
+        val app = viewModelOf(composer, AppStateViewModel::class.java)
+        val posts = postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java)
+        val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
+        val content = (collect(app.stateFlow, composer) as AppState).content
+        val post = (content as? PostScreenData)?.post
+        val settings = app.appConfig.database
+        val initial = remember(composer) {
+            tags.setTags(post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags)
+            listOf(post?.url.orEmpty(), post?.title.orEmpty(), post?.description.orEmpty(), post?.isPrivate ?: settings.defaultPrivate ?: false, post?.readLater ?: settings.defaultReadLater ?: false)
+        }
+        val fields = remember(composer) { initial.map { SnapshotState(it) } }
+        val confirming = remember(composer) { SnapshotState(false) }
+        val error = remember(composer) { SnapshotState(false) }
+        val tagState = collect(tags.state, composer) as TagsState
+        val values = fields.map { it.getValue() }
+        val startTags = post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags
+        val edited = values != initial || tagState.selectedTags.map { it.name } != startTags.map { it.name }
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            button(R.string.cd_navigate_back, { if (edited) confirming.setValue(true) else app.runAction(NavigateBack) }, composer)
+            part(1, composer, confirming.getValue() == true) {
+                text(str(R.string.alert_confirm_unsaved_changes, composer), composer)
+                button(R.string.hint_yes, { confirming.setValue(false); app.runAction(NavigateBack) }, composer)
+                button(R.string.hint_no, { confirming.setValue(false) }, composer)
+            }
+            input(str(R.string.posts_url, composer), fields[0], composer)
+            part(2, composer, error.getValue() == true) { text(str(R.string.posts_url_error, composer), composer) }
+            input(str(R.string.posts_title, composer), fields[1], composer)
+            input(str(R.string.posts_description, composer), fields[2], composer)
+            TagInput.render(
+                tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) }, { name: Any? -> tags.addTag(name as String) },
+                tagState.suggestions, { name: Any? -> tags.addTag(name as String) }, str(R.string.posts_add_tags, composer), tagState.selectedTags,
+                { tag: Any? -> tags.removeTag(tag as Tag) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
+            )
+            toggle(str(R.string.posts_private, composer), fields[3].getValue() == true, { fields[3].setValue(it) }, composer)
+            toggle(str(R.string.posts_read_later, composer), fields[4].getValue() == true, { fields[4].setValue(it) }, composer)
+            button(R.string.hint_save, {
+                val url = (fields[0].getValue() as String).trim()
+                error.setValue(url.isEmpty())
+                if (url.isNotEmpty()) {
+                    val title = (fields[1].getValue() as String).ifBlank { url }
+                    val description = fields[2].getValue() as String
+                    val isPrivate = fields[3].getValue() as Boolean
+                    val readLater = fields[4].getValue() as Boolean
+                    posts.savePost(
+                        if (post == null) Post(url, title, description, "", "", "", "", "", isPrivate, readLater, tagState.selectedTags, null, null, null, null, null, null)
+                        else Post.`copy$default`(post, url, title, description, null, null, null, isPrivate, readLater, tagState.selectedTags, null, 2136)
+                    )
+                }
+            }, composer)
+            part(3, composer, post != null) { button(R.string.quick_actions_delete, { posts.deletePost(post!!) }, composer) }
+        }
+    }
+}
+
+/**
+ * The tag input: the tag being typed (onQueryChange), added with Add (onAdd) or by a tap on a
+ * suggestion (onSuggestion); the title, and the chosen tags, each removed by a tap (onRemove).
+ */
+object TagInput {
+    @JvmStatic
+    fun render(
+        query: String, onQueryChange: Function1<Any?, *>, onAdd: Function1<Any?, *>, suggestions: List<*>, onSuggestion: Function1<Any?, *>, title: String,
+        selected: List<*>, onRemove: Function1<Any?, *>, modifier: Modifier3?, unused: Any?, unused2: Float, composer: ComposerScope, changed: Int, defaults: Int,
+    ) {
+        composer.startReplaceGroup(-2052212873)
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            text(str(R.string.tag_filter_hint, composer), composer)
+            TextFieldUi.textField(query, { typed: Any? -> onQueryChange(typed); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
+            button(R.string.tags_add, { if (query.isNotBlank()) { onAdd(query); onQueryChange("") } }, composer)
+            for (suggestion in suggestions) {
+                composer.startMovableGroup(-3, suggestion)
+                action(suggestion.toString(), { onSuggestion(suggestion); onQueryChange("") }, composer)
+                composer.endGroup(false)
+            }
+            text(title, composer)
+            for (tag in selected) {
+                composer.startMovableGroup(-4, tag)
+                action((tag as Tag).name + " ×", { onRemove(tag) }, composer)
+                composer.endGroup(false)
+            }
+        }
+        composer.endReplaceGroup(false)
+    }
+}

@@ -49,11 +49,14 @@ class ViewModelDataSource(
     @JvmField
     val state = MutableStateFlow(initialState)
 
-    /** The app's store as the DI builds it: refused credentials (UnauthorizedHandler) log the user out. */
+    /**
+     * The app's store as the DI builds it, with the screens' navigation (NavAction and the login outcomes) going to
+     * NavigationReducer; refused credentials (UnauthorizedHandler) log the user out.
+     */
     constructor(
         scope: CoroutineScope, dispatcher: CoroutineContext, reducers: Map<Class<*>, Reducer>, settings: Database,
         network: NetworkMonitor, config: AppConfig, unauthorized: UnauthorizedHandler, data: DataHolder, export: ExportRepository,
-    ) : this(reducers) {
+    ) : this(reducers + NavigationReducer(settings).let { mapOf(NavAction::class.java to it, LoginOutcome::class.java to it) }) {
         unauthorized.unauthorized.filter { it == true }.onEach {
             unauthorized.unauthorized.value = false
             state.update { it.copy(content = LoginContent) }

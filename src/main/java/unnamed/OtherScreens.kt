@@ -119,7 +119,7 @@ object OfflineCopyScreen {
 
 /**
  * The settings (Placeholder): each preference that the app reads, switched or chosen in
- * place; the written ones go through SettingsViewModel (ActionDispatcher2 modes 24-28 and 0 for theirs).
+ * place; the written ones go through SettingsViewModel (ActionDispatcher2 modes 24-28 and the default case, 29, for theirs).
  */
 object ChipPreviews {
     private val flags = listOf(
@@ -148,7 +148,7 @@ object ChipPreviews {
                 reference(27).invoke(it)
             }
             choice(R.string.user_preferences_details_view, DetailsView.entries, DetailsView.entries.firstOrNull { it.key == (state.text("PREFERRED_DETAILS_VIEW") ?: "IN_APP_BROWSER") }) {
-                reference(0).invoke(it)
+                reference(29).invoke(it)
             }
             choice(R.string.user_preferences_date_format, listOf("DATE_AND_TIME", "DATE_ONLY", "NO_DATE"), state.text("DATE_FORMAT") ?: "DATE_AND_TIME") { vm.put("DATE_FORMAT", it) }
             choice(R.string.user_preferences_list_density, ListDensity.entries.map { it.name }, state.text("LIST_DENSITY") ?: ListDensity.Cozy.name) { vm.put("LIST_DENSITY", it) }

@@ -83,9 +83,11 @@ object PreviewStubs {
                 { _: Any? -> expanded.setValue(expanded.getValue() != true) },
                 AndroidLinkOpener(context),
             )
+            // The quick options that the settings hide (HIDDEN_POST_QUICK_OPTIONS) don't show.
+            val hidden = (viewModelOf(composer, SettingsViewModel::class.java).state().values["HIDDEN_POST_QUICK_OPTIONS"] as? Set<*>).orEmpty()
             part(4, composer, content is ContentState) {
                 @Suppress("UNCHECKED_CAST")
-                for (selector in ActionText.filterPosts(post, mode, copied.getValue() as List<Tag>)) {
+                for (selector in ActionText.filterPosts(post, mode, copied.getValue() as List<Tag>).filter { it.getName() !in hidden }) {
                     composer.startMovableGroup(-1, selector.getName())
                     action(str(selector.id, composer), { dispatcher.invoke(selector) }, composer)
                     composer.endGroup(false)

@@ -1,15 +1,66 @@
 package com.fibelatti.pinboard.features.main;
 
 import android.app.Activity;
+import android.os.Bundle;
 
+import java.util.HashMap;
+import java.util.Map;
+
+import kotlin.jvm.functions.Function1;
 import unnamed.ActivityCompanion;
+import unnamed.AppStateViewModel;
+import unnamed.BaseViewModel;
+import unnamed.BookmarkSource;
+import unnamed.CreationExtras;
+import unnamed.HiltViewModelFactory;
+import unnamed.LambdaDispatcher;
+import unnamed.ModifierOps;
+import unnamed.OwnerView;
+import unnamed.TypedHolder;
+import unnamed.ViewModelComponentBuilder;
+import unnamed.ViewModelCreatorImpl;
+import unnamed.ViewModelProvider;
 
-/** The launcher activity: it hosts the app's screen. */
+/** The launcher activity: it hosts the app's screen, whose view models come from the DI root through HiltViewModelFactory. */
 public final class MainComposeActivity extends Activity {
     public static final ActivityCompanion companion = new ActivityCompanion();
 
     public final Permissions permissions = new Permissions();
+    /** The screens' view-model lookup (ViewModelKeys.key): a Function1 from a view model's class to its instance. */
     public Object hostState;
+    private final Map<Class, BaseViewModel> viewModels = new HashMap<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        CreationExtras extras = new CreationExtras();
+        // The retained component first (kind 0), then the view models made from it.
+        ViewModelCreatorImpl retained = (ViewModelCreatorImpl) new ViewModelProvider(viewModels, new HiltViewModelFactory(this, (byte) 0), extras)
+                .get(ViewModelCreatorImpl.class);
+        ViewModelComponentBuilder component = retained.component;
+        ViewModelProvider provider = new ViewModelProvider(viewModels,
+                new HiltViewModelFactory(new TypedHolder(component, component.appComponent, (byte) 0), (byte) 1), extras);
+        hostState = (Function1<Object, Object>) type -> provider.get((Class) type);
+        // A saved login opens its service (Pinboard first); a fresh install stays on the login screen.
+        AppStateViewModel appState = (AppStateViewModel) provider.get(AppStateViewModel.class);
+        if (appState.appConfig.appMode.getValue() == null) {
+            for (BookmarkSource mode : appState.connected(null).keySet()) {
+                appState.appConfig.setAppMode(mode);
+                break;
+            }
+        }
+        OwnerView view = new OwnerView(this);
+        setContentView(view);
+        view.setContent(new LambdaDispatcher(this, (byte) 20));
+    }
+
+    /** Back goes to the screen's back handling first; without one the activity closes. */
+    @Override
+    public void onBackPressed() {
+        if (!ModifierOps.onBackPressed()) {
+            super.onBackPressed();
+        }
+    }
 
     /** Asks the user for a runtime permission. */
     public final class Permissions {

@@ -66,6 +66,11 @@ public class AppDatabase extends RoomDatabase {
         return new PostDao(this);
     }
 
+    /** The Pinboard bookmarks. */
+    public unnamed.BookmarkStore bookmarkStore() {
+        return new unnamed.BookmarkStore(this);
+    }
+
     /** The offline copies. */
     public LocalDao localDao() {
         return new LocalDao(this);

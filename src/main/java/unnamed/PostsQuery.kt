@@ -23,7 +23,7 @@ internal class PostsQuery(
 
     override suspend fun invoke(): Any? {
         // The count comes first. A count of zero or less skips running the query below.
-        val count = repo.countPosts(searchText,
+        val count = repo.queryCount(searchText,
             filters,
             searchEnabled,
             includeDeleted,
@@ -36,10 +36,10 @@ internal class PostsQuery(
                 (filters.isNullOrEmpty() || filters.all { TextMatcher.matches(it.value) })
 
         val query = if (useSimpleQuery) {
-            val filteredTagIds = PostRepository2.filterClause(0, filters)
-            val filteredTagGroupCriteria = PostRepository2.filterClause(1, filters)
-            val filteredRatingCriteria = PostRepository2.filterClause(2, filters)
-            QueryBuilder.simpleQuery(searchText,
+            val filteredTagIds = PostRepository2.getArgument(0, filters)
+            val filteredTagGroupCriteria = PostRepository2.getArgument(1, filters)
+            val filteredRatingCriteria = PostRepository2.getArgument(2, filters)
+            PostQueryFactory.INSTANCE_ONE.postsQuery(searchText,
                 filteredTagIds,
                 filteredTagGroupCriteria,
                 filteredRatingCriteria,
@@ -47,14 +47,14 @@ internal class PostsQuery(
                 includeHidden,
                 sortMode,
                 distinct,
-                db.code,
+                db.index,
                 sortOrder,
-                flags)
+                flags.toInt())
         } else {
-            val filteredTagIds = PostRepository2.filterClause(0, filters)
-            val filteredTagGroupCriteria = PostRepository2.filterClause(1, filters)
-            val filteredRatingCriteria = PostRepository2.filterClause(2, filters)
-            QueryBuilder.searchQuery(
+            val filteredTagIds = PostRepository2.getArgument(0, filters)
+            val filteredTagGroupCriteria = PostRepository2.getArgument(1, filters)
+            val filteredRatingCriteria = PostRepository2.getArgument(2, filters)
+            PostQueryFactory.buildLikeQuery(PostQueryFactory.INSTANCE_ONE,
                 """select Posts.* from Posts where 1=1""",
                 searchText,
                 filteredTagIds,
@@ -64,21 +64,21 @@ internal class PostsQuery(
                 includeDeleted,
                 includeHidden,
                 sortMode,
-                distinct, db.index, sortOrder, flags)
+                distinct, db.index, sortOrder, flags.toInt(), 0x2000)
         }
         // The query is built even when the count is zero or negative, but it is only executed for
         // a positive count.
         val result = if (count <= 0) {
             listOf()
         } else {
-            val dao = repo.dao
+            val dao = repo.config
             // first holds the SQL text. The whole pair still goes to the reader.
             val sql = query.first as String
             val rows = DbRunner.execute(dao.database, true, false, PostQueryReader(sql, query, dao, 4))
-            repo.mapper.toModels(rows)
+            repo.logger.convert(rows as List<SummaryInfo>)
         }
         // The last argument is true when exactly pageSize rows came back, for example 20 of 20. A
         // full final page also gives true.
-        return SummaryInfo(result, count, true, result.size == pageSize)
+        return PostListResult(result, count, true, result.size == pageSize)
     }
 }

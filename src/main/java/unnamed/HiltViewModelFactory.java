@@ -52,13 +52,15 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 				map.put(SearchViewModel.class.getName(), providers.eq3Provider);
 				map.put(SourceViewModel.class.getName(), providers.ds3Provider);
 				map.put(ToolbarViewModel.class.getName(), providers.q94Provider);
-				map.put("la4", providers.la4Provider);
-				map.put("wa4", providers.wa4Provider);
-				map.put("rz4", providers.rz4Provider);
-				map.put("s35", providers.s35Provider);
+				map.put(AppStateViewModel.class.getName(), providers.la4Provider);
+				map.put(PostListViewModel.class.getName(), providers.wa4Provider);
+				map.put(TagListViewModel.class.getName(), providers.rz4Provider);
+				map.put(TagsViewModel.class.getName(), providers.s35Provider);
 				map.put(ShareSaveViewModel.class.getName(), providers.shareSaveViewModelProvider);
 				map.put(SettingsViewModel.class.getName(), providers.settingsViewModelProvider);
-				map.put("cd6", providers.cd6Provider);
+				map.put(NotesViewModel.class.getName(), providers.cd6Provider);
+				map.put(PopularPostsViewModel.class.getName(), providers.popularPostsViewModelProvider);
+				map.put(OfflineCopiesViewModel.class.getName(), providers.offlineCopiesViewModelProvider);
 
 				Provider p = (Provider) map.build().get(modelClass.getName());
 				// The optional creation callback is read from the creation extras.

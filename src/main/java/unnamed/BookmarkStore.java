@@ -122,10 +122,7 @@ public final class BookmarkStore implements PostService {
      * Same suspension contract as deleteBookmark.
      */
     public Object saveBookmarks(List list, Continuation continuation) {
-        kotlin.jvm.functions.Function1<SqlConnection, Unit> executeQuery = connection -> {
-            taskQueue.upsert(connection, list);
-            return Unit.INSTANCE;
-        };
+        DispatchAction executeQuery = new DispatchAction(this, list, (byte) 16);
         Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, executeQuery);
         if (runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return runInTransaction;

@@ -20,7 +20,7 @@ class PostRepository(
 ) : unnamed.PostsApi {
 
     @Volatile
-    private var pendingJob: unnamed.SyncJob? = null
+    private var pendingJob: kotlinx.coroutines.Job? = null
 
     override suspend fun delete(post: unnamed.PostRequest): Result<Unit> {
         // Offline, or still waiting to be added remotely: handle it locally
@@ -74,7 +74,7 @@ class PostRepository(
         initialKey: Int,
         prefetchDistance: Int,
         enablePlaceholders: Boolean,
-    ): Cursor =
+    ): kotlinx.coroutines.flow.Flow<Result<PostListResult>> =
         kotlinx.coroutines.flow.flow {
             val page: suspend (Boolean) -> Result<PostListResult> = { upToDate ->
                 loadPage(

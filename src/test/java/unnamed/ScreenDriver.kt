@@ -1,0 +1,58 @@
+package unnamed
+
+import android.os.Looper
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import com.fibelatti.pinboard.features.main.MainComposeActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Drives the app from its start as a user does: reads what the screen host shows, taps a text, types into the field under a label. */
+class ScreenDriver {
+    val controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
+    val activity: MainComposeActivity get() = controller.get()
+    val view: OwnerView get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as OwnerView
+
+    fun texts(): List<String> = view.screenTexts()
+
+    /** Runs the main looper until the screen shows every text (work on other threads may take a while). */
+    fun waitFor(vararg shown: String): List<String> {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (texts().containsAll(shown.toList())) return texts()
+            Thread.sleep(20)
+        }
+        throw AssertionError("${shown.toList()} not shown in ${texts()}")
+    }
+
+    fun tap(text: String) {
+        waitFor(text)
+        check(click(view.root, text)) { "nothing to tap at '$text'" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Focuses the first text field after the label and types the text in place of what it held, through the input method's connection. */
+    fun type(label: String, text: String) {
+        waitFor(label)
+        val order = mutableListOf<State>()
+        fun walk(node: ComposeNode) { order += node.nodes; node.children.forEach(::walk) }
+        walk(view.root)
+        val at = order.indexOfFirst { it is ShownText && it !is TextFieldNode && it.shownText().toString() == label }
+        val field = order.drop(at).first { it is TextFieldNode } as TextFieldNode
+        field.handler.focus(view)
+        val input = view.onCreateInputConnection(EditorInfo())!!
+        input.deleteSurroundingText(field.shownText().length, field.shownText().length)
+        input.commitText(text, 1)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The click node of the node that shows the text, or of its nearest parent that has one. */
+    private fun click(node: ComposeNode, text: String): Boolean {
+        if (node.nodes.any { it is ShownText && it.shownText().toString() == text }) {
+            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { n -> n.nodes.firstOrNull { it is ClickNode } } as ClickNode?
+            click?.onClick?.invoke()
+            return click != null
+        }
+        return node.children.any { click(it, text) }
+    }
+}

@@ -11,7 +11,7 @@ typealias DefaultColumn = BackgroundContext
  * A query over Posts built by PostQueryFactory (sql and its values in query): kind 3 gives the
  * count, kind 4 the rows, read as the Posts DAO (service) reads them.
  */
-class Query(private val sql: String, private val query: Pair<*, *>, private val service: PostService, private val kind: Int) :
+class Query(private val sql: String, private val query: Pair<*, *>, service: PostService, private val kind: Int) :
     (SqlConnection) -> Any? {
     override fun invoke(connection: SqlConnection): Any? {
         val statement = connection.prepare(sql)

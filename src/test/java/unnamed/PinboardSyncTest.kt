@@ -11,18 +11,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** Pinboard bookmarks: the list comes from the service into Posts; one saved offline waits for the pending sync. */
 @RunWith(RobolectricTestRunner::class)
 class PinboardSyncTest {
-    private val dates = object : IdGenerator {
-        override fun generate() = "2024-01-01T00:00:00Z"
-        override fun display(date: String) = date
+    /** PostRepository as the DI root builds it (settings, database and network monitor of the app). */
+    private fun repository() = (RuntimeEnvironment.getApplication() as ComponentManager).generatedComponent().let {
+        (it as AppComponent).appDatabaseHolder.get() as PostRepository
     }
-
-    private fun ServiceFixture.repository() = PostRepository(
-        settings, pinboard(), BookmarkStore(database), BookmarkDao(dates, 3), PostConverter(13), dates, network,
-    )
 
     @Test
     fun listIsFetchedFromTheServiceAndKeptInPosts() = runBlocking {
@@ -32,22 +29,21 @@ class PinboardSyncTest {
                 "shared" to "no", "toread" to "yes", "tags" to "kotlin android",
             )
             f.online(true)
-            val pages = f.repository().getAllPosts(DateUpdatedAscOrder.INSTANCE, "", null, true, false, false,
+            val pages = repository().getAllPosts(DateUpdatedAscOrder.INSTANCE, "", null, true, false, false,
                 BackgroundContext, false, false, 100, 100, 0, true).toList().map { it.getOrThrow() }
 
             assertEquals(listOf(false, true), pages.map { it.upToDate })
             val post = pages.last().posts.single()
             assertEquals(listOf("https://a.com", "A", "h1"), listOf(post.url, post.title, post.id))
             assertEquals(listOf(true, true), listOf(post.isPrivate, post.readLater))
-            val store: PostService = BookmarkStore(f.database)
-            assertEquals("kotlin android", store.findBookmark("https://a.com")!!.tags)
+            assertEquals("kotlin android", repository().postService.findBookmark("https://a.com")!!.tags)
         }
     }
 
     @Test
     fun postSavedOfflineIsSentByThePendingSync() = runBlocking {
         ServiceFixture().use { f ->
-            val repository = f.repository()
+            val repository = repository()
             f.online(false)
             val post = Post("https://b.com", "B", "", "", "", "", "", "", false, false, BookmarkDao.tags("java"),
                 null, null, null, null, null, null)

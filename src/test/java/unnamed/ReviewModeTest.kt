@@ -1,6 +1,5 @@
 package unnamed
 
-import com.fibelatti.pinboard.core.persistence.database.AppDatabase
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -12,15 +11,11 @@ import org.robolectric.RuntimeEnvironment
 /** Review mode (no API): bookmarks saved on the device are listed by the filters, found by URL and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ReviewModeTest {
-    private val dates = object : IdGenerator {
-        override fun generate() = "2024-01-01T00:00:00Z"
-        override fun display(date: String) = date
-    }
-
     @Test
     fun savedBookmarksAreListedFoundAndDeleted() = runBlocking {
-        val database = RoomHelper.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java, "review").build() as AppDatabase
-        val repository = PostRepository2(BookmarkStore(database), BookmarkDao(dates, 3), dates)
+        // PostRepository2 as the DI root builds it.
+        val component = (RuntimeEnvironment.getApplication() as ComponentManager).generatedComponent() as AppComponent
+        val repository = component.featureFlagsHolder.get() as PostRepository2
         fun post(url: String, tags: String, private: Boolean) =
             Post(url, "T", "", "", "", "", "", "", private, false, BookmarkDao.tags(tags), null, null, null, null, null, null)
         repository.add(post("https://a.com", "kotlin", false)).getOrThrow()
@@ -36,6 +31,5 @@ class ReviewModeTest {
         assertEquals(true, repository.getPost("", "https://b.com").getOrThrow().isPrivate)
         repository.delete(post("https://b.com", "", true)).getOrThrow()
         assertEquals(listOf("https://a.com"), urls(null, BackgroundContext))
-        database.close()
     }
 }

@@ -3,10 +3,6 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
-import android.content.Intent
-import android.net.Uri
-import android.os.Build
-import com.fibelatti.pinboard.features.licenses.OssLicensesActivity
 import android.security.KeyChain
 import com.fibelatti.pinboard.R
 
@@ -124,12 +120,13 @@ object OfflineCopyScreen {
 object ChipPreviews {
     private val flags = listOf(
         "APPLY_DYNAMIC_COLORS" to false, "AUTO_FILL_DESCRIPTION" to false, "FOLLOW_REDIRECTS" to true, "REMOVE_UTM_PARAMETERS" to false,
-        "USE_BLOCKQUOTE" to false, "DEFAULT_PRIVATE" to false, "DEFAULT_READ_LATER" to false, "USE_BACKGROUND_SHARE_RECEIVER" to false,
+        "USE_BLOCKQUOTE" to false, "DEFAULT_PRIVATE" to false, "DEFAULT_READ_LATER" to false,
     )
 
     @JvmStatic
     fun render(settings: SettingsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val vm = settings ?: viewModelOf(composer, SettingsViewModel::class.java)
+        val activity = composer.consume(AndroidLocals.CONTEXT) as Activity
         collect(vm.preferencesRepository.changes, composer)
         val state = vm.state()
         val tags = remember(composer) { SnapshotState(state.text("DEFAULT_TAGS").orEmpty()) }
@@ -144,6 +141,11 @@ object ChipPreviews {
             toggle(str(R.string.user_preferences_show_description, composer), state.flag("SHOW_DESCRIPTION_IN_LISTS"), { reference(25).invoke(it) }, composer)
             toggle(str(R.string.user_preferences_alphabetize_tags, composer), state.flag("ALPHABETIZE_TAGS", true), { reference(26).invoke(it) }, composer)
             for ((key, default) in flags) toggle(words(key), state.flag(key, default), { vm.put(key, it) }, composer)
+            // The background share receiver asks for the notifications permission as it is switched on (ActionDispatcher4's default case).
+            val launcher = object : PermissionLauncher {
+                override fun request(permission: String) = activity.requestPermissions(arrayOf(permission), 0)
+            }
+            toggle(words("USE_BACKGROUND_SHARE_RECEIVER"), state.flag("USE_BACKGROUND_SHARE_RECEIVER"), { ActionDispatcher4(vm, activity, launcher, 4.toByte()).invoke(it) }, composer)
             choice(R.string.user_preferences_periodic_sync, SyncInterval.entries, SyncInterval.entries.firstOrNull { it.value == (state.values["PERIODIC_SYNC"] as? Long ?: 24L) }) {
                 reference(27).invoke(it)
             }
@@ -208,25 +210,19 @@ object ReflectionHelpers {
     }
 }
 
-/** About: feedback by e-mail, rate and share the app, the privacy policy and the open-source licences. */
+/** About: feedback by e-mail, rate and share the app, the privacy policy and the open-source licences; each tap goes to ActionRunner kind 5. */
 object SlotRenderer {
     @JvmStatic
     fun render(appState: AppStateViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
-        val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
-        val opener = AndroidLinkOpener(context)
-        val store = "https://play.google.com/store/apps/details?id=" + context.packageName
+        // The screen hands on no selection and leaves by the main screen's Back: no callbacks.
+        val runner = ActionRunner(context as? Activity, AndroidLinkOpener(context), null, null, 5.toByte())
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            button(R.string.about_send_feedback, {
-                val body = "Android Version: " + Build.VERSION.RELEASE + " (SDK " + Build.VERSION.SDK_INT + ")\nCurrent Service: " + app.appConfig.appMode.value + "\n---\n\n"
-                val mail = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:")).putExtra(Intent.EXTRA_TEXT, body)
-                    .putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " \u2014 Feature request / Bug report")
-                context.startActivity(Intent.createChooser(mail, context.getString(R.string.error_send_email)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-            }, composer)
-            button(R.string.about_rate, { opener.open(store) }, composer)
-            button(R.string.about_share, { ShareUtils.shareText(context, R.string.share_title, context.getString(R.string.share_text, store)) }, composer)
-            button(R.string.about_privacy_policy, { opener.open(context.getString(R.string.about_privacy_policy_url)) }, composer)
-            button(R.string.about_oss_licenses, { context.startActivity(Intent(context, OssLicensesActivity::class.java).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }, composer)
+            button(R.string.about_send_feedback, { runner.invoke(FeedbackAction) }, composer)
+            button(R.string.about_rate, { runner.invoke(RateAction) }, composer)
+            button(R.string.about_share, { runner.invoke(ShareAppAction) }, composer)
+            button(R.string.about_privacy_policy, { runner.invoke(PrivacyPolicyAction) }, composer)
+            button(R.string.about_oss_licenses, { runner.invoke(LicensesAction) }, composer)
         }
     }
 }

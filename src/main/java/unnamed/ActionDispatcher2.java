@@ -62,7 +62,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
       }
       case 3:
       {
-         ExportViewModel.Message target = (ExportViewModel.Message)arg;
+         ExportResult target = (ExportResult)arg;
          target.getClass();
          ((ExportViewModel)receiver).messageHandled(target);
          return unitValue;
@@ -82,7 +82,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
       }
       case 6:
       {
-         ExportViewModel.Message target = (ExportViewModel.Message)arg;
+         ExportResult target = (ExportResult)arg;
          target.getClass();
          ((ExportViewModel)receiver).messageHandled(target);
          return unitValue;

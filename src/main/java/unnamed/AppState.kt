@@ -8,6 +8,8 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 /** An action that the UI sends to the app state. */
 interface UiAction
@@ -65,9 +67,14 @@ class ViewModelDataSource(
 
     override fun current() = state.value
 
+    /** Actions are reduced one at a time, so that a late one never writes over the content of one that ran after it. */
+    private val running = Mutex()
+
     suspend fun runAction(action: UiAction) {
         val reducer = reducers.entries.firstOrNull { it.key.isInstance(action) }?.value ?: return
-        val content = reducer.reduce(action, state.value.content) ?: return
-        state.update { it.copy(content = content) }
+        running.withLock {
+            val content = reducer.reduce(action, state.value.content) ?: return
+            state.update { it.copy(content = content) }
+        }
     }
 }

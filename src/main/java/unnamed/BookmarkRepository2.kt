@@ -80,8 +80,10 @@ class BookmarkRepository2(
         pageOffset: Int,
         forceRefresh: Boolean,
     ): Flow<Result<PostListResult>> = flow {
-        // The device's page first; with forceRefresh (online) it comes again once the server's bookmarks are in.
-        val refresh = forceRefresh && networkMonitor.isOnline()
+        // The device's page first; asked for (or with none on the device yet, as after a login) and online, it comes again
+        // once the server's bookmarks are in.
+        val empty = { sharedBookmarks.count("select count(*) from LinkdingBookmarks", emptyList<Any>()) == 0 }
+        val refresh = (forceRefresh || empty()) && networkMonitor.isOnline()
         val page = { upToDate: Boolean ->
             LoadBookmarksAction(
                 countLimit, pageOffset, pageLimit, postVisibility, this@BookmarkRepository2, sortType, searchTerm, tags as List<Tag>?,
@@ -96,10 +98,12 @@ class BookmarkRepository2(
     private suspend fun refresh() {
         val remote = ArrayList<LinkdingBookmarkEntity>()
         for (archived in listOf(false, true)) {
+            val fetched = ArrayList<LinkdingBookmarkEntity>()
             do {
-                val (count, page) = config.getBookmarks(remote.size, PAGE_SIZE, archived)
-                remote += page
-            } while (page.isNotEmpty() && remote.size < count)
+                val (count, page) = config.getBookmarks(fetched.size, PAGE_SIZE, archived)
+                fetched += page
+            } while (page.isNotEmpty() && fetched.size < count)
+            remote += fetched
         }
         val pending = sharedBookmarks.getPendingSyncBookmarks().map { it.id }.toSet()
         sharedBookmarks.deleteAllSyncedBookmarks()

@@ -2,19 +2,21 @@
 // and the periodic sync scheduler), search, the account source choice, saving a popular bookmark and the export.
 package unnamed
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.net.Uri
 import com.fibelatti.pinboard.R
-import androidx.work.ExistingPeriodicWorkPolicy
-import androidx.work.PeriodicWorkRequest
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.fibelatti.pinboard.features.sync.SyncBookmarksWorker
+import com.fibelatti.pinboard.features.sync.PendingSyncWorker
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import java.util.concurrent.TimeUnit
 
 /** The preferences of the settings screen; listeners hear of each change. */
 class PreferencesRepository(@JvmField val preferences: PreferencesStore) {
@@ -31,22 +33,13 @@ enum class SyncInterval(@JvmField val value: Long) { DISABLED(0), EVERY_6_HOURS(
 /** Where a bookmark opens (PREFERRED_DETAILS_VIEW). */
 enum class DetailsView(@JvmField val key: String) { IN_APP_BROWSER("IN_APP_BROWSER"), EXTERNAL_BROWSER("EXTERNAL_BROWSER"), EDIT("EDIT") }
 
-/** Schedules the periodic sync work at the interval that PERIODIC_SYNC holds, or cancels it when it is 0. */
+/** The sync work: the periodic sync at the PERIODIC_SYNC interval (DataHolder kind 22), and the sending of the changes kept offline. */
 class SyncScheduler(@JvmField val context: Context, @JvmField val preferences: PreferencesStore) {
-    fun reschedule(force: Boolean) {
-        val hours = preferences.preferences.getLong("PERIODIC_SYNC", 24L)
-        val work = WorkManager.getInstance(context)
-        if (hours <= 0L) {
-            work.cancelUniqueWork(SYNC_WORK)
-            return
-        }
-        val request = PeriodicWorkRequest.Builder(SyncBookmarksWorker::class.java, hours, TimeUnit.HOURS).build()
-        work.enqueueUniquePeriodicWork(SYNC_WORK, if (force) ExistingPeriodicWorkPolicy.UPDATE else ExistingPeriodicWorkPolicy.KEEP, request)
-    }
+    /** Schedules the periodic sync (force: a new interval replaces the one in force), or cancels it when the setting is off. */
+    fun reschedule(force: Boolean) = DataHolder(context, DatabaseImpl(preferences, null)).scheduleSyncWork(force)
 
-    companion object {
-        const val SYNC_WORK = "SyncBookmarksWork"
-    }
+    fun syncPending() = WorkManager.getInstance(context).enqueueUniqueWork("PendingSyncWork", ExistingWorkPolicy.KEEP,
+        OneTimeWorkRequest.Builder(PendingSyncWorker::class.java).build())
 }
 
 class SettingsViewModel(@JvmField val preferencesRepository: PreferencesRepository, @JvmField val syncScheduler: SyncScheduler) : BaseViewModel() {
@@ -96,6 +89,8 @@ class PostsViewModel @JvmOverloads constructor(
     @JvmField val saved = MutableStateFlow<Result<Post>?>(null)
     @JvmField val screenState = MutableStateFlow(ScreenState(false, null))
     @JvmField val error = MutableStateFlow<Throwable?>(null)
+    /** The tags that Copy tags took, for Paste tags on another bookmark. */
+    @JvmField val copiedTags = SnapshotState(emptyList<Tag>())
 
     suspend fun saveLink(post: Post) {
         saved.value = posts.add(post)
@@ -143,52 +138,67 @@ class PostsViewModel @JvmOverloads constructor(
     }
 }
 
-/** The export screen: writes every bookmark to the file the user picked, as a Netscape bookmark file. */
+/**
+ * The export screen: writes every bookmark to the file the user picked, as a Netscape bookmark file; each
+ * export's result (ExportResult) waits in messages until StatefulAction kind 19 has reported it.
+ */
 class ExportViewModel(@JvmField val context: Context, @JvmField val posts: PostsApi) : BaseViewModel() {
-    sealed class Message {
-        object Success : Message()
-        class Failure(@JvmField val error: Throwable) : Message()
-    }
-
-    @JvmField val message = MutableStateFlow<Message?>(null)
+    @JvmField val messages = MutableStateFlow(ItemsHolder(emptyList<ExportResult>()))
     private val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
 
     fun exportFile(uri: Uri) {
         scope.launch {
-            message.value = runCatching {
+            val result = runCatching {
                 val list = posts.getAllPosts(object : SortType(0, "DATE_ADDED_DESC") {}, "", null, true, false, false, BackgroundContext, false, false,
                     Int.MAX_VALUE, Int.MAX_VALUE, 0, false).first().getOrThrow()
                 val html = bookmarkFile(list.posts)
                 withContext(Dispatchers.IO) {
                     context.contentResolver.openOutputStream(uri)!!.use { it.write(html.toByteArray()) }
                 }
-            }.fold({ Message.Success }, { Message.Failure(it) })
+            }.fold({ ExportResult.SUCCESS }, { ExportResult.FAILURE })
+            messages.update { ItemsHolder(it.items + result) }
         }
     }
 
-    fun messageHandled(handled: Message) {
-        if (message.value === handled) message.value = null
+    fun messageHandled(handled: ExportResult) = messages.update { ItemsHolder(it.items - handled) }
+
+    companion object {
+        const val PICK_FILE = 14
+
+        /** Asks for the file to export to (Android's document picker); MainComposeActivity hands the answer to exportFile. */
+        @JvmStatic
+        fun pickFile(activity: Activity) = activity.startActivityForResult(Intent(Intent.ACTION_CREATE_DOCUMENT)
+            .addCategory(Intent.CATEGORY_OPENABLE).setType("text/html").putExtra(Intent.EXTRA_TITLE, "bookmarks.html"), PICK_FILE)
     }
 
     private fun bookmarkFile(list: List<Post>): String {
         val out = HtmlStreamAppender()
-        val dl = HtmlElement(out, 3.toByte())
-        out.appendStart(dl)
-        for (post in list) {
-            val dt = HtmlElement(out, 4.toByte())
-            out.appendStart(dt)
-            val attributes = LinkedHashMap<String, String>()
-            attributes["HREF"] = post.url
-            attributes["PRIVATE"] = if (post.isPrivate == true) "1" else "0"
-            attributes["TOREAD"] = if (post.readLater == true) "1" else "0"
-            attributes["TAGS"] = (post.tags ?: emptyList<Any>()).joinToString(",") { (it as Tag).name }
-            val a = HtmlElement(attributes, out, 0.toByte())
-            out.appendStart(a)
-            a.writeText(post.title)
-            out.appendEnd(a)
-            out.appendEnd(dt)
+        fun element(element: HtmlElement, text: String? = null, content: () -> Unit = {}) {
+            out.appendStart(element)
+            text?.let(element::writeText)
+            content()
+            out.appendEnd(element)
         }
-        out.appendEnd(dl)
+        element(HtmlElement(out, 7.toByte())) {
+            element(HtmlElement(out, 6.toByte())) {
+                element(HtmlElement(mapOf("http-equiv" to "Content-Type", "content" to "text/html; charset=UTF-8"), out, 8.toByte()))
+                element(HtmlElement(out, 10.toByte()), "Bookmarks")
+            }
+            element(HtmlElement(out, 1.toByte())) {
+                element(HtmlElement(out, 5.toByte()), "Bookmarks")
+                element(HtmlElement(out, 3.toByte())) {
+                    for (post in list) {
+                        val attributes = LinkedHashMap<String, String>()
+                        attributes["HREF"] = post.url
+                        attributes["PRIVATE"] = if (post.isPrivate == true) "1" else "0"
+                        attributes["TOREAD"] = if (post.readLater == true) "1" else "0"
+                        attributes["TAGS"] = (post.tags ?: emptyList<Any>()).joinToString(",") { (it as Tag).name }
+                        element(HtmlElement(out, 4.toByte())) { element(HtmlElement(attributes, out, 0.toByte()), post.title) }
+                        if (post.description.isNotBlank()) element(HtmlElement(out, 2.toByte()), post.description)
+                    }
+                }
+            }
+        }
         return "<!DOCTYPE NETSCAPE-Bookmark-file-1>\n" + out.result()
     }
 }

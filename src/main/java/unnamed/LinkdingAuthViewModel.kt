@@ -38,6 +38,8 @@ class LinkdingAuthViewModel(
             .distinctUntilChangedBy { it::class }
             .filterIsInstance<LoginContent>()
             .onEach {
+                // The view model outlives the screen: a login that succeeded left the form busy.
+                uiState.update { state -> state.copy(isLoading = false) }
                 pendingAction?.let(::launchInBackground)
                 pendingAction = null
             }

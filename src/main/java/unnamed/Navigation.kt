@@ -4,6 +4,7 @@ package unnamed
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 /** Actions of the main screen (NavigationReducer). */
@@ -84,7 +85,7 @@ class NavigationReducer(@JvmField val database: Database) : Reducer() {
                 if (posts == null || !posts.canPaginate) null
                 else PostListContent.`copy$default`(current, null, false, null, null, NextPageLoad(posts.items.size), false, false, 223)
             }
-            is SetPosts -> {
+            is SetPosts -> if (content !is PostListContent) null else { // a page that comes in after the list was left is dropped
                 val old = current.posts?.items.orEmpty()
                 val items = if (action.nextPage) old + action.result.posts else action.result.posts
                 PostListContent.`copy$default`(current, PostsList(items, action.result.canPaginate), false, null, null, Loaded, false, false, 221)
@@ -130,10 +131,14 @@ class NavigationReducer(@JvmField val database: Database) : Reducer() {
  * mode) sets it and shows the list; the accounts screen switches between the logged-in services,
  * logs out of one or adds another (through the login screen).
  */
-class AppStateViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val appConfig: AppConfig) :
-    CoroutineViewModel(context, dataSource) {
+class AppStateViewModel(
+    context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val appConfig: AppConfig, @JvmField val syncScheduler: SyncScheduler? = null,
+    @JvmField val posts: SuspendingDelegate? = null,
+) : CoroutineViewModel(context, dataSource) {
     init {
         appConfig.appMode.onEach { mode ->
+            // An account in force (a login, or a saved one at start) has its sync work: the periodic sync and its changes kept offline.
+            if (mode != null) syncScheduler?.run { reschedule(false); syncPending() }
             dataSource.state.update { it.copy(appMode = mode ?: BookmarkSource.NO_API, connectedSources = connected(mode)) }
             if (mode != null && stateFlow.value.content is LoginContent) dataSource.runAction(UserLoggedIn(mode))
         }.launchIn(scope)
@@ -154,12 +159,15 @@ class AppStateViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
         runAction(UserLoggedIn(mode))
     }
 
-    /** Drops the service's token; the app goes on with another logged-in service, or to the login. */
+    /** Drops the service's token and its bookmarks on the device; the app goes on with another logged-in service, or to the login. */
     fun logout(mode: BookmarkSource) {
         val store = (appConfig.database as? DatabaseImpl)?.store
         if (mode == BookmarkSource.PINBOARD) store?.setPinboardToken("") else if (mode == BookmarkSource.LINKDING) store?.setLinkdingToken("")
         val next = connected(null).keys.firstOrNull { it != mode }
-        if (next != null) select(next) else addAccount()
+        scope.launch {
+            posts?.of(mode)?.clearCache()
+            if (next != null) select(next) else addAccount()
+        }
     }
 
     /** The login screen, for another account. */

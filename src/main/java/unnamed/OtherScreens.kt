@@ -171,7 +171,7 @@ object ChipPreviews {
     }
 
     /** The quick actions a bookmark may show, by their saved names. */
-    private val QUICK_OPTIONS = listOf("TOGGLE_READ_LATER", "EDIT", "TOGGLE_ARCHIVED", "DELETE", "COPY_URL", "SHARE", "EXPAND_DESCRIPTION", "OPEN_BROWSER",
+    private val QUICK_OPTIONS = listOf("TOGGLE_READ_LATER", "EDIT", "COPY_TAGS", "PASTE_TAGS", "TOGGLE_ARCHIVED", "DELETE", "COPY_URL", "SHARE", "EXPAND_DESCRIPTION", "OPEN_BROWSER",
         "SEARCH_WAYBACK", "SUBMIT_WAYBACK", "SUBMIT_ARCHIVE_TODAY", "SUBMIT_GHOST_ARCHIVE", "SAVE_OFFLINE_COPY")
 
     /** A saved name as words: "DATE_ONLY" -> "Date only". */
@@ -202,8 +202,7 @@ object ReflectionHelpers {
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             for (i in rows.keys.indices) {
                 composer.startMovableGroup(-7, rows.keys[i])
-                @Suppress("UNCHECKED_CAST")
-                (rows.contents[i] as Function3<Any?, Any?, Any?, Any?>).invoke(null, composer, 0)
+                (rows.contents[i] as ComposableLambda).invoke(null, composer, 0)
                 composer.endGroup(false)
             }
         }

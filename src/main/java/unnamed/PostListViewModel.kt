@@ -5,6 +5,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -41,6 +42,7 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
     CoroutineViewModel(context, dataSource) {
     @JvmField val viewModelScope = scope
     @JvmField val state = MutableStateFlow(PostListState())
+    private var loading: Job? = null
 
     init {
         scope.launch {
@@ -51,7 +53,9 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
 
     fun loadPosts(query: PostQuery) {
         state.value = PostListState(loading = true)
-        scope.launch {
+        // A page asked for later supersedes one still loading (its result would overwrite the newer one).
+        loading?.cancel()
+        loading = scope.launch {
             postsUseCase.repository.getAllPosts(
                 query.sortType, query.searchTerm, (query.tags as? Tagged)?.tags?.filterIsInstance<Tag>(), query.matchAll, query.exactMatch,
                 query.tags is UntaggedTag, query.visibility, query.unreadOnly, query.archivedOnly, -1, PAGE_SIZE, query.offset, query.forceRefresh,

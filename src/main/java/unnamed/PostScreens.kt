@@ -4,6 +4,13 @@ package unnamed
 import android.content.Context
 import com.fibelatti.pinboard.R
 
+/** Asks before a bookmark is deleted (while asking is set): Yes deletes it, No keeps it. */
+internal fun confirmDeletion(key: Int, asking: MutableState, onDelete: () -> Unit, composer: ComposerScope) = part(key, composer, asking.getValue() == true) {
+    text(str(R.string.alert_confirm_deletion, composer), composer)
+    button(R.string.hint_yes, { asking.setValue(false); onDelete() }, composer)
+    button(R.string.hint_no, { asking.setValue(false) }, composer)
+}
+
 /** A bookmark in a list: its title (opens it), URL, tags, and in the cozy density its description and date. */
 internal fun postRow(post: Post, showDescription: Boolean, config: DisplayConfig?, onOpen: () -> Unit, composer: ComposerScope) {
     composer.startMovableGroup(-1270012617, post.url)
@@ -56,8 +63,9 @@ object PreviewStubs {
         val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
         val posts = postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java)
         val appState2 = collect(app.stateFlow, composer) as AppState
-        val copied = remember(composer) { SnapshotState(emptyList<Tag>()) }
+        val copied = posts.copiedTags
         val expanded = remember(composer) { SnapshotState(false) }
+        val deleting = remember(composer) { SnapshotState(false) }
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         val content = appState2.content
         val post = (content as? ContentState)?.post ?: (content as? PopularPostContent)?.post ?: return
@@ -69,6 +77,7 @@ object PreviewStubs {
                 text(if (expanded.getValue() == true || post.description.length <= 200) post.description else post.description.take(200) + "…", composer)
             }
             part(2, composer, !post.tags.isNullOrEmpty()) { text(post.tags.orEmpty().filterIsInstance<Tag>().joinToString(" ") { it.name }, composer) }
+            confirmDeletion(5, deleting, { posts.deletePost(post) }, composer)
             part(3, composer, content is PopularPostContent) { button(R.string.hint_save, { posts.savePost(post) }, composer) }
             @Suppress("UNCHECKED_CAST")
             val dispatcher = ActionDispatcher(
@@ -77,7 +86,7 @@ object PreviewStubs {
                 { p: Any?, tags: Any? -> posts.addTags(p as Post, tags as List<Tag>) },
                 { p: Any? -> app.runAction(EditPost(p as Post)) },
                 { p: Any? -> posts.toggleArchived(p as Post) },
-                { p: Any? -> posts.deletePost(p as Post) },
+                { _: Any? -> deleting.setValue(true) },
                 { p: Any? -> posts.saveOfflineCopy(p as Post) },
                 context,
                 { _: Any? -> expanded.setValue(expanded.getValue() != true) },
@@ -139,22 +148,23 @@ object SearchPreviews {
         val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
         val list = postList ?: viewModelOf(composer, PostListViewModel::class.java)
         val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
+        val filters = viewModelOf(composer, SavedFiltersViewModel::class.java)
         val content = (collect(app.stateFlow, composer) as AppState).content as? SearchContent ?: return
         val start = content.parameters
         val term = remember(composer) { tags.setTags(start.tags); SnapshotState(start.query) }
         val tagState = collect(tags.state, composer) as TagsState
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
-        fun current() = SearchParameters(term.getValue() as String, tagState.selectedTags, content.parameters.matchAll, content.parameters.exactMatch)
+        fun current() = SearchParameters(term.getValue() as String, tags.state.value.selectedTags, content.parameters.matchAll, content.parameters.exactMatch)
         fun update(p: SearchParameters) = list.updateSearch(p)
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             text(str(R.string.search_title, composer), composer)
             TextFieldUi.textField(term.getValue() as String, { typed: Any? -> term.setValue(typed); update(current()); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
             TagInput.render(
                 tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) },
-                { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String) },
-                tagState.suggestions, { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String) },
+                { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String); update(current()) },
+                tagState.suggestions, { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String); update(current()) },
                 context.getString(R.string.search_selected_tags, tagState.selectedTags.size), tagState.selectedTags,
-                { tag: Any? -> tags.removeTag(tag as Tag) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
+                { tag: Any? -> tags.removeTag(tag as Tag); update(current()) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
             )
             val p = current()
             toggle(str(R.string.search_advanced_match_all, composer), p.matchAll, { update(SearchParameters.copy(p, null, null, it, false, 11)) }, composer)
@@ -165,7 +175,7 @@ object SearchPreviews {
             button(R.string.search_share_title, {
                 ShareUtils.shareText(context, R.string.search_share_title, listOf(p.query).plus(p.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "))
             }, composer)
-            button(R.string.search_save_filter, { viewModelOf(composer, SavedFiltersViewModel::class.java).saveFilter(SavedFilter(p.query, p.tags, p.matchAll, p.exactMatch)) }, composer)
+            button(R.string.search_save_filter, { filters.saveFilter(SavedFilter(p.query, p.tags, p.matchAll, p.exactMatch)) }, composer)
         }
     }
 }
@@ -190,6 +200,7 @@ object Placeholders {
         val fields = remember(composer) { initial.map { SnapshotState(it) } }
         val confirming = remember(composer) { SnapshotState(false) }
         val error = remember(composer) { SnapshotState(false) }
+        val deleting = remember(composer) { SnapshotState(false) }
         val tagState = collect(tags.state, composer) as TagsState
         val values = fields.map { it.getValue() }
         val startTags = post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags
@@ -226,7 +237,8 @@ object Placeholders {
                     )
                 }
             }, composer)
-            part(3, composer, post != null) { button(R.string.quick_actions_delete, { posts.deletePost(post!!) }, composer) }
+            part(3, composer, post != null) { button(R.string.quick_actions_delete, { deleting.setValue(true) }, composer) }
+            confirmDeletion(4, deleting, { posts.deletePost(post!!) }, composer)
         }
     }
 }

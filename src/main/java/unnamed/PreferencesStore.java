@@ -13,8 +13,8 @@ public final class PreferencesStore
 	public PreferencesStore(SharedPreferences preferences)
 	{
 		this.preferences = preferences;
-		// lastUpdate starts as an empty string, not null.
-		this.lastUpdate = "";
+		// lastUpdate starts as the saved one, or an empty string, not null.
+		this.lastUpdate = preferences.getString("LAST_UPDATE", "");
 	}
 
 	public final void setLinkdingToken(String authToken)

@@ -122,6 +122,8 @@ fun screenContent(
         button(R.string.menu_navigation_offline_copies, { onAction(ViewOfflineCopies) }, composer)
         button(R.string.menu_navigation_preferences, { onAction(ViewPreferences) }, composer)
         button(R.string.menu_navigation_accounts, { onAction(ViewAccounts) }, composer)
+        val activity = composer.consume(AndroidLocals.CONTEXT) as android.app.Activity
+        button(R.string.menu_navigation_export, { ExportViewModel.pickFile(activity) }, composer)
         button(R.string.about_title, { onAction(ViewAbout) }, composer)
         part(4, composer, postDetailState.post != null) { button(R.string.quick_actions_share, { callbacks.onShare(postDetailState.post!!.url) }, composer) }
         part(5, composer, screenState.isLoading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
@@ -159,6 +161,12 @@ object MainScreen {
         val density = ListDensity.entries.firstOrNull { it.name == preferences.text("LIST_DENSITY") } ?: ListDensity.Cozy
         val opener = AndroidLinkOpener(context)
         val callbacks = ActionCallbacks({ opener.open(it) }, { ShareUtils.shareText(context, R.string.posts_share_title, it) })
+        // An export's result is reported once (StatefulAction kind 19: a toast, then messageHandled through ActionDispatcher2 kind 3).
+        val export = viewModelOf(composer, ExportViewModel::class.java)
+        val exported = collect(export.messages, composer) as ItemsHolder
+        if (exported.items.isNotEmpty()) SideEffects.run(composer) {
+            if (export.messages.value === exported) StatefulAction(exported, context, SnapshotState(ActionDispatcher2(1, export, ExportViewModel::class.java, "messageHandled", "", 0, 3)), 19).invoke()
+        }
         SessionInvoker(
             collect(posts.screenState, composer) as ScreenState, EmptyModifier.INSTANCE, navigation, collect(search.uiState, composer) as SearchState,
             collect(list.state, composer) as PostListState, PostDetailState(post), timeStamps, collect(tags.state, composer) as TagListState, density,

@@ -41,6 +41,12 @@ class ShareSaveViewModel(
         ).launchIn(scope)
     }
 
+    /** A shared link to save in the app mode given. */
+    fun saveUrl(request: SaveRequest, appMode: BookmarkSource) {
+        requestFlow.value = request
+        appModeFlow.value = appMode
+    }
+
     fun submitBookmark(preview: LinkPreview) {
         // A null description becomes an empty string; otherwise it is wrapped in blockquote tags
         // when that preference is on.

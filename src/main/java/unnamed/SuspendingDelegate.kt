@@ -13,7 +13,10 @@ class SuspendingDelegate(
     @JvmField val appConfig: AppConfig,
 ) : PostsApi {
 
-    private fun current(): PostsApi = when (appConfig.appMode.value) {
+    private fun current(): PostsApi = of(appConfig.appMode.value)
+
+    /** The repository of the given app mode. */
+    fun of(mode: BookmarkSource?): PostsApi = when (mode) {
         BookmarkSource.PINBOARD -> pinboard.get()
         BookmarkSource.LINKDING -> linkding.get()
         else -> noApi.get()

@@ -1,30 +1,181 @@
 package unnamed
 
+import android.content.Intent
+import com.fibelatti.pinboard.App
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Instant
 
 /** The list jobs from the start, logged in to the Pinboard stand-in: the bookmark list, tags, notes and popular, search and filters. */
 @RunWith(RobolectricTestRunner::class)
 class ListJobsTest {
-    private fun ServiceFixture.post(n: Int, tags: String, shared: String = "yes", toread: String = "no") {
+    /** Bookmark n on the stand-in, added n minutes after 2024-01-01 10:00. */
+    private fun ServiceFixture.post(n: Int, title: String, tags: String, shared: String = "yes", toread: String = "no") {
         server.posts["https://example.com/$n"] = mapOf(
-            "href" to "https://example.com/$n", "description" to "Post $n", "extended" to "", "hash" to "h$n",
-            "time" to "2024-01-0${n}T10:00:00Z", "shared" to shared, "toread" to toread, "tags" to tags,
+            "href" to "https://example.com/$n", "description" to title, "extended" to "", "hash" to "h$n",
+            "time" to Instant.parse("2024-01-01T10:00:00Z").plusSeconds(60L * n).toString(), "shared" to shared, "toread" to toread, "tags" to tags,
         )
     }
 
+    /** The app started logged in to the stand-in, on the list of all bookmarks. */
+    private fun ServiceFixture.start(vararg shown: String): ScreenDriver {
+        online(true)
+        return ScreenDriver().also { it.waitFor(*shown) }
+    }
+
+    private fun ScreenDriver.shows(vararg texts: String) = assertTrue(texts().toString(), texts().containsAll(texts.toList()))
+
+    private fun ScreenDriver.hides(vararg texts: String) = assertTrue(texts().toString(), texts.none { it in texts() })
+
     @Test
-    fun listShowsTheBookmarksOfEachCategory() {
+    fun listShowsTheBookmarksOfEachCategoryAndPagesInMore() {
         ServiceFixture().use { f ->
-            f.post(1, "kotlin android"); f.post(2, "", shared = "no"); f.post(3, "kotlin", toread = "yes")
-            f.online(true)
-            val screen = ScreenDriver()
-            println(screen.waitFor("Post 1"))
-            screen.tap("Unread")
-            Thread.sleep(500)
-            println(screen.waitFor("Post 3"))
+            f.post(1, "Post 1", "", shared = "no")
+            f.post(2, "Post 2", "t", toread = "yes")
+            for (n in 3..101) f.post(n, "Post $n", "t")
+            val screen = f.start("Post 101")
+            screen.shows("All", "https://example.com/2", "t", "24/01/01, 10:02", "Load more")
+            screen.hides("Post 1")
+            screen.tap("Load more")
+            screen.waitFor("Post 1")
+            val repository = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).appDatabaseHolder.get() as PostRepository
+            assertNotNull(runBlocking { repository.postService.findBookmark("https://example.com/1") })
+
+            for ((category, shown, hidden) in listOf(Triple("Private", "Post 1", "Post 2"), Triple("Unread", "Post 2", "Post 1"),
+                Triple("Untagged", "Post 1", "Post 2"), Triple("Public", "Post 2", "Post 1"), Triple("Recent", "Post 101", "Post 1"))) {
+                screen.tap(category)
+                screen.waitFor(shown)
+                screen.hides(hidden)
+            }
+            f.post(102, "Post 102", "t")
+            screen.tap("All")
+            screen.waitFor("Post 101")
+            screen.tap("Refresh")
+            screen.waitFor("Post 102")
+        }
+    }
+
+    @Test
+    fun linkdingListHasTheArchivedCategory() {
+        ServiceFixture().use { f ->
+            runBlocking {
+                for (title in listOf("Kept", "Archived one")) {
+                    f.linkding().createBookmark(LinkdingBookmarkEntity("", "https://$title.com", title, "", null, null, null, null, false, false, true, "t", "", "", null))
+                }
+            }
+            f.server.bookmarks.values.last()["is_archived"] = true
+            f.preferences.edit().remove("PINBOARD_AUTH_TOKEN").apply()
+            val screen = f.start("Kept")
+            screen.hides("Archived one")
+            screen.tap("Archived")
+            screen.waitFor("Archived one")
+            screen.hides("Kept")
+        }
+    }
+
+    @Test
+    fun tagsShowTheirCountsOpenTheirBookmarksAndRenameOnTheServer() {
+        ServiceFixture().use { f ->
+            f.post(1, "Post 1", "kotlin android"); f.post(2, "Post 2", "kotlin"); f.post(3, "Post 3", "java")
+            val screen = f.start("Post 1")
+            screen.tap("Tags")
+            val tags = listOf("android (1)", "java (1)", "kotlin (2)")
+            assertEquals(tags, screen.waitFor(*tags.toTypedArray()).filter { it in tags })
+            screen.tap("Most used first")
+            assertEquals("kotlin (2)", screen.texts().first { it in tags })
+
+            screen.tap("kotlin (2)")
+            screen.waitFor("Post 1", "Post 2")
+            screen.hides("Post 3")
+
+            screen.tap("Tags")
+            screen.tap("Rename")
+            screen.type("Rename: kotlin", "kt")
+            screen.tap("Save")
+            screen.waitFor("kt (2)")
+            assertEquals(listOf("kt android", "kt", "java"), f.server.posts.values.map { it["tags"] })
+            screen.tap("All")
+            screen.waitFor("kt android")
+        }
+    }
+
+    @Test
+    fun notesOpenWithTheirTextAndAPopularBookmarkIsSaved() {
+        ServiceFixture().use { f ->
+            f.post(1, "Post 1", "")
+            f.server.notes["n1"] = mapOf("id" to "n1", "title" to "Note one", "text" to "The note's text", "created_at" to "2024-01-01 10:00:00", "updated_at" to "2024-01-02 10:00:00")
+            f.server.popular += mapOf("u" to "https://popular.com", "d" to "Popular one", "n" to "", "t" to listOf("hot"))
+            val screen = f.start("Post 1")
+            screen.tap("Notes")
+            screen.tap("Note one")
+            screen.waitFor("The note's text", "Updated at 2024-01-02 10:00:00")
+
+            screen.tap("Popular")
+            screen.tap("Popular one")
+            screen.tap("Save")
+            screen.waitFor("Bookmark saved")
+            assertEquals("hot", f.server.posts["https://popular.com"]!!["tags"])
+        }
+    }
+
+    @Test
+    fun searchNarrowsTheListAndIsSavedAsAFilter() {
+        ServiceFixture().use { f ->
+            f.post(1, "Kotlin flows", "kotlin"); f.post(2, "Kotlin tips", "kotlin android"); f.post(3, "Java streams", "java")
+            val screen = f.start("Kotlin flows")
+            screen.tap("Search")
+            screen.type("Search", "Kotlin")
+            screen.type("Filter tags", "andr")
+            screen.tap("android")
+            screen.waitFor("android ×", "1 result")
+            screen.tap("Share search")
+            val shared = shadowOf(screen.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("Kotlin android", shared.getStringExtra(Intent.EXTRA_TEXT))
+            screen.tap("Save as a filter")
+            screen.tapLast("Search")
+            screen.waitFor("Kotlin android", "Kotlin tips")
+            screen.hides("Kotlin flows", "Java streams")
+
+            screen.tap("Saved filters")
+            screen.tap("Keywords: Kotlin")
+            screen.waitFor("Kotlin tips")
+            screen.hides("Kotlin flows")
+            screen.tap("Saved filters")
+            screen.tap("Delete")
+            screen.hides("Keywords: Kotlin")
+            assertEquals("[]", f.preferences.getString("SAVED_FILTERS", null))
+
+            screen.tap("Search")
+            screen.tap("Clear search")
+            screen.type("Filter tags", "java android")
+            screen.tap("Add")
+            screen.tap("Match all: Yes")
+            screen.waitFor("2 results")
+            screen.tapLast("Search")
+            screen.waitFor("Kotlin tips", "Java streams")
+            screen.hides("Kotlin flows")
+        }
+    }
+
+    @Test
+    fun searchThatMatchesNothingShowsTheEmptyState() {
+        ServiceFixture().use { f ->
+            f.post(1, "Post 1", "")
+            val screen = f.start("Post 1")
+            screen.tap("Search")
+            screen.type("Search", "nothing like it")
+            screen.waitFor("0 results")
+            screen.tapLast("Search")
+            screen.waitFor("No bookmarks")
+            screen.hides("Post 1")
         }
     }
 }

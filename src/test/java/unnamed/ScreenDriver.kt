@@ -1,5 +1,6 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -8,8 +9,8 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Drives the app from its start as a user does: reads what the screen host shows, taps a text, types into the field under a label. */
-class ScreenDriver {
-    val controller = Robolectric.buildActivity(MainComposeActivity::class.java).setup()
+class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
+    val controller = Robolectric.buildActivity(MainComposeActivity::class.java, intent).setup()
     val activity: MainComposeActivity get() = controller.get()
     val view: OwnerView get() = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as OwnerView
 
@@ -28,6 +29,16 @@ class ScreenDriver {
     fun tap(text: String) {
         waitFor(text)
         check(click(view.root, text)) { "nothing to tap at '$text'" }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the last of the texts that read so (a screen's own button after the menu's of that name). */
+    fun tapLast(text: String) {
+        waitFor(text)
+        val shown = mutableListOf<ComposeNode>()
+        fun walk(node: ComposeNode) { if (node.nodes.any { it is ShownText && it.shownText().toString() == text }) shown += node; node.children.forEach(::walk) }
+        walk(view.root)
+        (generateSequence(shown.last()) { it.parent }.firstNotNullOf { n -> n.nodes.firstOrNull { it is ClickNode } } as ClickNode).onClick.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -1,0 +1,150 @@
+package unnamed
+
+import com.fibelatti.pinboard.R
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import android.content.ClipboardManager
+import android.content.Intent
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The bookmark jobs from the start, logged in to the Pinboard stand-in: add, edit, delete; quick actions; shared links; offline copies. */
+@RunWith(RobolectricTestRunner::class)
+class EditJobsTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    private fun ServiceFixture.saved(url: String) = server.posts[url]?.let { listOf(it["description"], it["extended"], it["toread"]) }
+
+    private fun waitUntil(done: () -> Boolean) {
+        repeat(250) { if (done()) return; Thread.sleep(20) }
+        throw AssertionError("not done in time")
+    }
+
+    @Test
+    fun addEditAndDeleteABookmark() {
+        ServiceFixture().use { f ->
+            f.online(true)
+            val screen = ScreenDriver()
+            screen.tap("Add bookmark")
+            screen.type("URL", "https://kotlinlang.org/")
+            screen.type("Title", "Kotlin")
+            screen.type("Description", "A language")
+            screen.tap("Read later: No")
+            screen.tap("Save")
+            screen.waitFor("Bookmark saved", "Refresh", "Kotlin", "https://kotlinlang.org/")
+            assertEquals(listOf("Kotlin", "A language", "yes"), f.saved("https://kotlinlang.org/"))
+
+            screen.tap("Kotlin")
+            screen.tap("Edit")
+            screen.type("Title", "Kotlin lang")
+            screen.tap("Navigate back")
+            screen.tap(app.getString(R.string.hint_no))
+            screen.tap("Save")
+            screen.waitFor("Refresh", "Kotlin lang")
+            assertEquals(listOf("Kotlin lang", "A language", "yes"), f.saved("https://kotlinlang.org/"))
+
+            // Offline the change is kept as pending; the pending-sync work of the next start sends it.
+            f.online(false)
+            screen.tap("Kotlin lang")
+            screen.tap("Edit")
+            screen.type("Title", "Kotlin offline")
+            screen.tap("Save")
+            screen.waitFor("Refresh", "Kotlin offline")
+            assertEquals("Kotlin lang", f.saved("https://kotlinlang.org/")!![0])
+            f.online(true)
+            ScreenDriver().waitFor("Refresh", "Kotlin offline")
+            waitUntil { f.saved("https://kotlinlang.org/")!![0] == "Kotlin offline" }
+
+            screen.tap("Kotlin offline")
+            screen.tap("Delete")
+            screen.tap(app.getString(R.string.hint_yes))
+            assertFalse(screen.waitFor("Bookmark deleted").contains("Kotlin offline"))
+            assertEquals(null, f.saved("https://kotlinlang.org/"))
+        }
+    }
+
+    @Test
+    fun quickActionsOfABookmark() {
+        ServiceFixture().use { f ->
+            f.server.posts["https://a.com/"] = mapOf("href" to "https://a.com/", "description" to "Post A", "extended" to "", "hash" to "h1",
+                "time" to "2024-01-02T00:00:00Z", "shared" to "yes", "toread" to "no", "tags" to "kotlin")
+            f.server.posts["https://b.com/"] = mapOf("href" to "https://b.com/", "description" to "Post B", "extended" to "", "hash" to "h2",
+                "time" to "2024-01-01T00:00:00Z", "shared" to "yes", "toread" to "no", "tags" to "")
+            f.online(true)
+            val screen = ScreenDriver()
+            val android = shadowOf(app)
+            screen.tap("Post A")
+            screen.tap("Copy link")
+            assertEquals("https://a.com/", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+            screen.tapLast("Share")
+            assertEquals("https://a.com/", android.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+            screen.tap("Open in browser")
+            assertEquals("https://a.com/", android.nextStartedActivity.dataString)
+            screen.tap("Search the Wayback Machine")
+            assertEquals("https://web.archive.org/web/*/https://a.com/", android.nextStartedActivity.dataString)
+            screen.tap("Save to archive.today")
+            assertEquals("https://archive.today/submit/?url=https://a.com/", android.nextStartedActivity.dataString)
+            screen.tap("Copy tags")
+            screen.tap("Read later")
+            screen.waitFor("Bookmark updated", "Refresh")
+            assertEquals("yes", f.server.posts["https://a.com/"]!!["toread"])
+
+            screen.tap("Post B")
+            screen.tap("Paste tags")
+            screen.waitFor("Bookmark updated", "Refresh")
+            assertEquals("kotlin", f.server.posts["https://b.com/"]!!["tags"])
+        }
+    }
+
+    @Test
+    fun aBookmarkWithoutURLIsNotSaved() {
+        ServiceFixture().use { f ->
+            f.online(true)
+            val screen = ScreenDriver()
+            screen.tap("Add bookmark")
+            screen.type("Title", "No link")
+            screen.tap("Save")
+            screen.waitFor(app.getString(R.string.posts_url_error), "Save")
+            assertTrue(f.server.posts.isEmpty())
+        }
+    }
+
+    @Test
+    fun sharedLinkIsCleanedPreviewedAndSaved() {
+        ServiceFixture().use { f ->
+            val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            page.createContext("/") { e ->
+                val html = "<html><head><title>Shared page</title><meta property=\"og:description\" content=\"About it\"></head><body>Hi</body></html>"
+                e.sendResponseHeaders(200, html.length.toLong()); e.responseBody.use { it.write(html.toByteArray()) }
+            }
+            page.start()
+            val base = "http://127.0.0.1:${page.address.port}"
+            f.preferences.edit().putBoolean("REMOVE_UTM_PARAMETERS", true).putBoolean("AUTO_FILL_DESCRIPTION", true).apply()
+            f.online(true)
+            fun share(url: String) = Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, "Look: $url")
+
+            val screen = ScreenDriver(share("$base/page?utm_source=x&id=5"))
+            screen.waitFor("URL", "$base/page?id=5", "Shared page", "About it")
+            screen.tap("Save")
+            screen.waitFor("Bookmark saved", "Refresh", "Shared page")
+            assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/page?id=5"))
+
+            // Shared again: the bookmark kept on the server opens in the editor.
+            f.server.posts["$base/page?id=5"]!!["description"] = "Saved before"
+            ScreenDriver(share("$base/page?id=5&utm_medium=y")).waitFor("URL", "Saved before")
+
+            // With the background share receiver on, ShareReceiverWorker saves it and nothing opens.
+            f.preferences.edit().putBoolean("USE_BACKGROUND_SHARE_RECEIVER", true).apply()
+            assertTrue(ScreenDriver(share("$base/other")).activity.isFinishing)
+            waitUntil { f.saved("$base/other") != null }
+            assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/other"))
+            page.stop(0)
+        }
+    }
+}

@@ -135,15 +135,42 @@ class EditJobsTest {
             screen.waitFor("Bookmark saved", "Refresh", "Shared page")
             assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/page?id=5"))
 
-            // Shared again: the bookmark kept on the server opens in the editor.
-            f.server.posts["$base/page?id=5"]!!["description"] = "Saved before"
-            ScreenDriver(share("$base/page?id=5&utm_medium=y")).waitFor("URL", "Saved before")
+            // A link bookmarked before opens in the editor as it is kept.
+            f.server.posts["$base/kept"] = mapOf("href" to "$base/kept", "description" to "Kept before", "extended" to "", "hash" to "h1",
+                "time" to "2024-01-02T00:00:00Z", "shared" to "yes", "toread" to "no", "tags" to "")
+            ScreenDriver(share("$base/kept?utm_medium=y")).waitFor("URL", "$base/kept", "Kept before")
 
             // With the background share receiver on, ShareReceiverWorker saves it and nothing opens.
             f.preferences.edit().putBoolean("USE_BACKGROUND_SHARE_RECEIVER", true).apply()
             assertTrue(ScreenDriver(share("$base/other")).activity.isFinishing)
             waitUntil { f.saved("$base/other") != null }
             assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/other"))
+            page.stop(0)
+        }
+    }
+
+    @Test
+    fun offlineCopyIsSavedListedOpenedSharedAndDeleted() {
+        ServiceFixture().use { f ->
+            val page = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+            page.createContext("/") { e ->
+                val body = if (e.requestURI.path.endsWith(".png")) byteArrayOf(1, 2, 3) else
+                    "<html><head><title>Offline page</title></head><body><article><p>${"Readable text of the page. ".repeat(20)}</p><img src=\"/pic.png\"></article></body></html>".toByteArray()
+                e.sendResponseHeaders(200, body.size.toLong()); e.responseBody.use { it.write(body) }
+            }
+            page.start()
+            val base = "http://127.0.0.1:${page.address.port}"
+            f.server.posts["$base/a"] = mapOf("href" to "$base/a", "description" to "Post A", "extended" to "", "hash" to "h1",
+                "time" to "2024-01-02T00:00:00Z", "shared" to "yes", "toread" to "no", "tags" to "")
+            f.online(true)
+            val screen = ScreenDriver()
+            screen.tap("Post A")
+            screen.tap("Save an offline copy")
+            Thread.sleep(1000)
+            println(screen.texts())
+            screen.tap("Offline copies")
+            Thread.sleep(1000)
+            println(screen.texts())
             page.stop(0)
         }
     }

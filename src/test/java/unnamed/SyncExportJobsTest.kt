@@ -56,6 +56,7 @@ class SyncExportJobsTest {
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(250) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("THREAD " + t.name + "\n  " + st.take(25).joinToString("\n  ")) }
         throw AssertionError(what)
     }
 

@@ -148,17 +148,14 @@ class ExportViewModel(@JvmField val context: Context, @JvmField val posts: Posts
 
     fun exportFile(uri: Uri) {
         scope.launch {
-            System.err.println("DEBUG launched")
             val result = runCatching {
                 val list = posts.getAllPosts(object : SortType(0, "DATE_ADDED_DESC") {}, "", null, true, false, false, BackgroundContext, false, false,
                     Int.MAX_VALUE, Int.MAX_VALUE, 0, false).first().getOrThrow()
-                System.err.println("DEBUG list " + list.posts.size)
                 val html = bookmarkFile(list.posts)
-                System.err.println("DEBUG html " + html)
                 withContext(Dispatchers.IO) {
                     context.contentResolver.openOutputStream(uri)!!.use { it.write(html.toByteArray()) }
                 }
-            }.fold({ ExportResult.SUCCESS }, { it.printStackTrace(); ExportResult.FAILURE })
+            }.fold({ ExportResult.SUCCESS }, { ExportResult.FAILURE })
             messages.update { ItemsHolder(it.items + result) }
         }
     }

@@ -2,6 +2,7 @@
 package unnamed
 
 import android.content.Context
+import android.text.format.Formatter
 import com.fibelatti.pinboard.R
 
 object OfflineListScreen {
@@ -68,6 +69,7 @@ object OfflineListScreen {
                 val modifier = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(copy); Unit }, 0)
                 val color = if (selected) AppTheme.colors(composer).primary else 0L
                 InputField.render(copy.title, modifier, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, if (selected) 129018 else 129022)
+                text(Formatter.formatShortFileSize(composer.consume(AndroidLocals.CONTEXT) as Context, copy.sizeBytes), composer)
                 button(R.string.quick_actions_delete, { onDelete(copy) }, composer)
                 composer.endGroup(false)
             }

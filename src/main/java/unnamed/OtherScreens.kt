@@ -106,7 +106,7 @@ object OfflineCopyScreen {
             text(copy.title, composer)
             text(copy.url, composer)
             button(R.string.quick_actions_share, { vm.shareItems(context, listOf(copy)) }, composer)
-            button(R.string.quick_actions_delete, { vm.deleteItem(context, copy); vm.launchInBackground(NavigateBack) }, composer)
+            button(R.string.quick_actions_delete, { vm.deleteItem(context, copy); vm.launchInBackground(ViewOfflineCopies) }, composer)
             HtmlText.render(android.text.Html.fromHtml(page, android.text.Html.FROM_HTML_MODE_COMPACT), EmptyModifier.INSTANCE, null, 0L, 0L, null, null, 0, 0,
                 TextStyleSpec.DEFAULT, composer, 0, 0)
         }

@@ -46,7 +46,7 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
 
     init {
         scope.launch {
-            stateFlow.map { it.content }.filterIsInstance<PostListContent>().distinctUntilChanged()
+            stateFlow.map { it.content }.distinctUntilChanged().filterIsInstance<PostListContent>()
                 .collect(DispatchingContinuation(this@PostListViewModel, 9))
         }
     }

@@ -122,8 +122,8 @@ fun screenContent(
         button(R.string.menu_navigation_offline_copies, { onAction(ViewOfflineCopies) }, composer)
         button(R.string.menu_navigation_preferences, { onAction(ViewPreferences) }, composer)
         button(R.string.menu_navigation_accounts, { onAction(ViewAccounts) }, composer)
-        val activity = composer.consume(AndroidLocals.CONTEXT) as android.app.Activity
-        button(R.string.menu_navigation_export, { ExportViewModel.pickFile(activity) }, composer)
+        val activity = composer.consume(AndroidLocals.CONTEXT) as? android.app.Activity
+        button(R.string.menu_navigation_export, { activity?.let(ExportViewModel::pickFile) }, composer)
         button(R.string.about_title, { onAction(ViewAbout) }, composer)
         part(4, composer, postDetailState.post != null) { button(R.string.quick_actions_share, { callbacks.onShare(postDetailState.post!!.url) }, composer) }
         part(5, composer, screenState.isLoading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }

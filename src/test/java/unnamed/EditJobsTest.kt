@@ -2,6 +2,8 @@ package unnamed
 
 import com.fibelatti.pinboard.R
 import com.sun.net.httpserver.HttpServer
+import android.text.format.Formatter
+import java.io.File
 import java.net.InetSocketAddress
 import android.content.ClipboardManager
 import android.content.Intent
@@ -70,35 +72,47 @@ class EditJobsTest {
     }
 
     @Test
-    fun quickActionsOfABookmark() {
+    fun quickActionsOfALinkdingBookmark() {
         ServiceFixture().use { f ->
-            f.server.posts["https://a.com/"] = mapOf("href" to "https://a.com/", "description" to "Post A", "extended" to "", "hash" to "h1",
-                "time" to "2024-01-02T00:00:00Z", "shared" to "yes", "toread" to "no", "tags" to "kotlin")
-            f.server.posts["https://b.com/"] = mapOf("href" to "https://b.com/", "description" to "Post B", "extended" to "", "hash" to "h2",
-                "time" to "2024-01-01T00:00:00Z", "shared" to "yes", "toread" to "no", "tags" to "")
+            fun bookmark(id: Int, title: String, tags: List<String>) = mapOf("id" to id, "url" to "https://$id.com/", "title" to title, "description" to "",
+                "notes" to "", "website_title" to null, "website_description" to null, "is_archived" to false, "unread" to false, "shared" to false,
+                "tag_names" to tags, "date_added" to "2024-01-0${id}T00:00:00Z", "date_modified" to "2024-01-0${id}T00:00:00Z")
+            f.server.bookmarks[1] = bookmark(1, "Post A", listOf("kotlin"))
+            f.server.bookmarks[2] = bookmark(2, "Post B", emptyList())
+            f.preferences.edit().remove("PINBOARD_AUTH_TOKEN").apply()
             f.online(true)
             val screen = ScreenDriver()
             val android = shadowOf(app)
+            // The quick-options setting hides what it lists.
+            screen.tap("Preferences")
+            screen.tap("Submit ghost archive: Yes")
+            screen.tap("All")
             screen.tap("Post A")
+            assertFalse(screen.waitFor("Copy link").contains("Save to Ghostarchive"))
+
             screen.tap("Copy link")
-            assertEquals("https://a.com/", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+            assertEquals("https://1.com/", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
             screen.tapLast("Share")
-            assertEquals("https://a.com/", android.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+            assertEquals("https://1.com/", android.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
             screen.tap("Open in browser")
-            assertEquals("https://a.com/", android.nextStartedActivity.dataString)
+            assertEquals("https://1.com/", android.nextStartedActivity.dataString)
             screen.tap("Search the Wayback Machine")
-            assertEquals("https://web.archive.org/web/*/https://a.com/", android.nextStartedActivity.dataString)
+            assertEquals("https://web.archive.org/web/*/https://1.com/", android.nextStartedActivity.dataString)
             screen.tap("Save to archive.today")
-            assertEquals("https://archive.today/submit/?url=https://a.com/", android.nextStartedActivity.dataString)
+            assertEquals("https://archive.today/submit/?url=https://1.com/", android.nextStartedActivity.dataString)
             screen.tap("Copy tags")
             screen.tap("Read later")
             screen.waitFor("Bookmark updated", "Refresh")
-            assertEquals("yes", f.server.posts["https://a.com/"]!!["toread"])
+            assertEquals(true, f.server.bookmarks[1]!!["unread"])
 
             screen.tap("Post B")
             screen.tap("Paste tags")
             screen.waitFor("Bookmark updated", "Refresh")
-            assertEquals("kotlin", f.server.posts["https://b.com/"]!!["tags"])
+            assertEquals(listOf("kotlin"), f.server.bookmarks[2]!!["tag_names"])
+            screen.tap("Post B")
+            screen.tap("Archive")
+            screen.waitFor("Bookmark updated", "Refresh")
+            assertEquals(true, f.server.bookmarks[2]!!["is_archived"])
         }
     }
 
@@ -166,11 +180,20 @@ class EditJobsTest {
             val screen = ScreenDriver()
             screen.tap("Post A")
             screen.tap("Save an offline copy")
-            Thread.sleep(1000)
-            println(screen.texts())
+            screen.waitFor("Offline copy saved")
+            val file = File(app.filesDir, "offline_copies/PINBOARD-h1.html")
+            assertTrue(file.readText().let { it.contains("Readable text of the page.") && it.contains("base64,AQID") })
+
             screen.tap("Offline copies")
-            Thread.sleep(1000)
-            println(screen.texts())
+            screen.waitFor("Post A", Formatter.formatShortFileSize(app, file.length()))
+            screen.tapLast("Post A")
+            assertTrue(screen.waitFor("$base/a", "Share").any { it.contains("Readable text of the page.") })
+            screen.tapLast("Share")
+            val shared = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+            assertEquals("Post A\n$base/a", shared.getStringExtra(Intent.EXTRA_TEXT))
+            screen.tapLast("Delete")
+            assertFalse(screen.waitFor("Offline copies").contains("Post A"))
+            assertFalse(file.exists())
             page.stop(0)
         }
     }

@@ -4,9 +4,7 @@ import android.content.Intent
 import com.fibelatti.pinboard.App
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -31,9 +29,11 @@ class ListJobsTest {
         return ScreenDriver().also { it.waitFor(*shown) }
     }
 
-    private fun ScreenDriver.shows(vararg texts: String) = assertTrue(texts().toString(), texts().containsAll(texts.toList()))
-
-    private fun ScreenDriver.hides(vararg texts: String) = assertTrue(texts().toString(), texts.none { it in texts() })
+    /** Waits until the screen shows every one of shown and none of hidden (a list replacing another). */
+    private fun ScreenDriver.showsOnly(shown: List<String>, hidden: List<String>) {
+        repeat(250) { if (waitFor(*shown.toTypedArray()).none { it in hidden }) return; Thread.sleep(20) }
+        throw AssertionError("$hidden still shown in ${texts()}")
+    }
 
     @Test
     fun listShowsTheBookmarksOfEachCategoryAndPagesInMore() {
@@ -42,8 +42,7 @@ class ListJobsTest {
             f.post(2, "Post 2", "t", toread = "yes")
             for (n in 3..101) f.post(n, "Post $n", "t")
             val screen = f.start("Post 101")
-            screen.shows("All", "https://example.com/2", "t", "24/01/01, 10:02", "Load more")
-            screen.hides("Post 1")
+            screen.showsOnly(listOf("All", "https://example.com/2", "t", "24/01/01, 10:02", "Load more"), listOf("Post 1"))
             screen.tap("Load more")
             screen.waitFor("Post 1")
             val repository = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as AppComponent).appDatabaseHolder.get() as PostRepository
@@ -52,8 +51,7 @@ class ListJobsTest {
             for ((category, shown, hidden) in listOf(Triple("Private", "Post 1", "Post 2"), Triple("Unread", "Post 2", "Post 1"),
                 Triple("Untagged", "Post 1", "Post 2"), Triple("Public", "Post 2", "Post 1"), Triple("Recent", "Post 101", "Post 1"))) {
                 screen.tap(category)
-                screen.waitFor(shown)
-                screen.hides(hidden)
+                screen.showsOnly(listOf(shown), listOf(hidden))
             }
             f.post(102, "Post 102", "t")
             screen.tap("All")
@@ -74,10 +72,9 @@ class ListJobsTest {
             f.server.bookmarks.values.last()["is_archived"] = true
             f.preferences.edit().remove("PINBOARD_AUTH_TOKEN").apply()
             val screen = f.start("Kept")
-            screen.hides("Archived one")
+            screen.showsOnly(listOf("Kept"), listOf("Archived one"))
             screen.tap("Archived")
-            screen.waitFor("Archived one")
-            screen.hides("Kept")
+            screen.showsOnly(listOf("Archived one"), listOf("Kept"))
         }
     }
 
@@ -93,8 +90,7 @@ class ListJobsTest {
             assertEquals("kotlin (2)", screen.texts().first { it in tags })
 
             screen.tap("kotlin (2)")
-            screen.waitFor("Post 1", "Post 2")
-            screen.hides("Post 3")
+            screen.showsOnly(listOf("Post 1", "Post 2"), listOf("Post 3"))
 
             screen.tap("Tags")
             screen.tap("Rename")
@@ -141,16 +137,14 @@ class ListJobsTest {
             assertEquals("Kotlin android", shared.getStringExtra(Intent.EXTRA_TEXT))
             screen.tap("Save as a filter")
             screen.tapLast("Search")
-            screen.waitFor("Kotlin android", "Kotlin tips")
-            screen.hides("Kotlin flows", "Java streams")
+            screen.showsOnly(listOf("Kotlin android", "Kotlin tips"), listOf("Kotlin flows", "Java streams"))
 
             screen.tap("Saved filters")
             screen.tap("Keywords: Kotlin")
-            screen.waitFor("Kotlin tips")
-            screen.hides("Kotlin flows")
+            screen.showsOnly(listOf("Kotlin tips"), listOf("Kotlin flows"))
             screen.tap("Saved filters")
             screen.tap("Delete")
-            screen.hides("Keywords: Kotlin")
+            screen.showsOnly(listOf("Saved filters"), listOf("Keywords: Kotlin"))
             assertEquals("[]", f.preferences.getString("SAVED_FILTERS", null))
 
             screen.tap("Search")
@@ -160,8 +154,7 @@ class ListJobsTest {
             screen.tap("Match all: Yes")
             screen.waitFor("2 results")
             screen.tapLast("Search")
-            screen.waitFor("Kotlin tips", "Java streams")
-            screen.hides("Kotlin flows")
+            screen.showsOnly(listOf("Kotlin tips", "Java streams"), listOf("Kotlin flows"))
         }
     }
 
@@ -174,8 +167,7 @@ class ListJobsTest {
             screen.type("Search", "nothing like it")
             screen.waitFor("0 results")
             screen.tapLast("Search")
-            screen.waitFor("No bookmarks")
-            screen.hides("Post 1")
+            screen.showsOnly(listOf("No bookmarks"), listOf("Post 1"))
         }
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Intent
+import android.database.sqlite.SQLiteDatabase
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
 import android.net.Uri
@@ -10,6 +11,7 @@ import androidx.work.WorkManager
 import androidx.work.WorkState
 import com.fibelatti.pinboard.core.persistence.database.AppDatabase
 import java.io.File
+import java.io.FileOutputStream
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -56,7 +58,6 @@ class SyncExportJobsTest {
 
     private fun until(what: String, done: () -> Boolean) {
         repeat(250) { if (done()) return; shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
-        Thread.getAllStackTraces().forEach { (t, st) -> System.err.println("THREAD " + t.name + "\n  " + st.take(25).joinToString("\n  ")) }
         throw AssertionError(what)
     }
 
@@ -75,10 +76,11 @@ class SyncExportJobsTest {
         until("the pending sync") { work.getStatesForUniqueWork("PendingSyncWork") == listOf(WorkState.SUCCEEDED) }
         assertEquals("later", server.posts["https://kept.example/"]!!["tags"])
         assertEquals(listOf(WorkState.ENQUEUED), work.getStatesForUniqueWork("SyncBookmarksWork"))
-        val db = android.database.sqlite.SQLiteDatabase.openDatabase(app.getDatabasePath("androidx.work.workdb").path, null, 0)
-        db.rawQuery("SELECT interval_duration FROM workspec JOIN workname ON id=work_spec_id WHERE name='SyncBookmarksWork'", null).use {
-            assertTrue(it.moveToFirst())
-            assertEquals(12 * 3600_000L, it.getLong(0))
+        SQLiteDatabase.openDatabase(app.getDatabasePath("androidx.work.workdb").path, null, 0).use { db ->
+            db.rawQuery("SELECT interval_duration FROM workspec JOIN workname ON id=work_spec_id WHERE name='SyncBookmarksWork'", null).use {
+                assertTrue(it.moveToFirst())
+                assertEquals(12 * 3600_000L, it.getLong(0))
+            }
         }
 
         // More than the first request of a download holds (1000), and a bookmark changed since the last update.
@@ -99,7 +101,7 @@ class SyncExportJobsTest {
         screen.waitFor("Post 1", "Post 2")
         val lastUpdate = preferences.getString("LAST_UPDATE", null)
         server.failure = 500
-        work.runPeriodicWork("SyncBookmarksWork")
+        assertEquals(1, work.runPeriodicWork("SyncBookmarksWork").size)
         assertEquals(2, count())
         assertEquals(lastUpdate, preferences.getString("LAST_UPDATE", null))
         screen.tapLast("All")
@@ -111,9 +113,10 @@ class SyncExportJobsTest {
         val picker = shadowOf(screen.activity).nextStartedActivityForResult.intent
         assertEquals(listOf(Intent.ACTION_CREATE_DOCUMENT, "text/html"), listOf(picker.action, picker.type))
         val file = File(app.cacheDir, "bookmarks.html")
-        shadowOf(screen.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
-        val vm = (screen.activity.hostState as Function1<Any?, Any?>)(ExportViewModel::class.java) as ExportViewModel
-        until("the export's report ${vm.messages.value} ${file.exists()} ${ShadowToast.shownToastCount()}") { ShadowToast.getTextOfLatestToast() == "Bookmarks exported" }
+        val picked = Uri.parse("content://com.android.externalstorage.documents/document/bookmarks.html")
+        shadowOf(app.contentResolver).registerOutputStream(picked, FileOutputStream(file))
+        shadowOf(screen.activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(picked))
+        until("the export's report") { ShadowToast.getTextOfLatestToast() == "Bookmarks exported" }
         return file.readText()
     }
 

@@ -1,17 +1,11 @@
 package com.fibelatti.pinboard;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Looper;
 import android.view.ViewGroup;
 
-import androidx.work.OneTimeWorkRequest;
-import androidx.work.WorkManager;
-import androidx.work.WorkState;
-
 import com.fibelatti.pinboard.features.main.MainComposeActivity;
-import com.fibelatti.pinboard.features.sync.SyncBookmarksWorker;
 
 import java.util.Arrays;
 import java.util.Map;
@@ -20,14 +14,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 import unnamed.OwnerView;
 import unnamed.ServiceFixture;
 
-/** The DI root beyond the first screen: a saved login's start, and the workers that the work manager makes. */
+/** The DI root beyond the first screen: a saved login's start (the workers that the work manager makes: SyncExportJobsTest). */
 @RunWith(RobolectricTestRunner.class)
 public class AppWiringTest {
 
@@ -49,15 +42,4 @@ public class AppWiringTest {
         }
     }
 
-    /** The work manager makes the app's workers through the DI root's worker factory (they take more than a context). */
-    @Test
-    public void workersAreMadeByTheAppsFactory() throws Exception {
-        WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        OneTimeWorkRequest request = new OneTimeWorkRequest.Builder(SyncBookmarksWorker.class).build();
-        work.enqueue(request);
-        for (int i = 0; i < 100 && !work.getState(request.id).isFinished(); i++) {
-            Thread.sleep(20);
-        }
-        assertEquals(WorkState.SUCCEEDED, work.getState(request.id));
-    }
 }

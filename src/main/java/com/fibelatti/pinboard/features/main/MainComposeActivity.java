@@ -90,7 +90,7 @@ public final class MainComposeActivity extends Activity {
     /** The document picker's answer to an export (ExportViewModel.pickFile). */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        super.onActivityResult(requestCode, resultCode, data); System.err.println("DEBUG result " + requestCode + " " + resultCode + " " + data);
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ExportViewModel.PICK_FILE && resultCode == RESULT_OK && data != null && data.getData() != null) {
             ((ExportViewModel) ((Function1<Object, Object>) hostState).invoke(ExportViewModel.class)).exportFile(data.getData());
         }

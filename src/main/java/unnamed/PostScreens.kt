@@ -182,7 +182,7 @@ object SearchPreviews {
 
 /**
  * The bookmark editor: a new bookmark (NoData) or one being edited (PostScreenData). Back with
- * unsaved changes asks first; Save keeps it (its URL is needed), Delete removes an edited one.
+ * unsaved changes asks first; Save keeps it (its URL is needed), Delete asks, then removes an edited one.
  */
 object Placeholders {
     @JvmStatic

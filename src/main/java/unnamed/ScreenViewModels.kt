@@ -173,7 +173,7 @@ class OfflineCopiesViewModel(
     }
 
     override fun shareItems(context: Context, items: List<*>) =
-        ShareUtils.shareText(context, R.string.share_title, items.joinToString("\n") { (it as OfflineCopy).let { c -> c.title + "\n" + c.url } })
+        ShareUtils.shareText(context, R.string.posts_share_title, items.joinToString("\n") { (it as OfflineCopy).let { c -> c.title + "\n" + c.url } })
 
     override fun itemAction(item: Any?) = openItem(item)
 }

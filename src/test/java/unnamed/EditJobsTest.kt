@@ -7,6 +7,7 @@ import java.io.File
 import java.net.InetSocketAddress
 import android.content.ClipboardManager
 import android.content.Intent
+import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,7 +25,7 @@ class EditJobsTest {
     private fun ServiceFixture.saved(url: String) = server.posts[url]?.let { listOf(it["description"], it["extended"], it["toread"]) }
 
     private fun waitUntil(done: () -> Boolean) {
-        repeat(250) { if (done()) return; Thread.sleep(20) }
+        repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
         throw AssertionError("not done in time")
     }
 
@@ -66,7 +67,7 @@ class EditJobsTest {
             screen.tap("Kotlin offline")
             screen.tap("Delete")
             screen.tap(app.getString(R.string.hint_yes))
-            assertFalse(screen.waitFor("Bookmark deleted").contains("Kotlin offline"))
+            waitUntil { screen.texts().let { "Bookmark deleted" in it && "Kotlin offline" !in it } }
             assertEquals(null, f.saved("https://kotlinlang.org/"))
         }
     }
@@ -192,7 +193,7 @@ class EditJobsTest {
             val shared = shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals("Post A\n$base/a", shared.getStringExtra(Intent.EXTRA_TEXT))
             screen.tapLast("Delete")
-            assertFalse(screen.waitFor("Offline copies").contains("Post A"))
+            waitUntil { "Post A" !in screen.texts() }
             assertFalse(file.exists())
             page.stop(0)
         }

@@ -27,6 +27,12 @@ public class ByteSequence implements Comparable<ByteSequence> {
         return data[index];
     }
 
+    /** Whether byteCount bytes from offset equal the first byteCount bytes of other. */
+    public boolean rangeEquals(int offset, ByteSequence other, int byteCount) {
+        return offset >= 0 && offset + byteCount <= data.length && byteCount <= other.data.length
+            && Arrays.equals(data, offset, offset + byteCount, other.data, 0, byteCount);
+    }
+
     public String hex() {
         StringBuilder sb = new StringBuilder(data.length * 2);
         for (byte b : data) {

@@ -21,6 +21,16 @@ public final class CertScopeProvider {
     }
 
 
+    /** kotlin.time's Long.toDuration(unit), as DurationUtils' raw value. */
+    public static long longDuration(long value, kotlin.time.DurationUnit unit) {
+        return DurationConversions.toDuration(value, unit);
+    }
+
+    /** kotlin.time's Int.toDuration(unit), as DurationUtils' raw value. */
+    public static long intDuration(int value, kotlin.time.DurationUnit unit) {
+        return DurationConversions.toDuration(value, unit);
+    }
+
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;

@@ -25,4 +25,10 @@ public final class CollectionOps {
         for (Object item : items) destination.add(item);
         return destination;
     }
+
+    /** kotlin's List.binarySearch of a sorted list: the index of the item, else -(insertion point) - 1. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static int binarySearch(java.util.List items, Comparable item) {
+        return java.util.Collections.binarySearch(items, item);
+    }
 }

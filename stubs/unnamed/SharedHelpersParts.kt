@@ -226,6 +226,7 @@ object DurationUtils {
     private fun nanos(raw: Long) = if (raw and 1L == 0L) raw shr 1 else (raw shr 1) * 1_000_000L
     @JvmStatic fun toMillis(raw: Long): Long = if (raw and 1L == 0L) (raw shr 1) / 1_000_000L else raw shr 1
     @JvmStatic fun plus(a: Long, b: Long): Long = (nanos(a) + nanos(b)) shl 1
+    @JvmStatic fun compare(a: Long, b: Long): Int = nanos(a).compareTo(nanos(b))
 }
 
 object DurationConversions {

@@ -6,4 +6,9 @@ public final class ValueChecks {
     public static void check(String message) {
         throw new IllegalStateException(message);
     }
+
+    /** kotlin's Intrinsics.compare of two ints. */
+    public static int compare(int a, int b) {
+        return Integer.compare(a, b);
+    }
 }

@@ -2,6 +2,9 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * The bookmarks of a Linkding account: kept on the device (PostDao) and sent to the server
@@ -80,18 +83,46 @@ class BookmarkRepository2(
         pageOffset: Int,
         forceRefresh: Boolean,
     ): Flow<Result<PostListResult>> = flow {
-        // The device's page first; asked for (or with none on the device yet, as after a login) and online, it comes again
-        // once the server's bookmarks are in.
-        val empty = { sharedBookmarks.count("select count(*) from LinkdingBookmarks", emptyList<Any>()) == 0 }
-        val refresh = (forceRefresh || empty()) && networkMonitor.isOnline()
-        val page = { upToDate: Boolean ->
-            LoadBookmarksAction(
-                countLimit, pageOffset, pageLimit, postVisibility, this@BookmarkRepository2, sortType, searchTerm, tags as List<Tag>?,
-                matchAll, exactMatch, untaggedOnly, readLaterOnly, archivedOnly, upToDate,
-            )
+        // The first commit's list coroutine: the device's page, and the server's when the last download is old or refresh is asked for.
+        val collector = FlowEmitter(this)
+        suspendCoroutineUninterceptedOrReturn<Unit> { continuation ->
+            PostOperationCoroutine(
+                countLimit, pageLimit, pageOffset, continuation, postVisibility, this@BookmarkRepository2, sortType, searchTerm, tags,
+                archivedOnly, forceRefresh, matchAll, exactMatch, untaggedOnly, readLaterOnly,
+            ).invoke(collector, continuation)
         }
-        emit(resultOf { page(!refresh).invoke() })
-        if (refresh) emit(resultOf { refresh(); page(true).invoke() })
+    }
+
+    /** When the archived (lastFetchTime) and the other bookmarks (lastSnapshotTime) were last downloaded; null: not yet. */
+    @JvmField var lastFetchTime: p92? = null
+    @JvmField var lastSnapshotTime: p92? = null
+
+    val refreshPolicy: NetworkMonitor get() = networkMonitor
+
+    /** A page of the list from the device (ItemUpdater); upToDate tells whether the server's bookmarks are in. */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun update(
+        sortType: SortType, searchTerm: String, tags: List<String>, matchAll: Boolean, exactMatch: Boolean, untaggedOnly: Boolean,
+        postVisibility: Column, readLaterOnly: Boolean, archivedOnly: Boolean, countLimit: Int, pageLimit: Short, pageOffset: Int,
+        upToDate: Boolean,
+    ): Result<PostListResult> = resultOf {
+        LoadBookmarksAction(
+            countLimit, pageOffset, pageLimit.toInt(), postVisibility, this, sortType, searchTerm, tags as List<Tag>, matchAll,
+            exactMatch, untaggedOnly, readLaterOnly, archivedOnly, upToDate,
+        ).invoke()
+    }
+
+    /** Downloads the server's bookmarks (both sets: both times are set), then emits the page again; a failure is emitted as it is. */
+    fun reload(collector: SuspendAction?, archived: Boolean, item: ItemUpdater?, continuation: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend {
+            val refreshed = resultOf { refresh() }
+            if (refreshed.isSuccess) {
+                lastFetchTime = q92.aux.aUX()
+                lastSnapshotTime = lastFetchTime
+            }
+            collector!!.emit(if (refreshed.isSuccess) item!!(true) else refreshed)
+        }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
     /** Downloads every bookmark of the server; the rows with changes still to send stay as they are. */
@@ -133,15 +164,18 @@ class BookmarkRepository2(
 
     override suspend fun getPost(id: String, url: String): Result<Post> = resultOf { lookupByUrl(this, id, url) as Post }
 
-    override suspend fun searchExistingPostTag(tag: String, currentTags: List<Argument>): Result<List<String>> = resultOf {
-        sharedBookmarks.getAllTagNames().flatMap { it.trim().split(" ") }.distinct()
-            .filter { it.startsWith(tag, ignoreCase = true) && currentTags.none { current -> current.value == it } }.sorted()
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun searchExistingPostTag(tag: String, currentTags: List<Argument>): Result<List<String>> =
+        resultOf { TagSearchFlow(tag, currentTags as List<FrequencyData>, this, 0).invoke() }
 
     override suspend fun getPendingSyncPosts(): Result<List<Post>> =
         resultOf { postMapper.mapList(sharedBookmarks.getPendingSyncBookmarks()) }
 
-    override suspend fun clearCache(): Result<Unit> = resultOf { sharedBookmarks.deleteAllSyncedBookmarks() }
+    override suspend fun clearCache(): Result<Unit> = resultOf {
+        lastFetchTime = null
+        lastSnapshotTime = null
+        sharedBookmarks.deleteAllSyncedBookmarks()
+    }
 
     companion object {
         const val PAGE_SIZE = 100

@@ -2,10 +2,9 @@ package unnamed;
 
 import java.util.List;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 
-/** The LIKE clause of one Posts column for the search words: each word is a placeholder, joined by "and" or "or" (kind 1). */
+/** The LIKE clause of one Posts column for the search words (ParenthesizedJoiner): each word is a placeholder, joined by "and" or "or" (kind 1). */
 public final class ColumnMatcher implements Function1 {
     public final List words;
     public final String joiner;
@@ -19,6 +18,6 @@ public final class ColumnMatcher implements Function1 {
 
     @Override
     public Object invoke(Object column) {
-        return "(" + CollectionsKt.joinToString(words, " " + joiner + " ", "", "", -1, "...", word -> column + " like ?") + ")";
+        return new ParenthesizedJoiner(new java.util.ArrayList(words), joiner, kind).invoke(column);
     }
 }

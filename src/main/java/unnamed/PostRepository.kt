@@ -167,10 +167,7 @@ class PostRepository(
     }
 
     override suspend fun searchExistingPostTag(query: String, tags: List<unnamed.Argument>) =
-        resultOf {
-            postService.getAllBookmarks().flatMap { it.trim().split(" ") }.distinct()
-                .filter { it.startsWith(query, ignoreCase = true) && tags.none { tag -> tag.value == it } }.sorted()
-        }
+        resultOf { TagSearchFlow(query, tags as List<FrequencyData>, this, 2).invoke() }
 
     override suspend fun add(post: unnamed.PostRequest): Result<PostRequest> {
         val title = post.id

@@ -52,9 +52,8 @@ class S3ImportFlow(
     completion: Any?,
     private val kind: Int,
 ) : suspend () -> Any? {
-    override suspend fun invoke(): Any? =
-        repo.config.getAllBookmarks().flatMap { it.trim().split(" ") }.distinct()
-            .filter { it.startsWith(tag, ignoreCase = true) && chosen.none { current -> current.value == it } }.sorted()
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun invoke(): Any? = TagSearchFlow(tag, chosen as List<FrequencyData>, repo, kind.toByte()).invoke()
 }
 
 /** The list flow of the review mode: one page of the stored posts that the filters select. */

@@ -23,6 +23,11 @@ class Query(private val sql: String, private val query: Pair<*, *>, service: Pos
             statement.close()
         }
     }
+
+    companion object {
+        /** A query's arguments, in order. */
+        fun args(vararg values: Any?): List<Any?> = values.toList()
+    }
 }
 
 /** Bookmark URLs that come percent-encoded as a whole (their encoded scheme, and what it stands for). */

@@ -15,6 +15,11 @@ public final class Tag extends Argument {
         this.posts = posts;
     }
 
+    /** A tag with its count (TagSearchFlow's FrequencyData). */
+    public Tag(int posts, String name) {
+        this(name, posts);
+    }
+
     public Tag(String name) {
         this(name, 0);
     }

@@ -5,6 +5,7 @@ import androidx.work.WorkerParameters
 import com.fibelatti.pinboard.features.sync.PendingSyncWorker
 import java.util.UUID
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -66,6 +67,41 @@ class LinkdingSyncTest {
             assertEquals(listOf("https://a.com/kotlin"), urls(text = "kotlin"))
             assertEquals(listOf("https://a.com/kotlin"), urls(tags = "kotlin android"))
             assertEquals(listOf("https://a.com/kotlin", "https://b.com/java"), urls(tags = "kotlin java", all = false))
+        }
+    }
+    @Test
+    fun listReloadsFromTheServerWhenTheLastDownloadIsOldOrWhenAskedFor() = runBlocking {
+        ServiceFixture().use { f ->
+            val repository = f.repository()
+            fun onServer(url: String) = runBlocking {
+                f.linkding().createBookmark(LinkdingBookmarkEntity("", url, url, "", null, null, null, null, false, false, true, "", "", "", null))
+            }
+            fun pages(refresh: Boolean) = runBlocking {
+                repository.getAllPosts(DateUpdatedAscOrder.INSTANCE, "", null, true, false, false, BackgroundContext, false, false,
+                    100, 100, 0, refresh).toList().map { page -> page.getOrThrow().posts.map { it.url }.sorted() }
+            }
+            onServer("https://a.com")
+            assertEquals(listOf(emptyList(), listOf("https://a.com")), pages(false))
+            onServer("https://b.com")
+            assertEquals(listOf(listOf("https://a.com")), pages(false))
+            assertEquals(listOf("https://a.com", "https://b.com"), pages(true).last())
+
+            onServer("https://c.com")
+            repository.lastSnapshotTime = InstantValue(java.time.Instant.now().minusSeconds(150))
+            assertEquals(3, pages(false).last().size)
+        }
+    }
+
+    @Test
+    fun tagSuggestionsStartWithTheTextAndLeaveOutTheChosenOnes() = runBlocking {
+        ServiceFixture().use { f ->
+            val repository = f.repository()
+            f.online(false)
+            repository.add(post("https://a.com", "kotlin android")).getOrThrow()
+            repository.add(post("https://b.com", "java android")).getOrThrow()
+            repository.add(post("https://c.com", "angular")).getOrThrow()
+            assertEquals(listOf("angular"), repository.searchExistingPostTag("an", listOf(Tag("android"))).getOrThrow())
+            assertEquals(listOf("android", "angular", "java", "kotlin"), repository.searchExistingPostTag("", emptyList()).getOrThrow())
         }
     }
 }

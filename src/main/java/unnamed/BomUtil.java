@@ -12,12 +12,12 @@ public abstract class BomUtil {
    static {
       int i = 0;
       EMPTY_BYTES = new byte[0];
-      ByteSeq empty = ByteSeq.EMPTY;
+      ByteSequence empty = ByteSequence.EMPTY;
       // The position in this array is each option's index, 0 to 4. After sorting, the indexes list
       // maps every sorted entry back to that position.
-      ByteSeq[] boms = {TypeSystemDispatcher.fromHexString("efbbbf"), TypeSystemDispatcher.fromHexString("feff"), TypeSystemDispatcher.fromHexString("fffe0000"), TypeSystemDispatcher.fromHexString("fffe"), TypeSystemDispatcher.fromHexString("0000feff")};
-      ArrayList sorted = new ArrayList<>(new ArrayCollection(boms, false));
-      ListSorting.sort(sorted);
+      ByteSequence[] boms = {TypeSystemDispatcher.fromHexString("efbbbf"), TypeSystemDispatcher.fromHexString("feff"), TypeSystemDispatcher.fromHexString("fffe0000"), TypeSystemDispatcher.fromHexString("fffe"), TypeSystemDispatcher.fromHexString("0000feff")};
+      ArrayList sorted = new ArrayList<>(Arrays.asList(boms));
+      kotlin.collections.CollectionsKt.sort(sorted);
       int size = sorted.size();
       ArrayList indexes = new ArrayList<>(size);
       for (int j = 0; j < size; j++) {
@@ -34,17 +34,17 @@ public abstract class BomUtil {
       validation: {
          // Sorting puts an empty sequence first, so checking the first entry is enough to reject
          // one.
-         if (((ByteSeq) sorted.get(0)).size() > 0) {
+         if (((ByteSequence) sorted.get(0)).size() > 0) {
             int next;
             for (int a = 0; a < sorted.size(); a = next) {
-               ByteSeq prefix = (ByteSeq) sorted.get(a);
+               ByteSequence prefix = (ByteSequence) sorted.get(a);
                int b;
                next = b = a + 1;
                // This scans later entries that start with the prefix. Equal length means a
                // duplicate. A longer entry listed after its prefix is dropped, because the shorter
                // one would always match first. A longer entry listed earlier is kept.
                while (b < sorted.size()) {
-                  ByteSeq candidate = (ByteSeq) sorted.get(b);
+                  ByteSequence candidate = (ByteSequence) sorted.get(b);
                   if (!candidate.rangeEquals(0, prefix, prefix.size())) {
                      break;
                   }
@@ -69,7 +69,7 @@ public abstract class BomUtil {
             for (; i < count; i++) {
                trieValues[i] = trie.readInt();
             }
-            ByteSeq[] options = Arrays.copyOf(boms, 5);
+            ByteSequence[] options = Arrays.copyOf(boms, 5);
          } else {
             Errors.illegalArgument("the empty byte string is not a supported option");
          }
@@ -226,7 +226,7 @@ public abstract class BomUtil {
             || name.equalsIgnoreCase("Proxy-Authorization") || name.equalsIgnoreCase("Set-Cookie");
    }
 
-   public static final int readMedium(ByteSource source) {
+   public static final int readMedium(ByteQueue source) {
       // Reads three bytes big-endian. The & 0xff stops sign extension. Example: bytes 01 02 03
       // give 0x010203, which is 66051.
       return (source.readByte() & 0xff) << 16 | (source.readByte() & 0xff) << 8 | source.readByte() & 0xff;

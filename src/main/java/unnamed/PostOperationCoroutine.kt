@@ -23,7 +23,7 @@ class PostOperationCoroutine(
     isLast: Boolean,
     isDirty: Boolean,
     isReadOnly: Boolean,
-) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
+) : SuspendLambda(2, completion as Continuation<Any?>), Function2<Any?, Any?, Any?> {
 
     val forceFresh: Boolean = forceFresh
     val config: BookmarkRepository2 = config
@@ -54,11 +54,11 @@ class PostOperationCoroutine(
         val action = collector as SuspendAction
         // Each run gets a fresh copy holding the collector, so suspended state is never shared
         // between collectors.
-        return (create(continuation as Continuation<*>, action) as PostOperationCoroutine).invokeSuspend(Unit)
+        return (create(continuation as Continuation<*>, action) as PostOperationCoroutine).invokeSuspend(Result.success(Unit))
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
+    fun create(completion: Continuation<*>, value: Any?): Continuation<*> {
         val sc = PostOperationCoroutine(
             limit, pageNumber.toInt(), startIndex, completion as Continuation<Unit>,
             sort, config, query, keyword, arguments,
@@ -68,7 +68,8 @@ class PostOperationCoroutine(
         return sc
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
+        val result: Any? = result.value
         val collector = savedFunction as SuspendAction?
         val config = config
         // Picks which timestamp is checked for age and is passed on to reload.

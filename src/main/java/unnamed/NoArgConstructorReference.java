@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
  * call.
  */
 public final class NoArgConstructorReference
-        extends ConstructorBase
+        extends kotlin.jvm.internal.FunctionReferenceImpl
         implements Function0 {
 
     public static final NoArgConstructorReference INSTANCE =

@@ -10,7 +10,7 @@ public final class Key2 {
 
     public Key2(String key, Map extras) {
         this.key = key;
-        this.extras = ToolbarHelper.copyOf(extras);
+        this.extras = kotlin.collections.MapsKt.toMap(extras);
     }
 
     public final boolean equals(Object that) {

@@ -9,13 +9,13 @@ import android.content.Context;
 public final class ImageLoaderOptions {
 
     public final Context context;
-    public final DefaultRequestOptions defaults;
-    public final OffsetFormatter mainCoroutineContextLazy;
-    public final OffsetFormatter memoryCacheLazy;
-    public final OffsetFormatter diskCacheLazy;
-    public final ComponentRegistry componentRegistry;
+    public final RequestDefaults defaults;
+    public final kotlin.Lazy mainCoroutineContextLazy;
+    public final kotlin.Lazy memoryCacheLazy;
+    public final kotlin.Lazy diskCacheLazy;
+    public final ComponentSet componentRegistry;
 
-    public ImageLoaderOptions(Context context, DefaultRequestOptions defaults, OffsetFormatter mainCoroutineContextLazy, OffsetFormatter memoryCacheLazy, OffsetFormatter diskCacheLazy, ComponentRegistry componentRegistry) {
+    public ImageLoaderOptions(Context context, RequestDefaults defaults, kotlin.Lazy mainCoroutineContextLazy, kotlin.Lazy memoryCacheLazy, kotlin.Lazy diskCacheLazy, ComponentSet componentRegistry) {
         this.context = context;
         this.defaults = defaults;
         this.mainCoroutineContextLazy = mainCoroutineContextLazy;

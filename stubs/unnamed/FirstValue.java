@@ -1,0 +1,5 @@
+// Stand-in for the first value of a TripleHolder (its library is not named by the code; no members are called).
+package unnamed;
+
+public interface FirstValue {
+}

@@ -93,9 +93,16 @@ class BookmarkRepository2(
         }
     }
 
-    /** When the archived (lastFetchTime) and the other bookmarks (lastSnapshotTime) were last downloaded; null: not yet. */
-    @JvmField var lastFetchTime: p92? = null
-    @JvmField var lastSnapshotTime: p92? = null
+    /**
+     * When the archived (lastFetchTime) and the other bookmarks (lastSnapshotTime) were last downloaded into this database; null: not
+     * yet. Kept by database, as the DI makes a repository for each use.
+     */
+    var lastFetchTime: p92?
+        get() = downloads[sharedBookmarks.database]?.get(0)
+        set(value) { downloads.getOrPut(sharedBookmarks.database) { arrayOfNulls(2) }[0] = value }
+    var lastSnapshotTime: p92?
+        get() = downloads[sharedBookmarks.database]?.get(1)
+        set(value) { downloads.getOrPut(sharedBookmarks.database) { arrayOfNulls(2) }[1] = value }
 
     val refreshPolicy: NetworkMonitor get() = networkMonitor
 
@@ -179,6 +186,8 @@ class BookmarkRepository2(
 
     companion object {
         const val PAGE_SIZE = 100
+
+        private val downloads = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Any, Array<p92?>>())
 
         /** The name of the tag at index, or "". */
         @JvmStatic

@@ -1,6 +1,6 @@
 package unnamed
 
-class MaxStateFactory : NodeElement() {
+class MaxStateFactory : NodeElement<Node>() {
     override fun visit(node: Node?) {
         val state = node as MaxState
         state.stateMode = StateMode.Max

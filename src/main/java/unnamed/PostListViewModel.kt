@@ -63,9 +63,13 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
         }
     }
 
+    private var counting: Job? = null
+
     /** Shows the search being edited with the number of bookmarks that it finds. */
     fun updateSearch(parameters: SearchParameters) {
-        scope.launch { dataSource.runAction(SetSearch(parameters, runCatching { searchCount(parameters) }.getOrDefault(0))) }
+        // Likewise, the count of a search typed later supersedes one still counting.
+        counting?.cancel()
+        counting = scope.launch { dataSource.runAction(SetSearch(parameters, runCatching { searchCount(parameters) }.getOrDefault(0))) }
     }
 
     /** The number of bookmarks that a search finds. */

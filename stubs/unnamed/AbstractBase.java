@@ -1,5 +1,0 @@
-// Stand-in for the library base class that AbstractSupport extends (its library is not named by the code; no members are called).
-package unnamed;
-
-public abstract class AbstractBase {
-}

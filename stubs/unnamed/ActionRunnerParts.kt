@@ -111,7 +111,7 @@ class DisposeAction(@JvmField val first: Any?, @JvmField val second: Any?, @JvmF
 
     override fun dispose() {
         if (kind.toInt() == 11) (first as SourceTracker).editor = null
-        else if (kind.toInt() == 5) ((second as ValueHolder).getValue() as? java.lang.ref.WeakReference<*>)?.get()
+        else if (kind.toInt() == 5) ((second as ValueState).getValue() as? java.lang.ref.WeakReference<*>)?.get()
             .let { (it as? android.view.View)?.viewTreeObserver?.removeOnScrollChangedListener(first as ScrollListener) }
     }
 }

@@ -105,9 +105,6 @@ interface TouchHandler { fun invoke(event: MotionEvent): Any? }
 /** A listener that a Registry takes until disposed. */
 interface RegistryListener
 
-/** A state read by a draw block. */
-interface ValueHolder { fun getValue(): Any? }
-interface MutableValueHolder : ValueHolder
 class StrokeStyle(@JvmField val width: Float, @JvmField val miter: Float, @JvmField val cap: Int, @JvmField val join: Int, @JvmField val mask: Int)
 object FillStyle
 

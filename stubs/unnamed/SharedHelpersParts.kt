@@ -18,7 +18,6 @@ typealias Modifier = Modifier3
 typealias TypeMarker = PartA
 typealias TypeParameterMarker = PartC
 typealias SimpleTypeMarker = SimpleTypeRef
-typealias ScopeHandle = CoroutineScope
 typealias ContextScope = LaunchScope
 typealias TaskContext = CoroutineContext
 typealias SerialDescriptor = Descriptor

@@ -61,10 +61,14 @@ class TaggedList(@JvmField val kind: Byte) {
 /** The strings and qualified names of metadata, by index. */
 class NameTable(@JvmField val strings: Any, @JvmField val qualifiedNames: Any)
 
-/** kotlin-metadata's conversion of a table's header and entries against its names. */
-object CoroutineIntrinsics {
-    @JvmStatic fun convertHeader(header: Any?, ck: NameTable, strict: Boolean, flags: Int): Any? = header
-    @JvmStatic fun convertEntry(entry: ProtoEntry, names: NameTable, strict: Boolean, flags: Int): Any? = entry.value
+/** kotlin-metadata's conversion of a table's header and entries against its names; also the base of an action run by execute(). */
+abstract class CoroutineIntrinsics {
+    abstract fun execute()
+
+    companion object {
+        @JvmStatic fun convertHeader(header: Any?, ck: NameTable, strict: Boolean, flags: Int): Any? = header
+        @JvmStatic fun convertEntry(entry: ProtoEntry, names: NameTable, strict: Boolean, flags: Int): Any? = entry.value
+    }
 }
 
 /** androidx.savedstate's bundle property delegate: the default value of a key. */

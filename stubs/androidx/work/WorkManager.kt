@@ -1,12 +1,14 @@
-// Stand-in for WorkManager: keeps work specs, unique names and dependencies in its own SQLite database, runs enqueued one-time work on a background thread through the app's worker factory, and periodic work when a run is asked for.
+// Stand-in for WorkManager: keeps work specs, unique names and dependencies in its own SQLite database, runs enqueued one-time work on a background thread through the app's worker factory (work that needs a network waits for one), and periodic work when a run is asked for.
 package androidx.work
 
 import android.content.Context
+import android.net.ConnectivityManager
 import java.util.UUID
 import java.util.concurrent.Executors
 import java.util.concurrent.ScheduledExecutorService
 import java.util.concurrent.TimeUnit
 import unnamed.BackgroundWorker
+import unnamed.ConstraintNetworkCallback
 import unnamed.RoomDatabase
 import unnamed.RoomHelper
 import unnamed.SqlConnection
@@ -18,6 +20,8 @@ class WorkManager private constructor(private val context: Context, private val 
     private val executor: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor { r ->
         Thread(r, "WorkManager").apply { isDaemon = true }
     }
+    private val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    private var networkCallback: ConstraintNetworkCallback? = null
 
     fun enqueue(request: WorkRequest) {
         write { c -> insert(c, request, WorkState.ENQUEUED, null, emptyList()) }
@@ -74,14 +78,32 @@ class WorkManager private constructor(private val context: Context, private val 
         if (request.intervalMillis == 0L) executor.execute { run(request.id.toString()) }
     }
 
+    @Suppress("DEPRECATION")
+    private fun connected() = connectivity?.activeNetworkInfo?.isConnected == true
+
+    /** Once a network is available again, runs the one-time work that waited for it. */
+    @Synchronized private fun awaitNetwork() {
+        if (networkCallback != null || connectivity == null) return
+        networkCallback = ConstraintNetworkCallback { available ->
+            if (available) {
+                synchronized(this) { networkCallback?.let { connectivity.unregisterNetworkCallback(it) }; networkCallback = null }
+                read { c -> strings(c, "SELECT id FROM workspec WHERE state=0 AND interval_duration=0 AND network=1") }
+                    .forEach { id -> executor.execute { run(id) } }
+            }
+        }.also { connectivity.registerDefaultNetworkCallback(it) }
+        // As on a device, a new callback hears at once of a network that is already there.
+        if (connected()) networkCallback?.onChange?.invoke(true)
+    }
+
     /** Runs one enqueued work; null when it was not ready to run. */
     private fun run(id: String): BackgroundWorker.Result? {
         val spec = read { c ->
-            c.prepare("SELECT worker_class_name, input, interval_duration, run_attempt_count FROM workspec WHERE id=? AND state=0").use { st ->
+            c.prepare("SELECT worker_class_name, input, interval_duration, run_attempt_count, network FROM workspec WHERE id=? AND state=0").use { st ->
                 st.bindText(1, id)
-                if (st.step()) arrayOf(st.getText(0), st.getText(1), st.getLong(2), st.getLong(3)) else null
+                if (st.step()) arrayOf(st.getText(0), st.getText(1), st.getLong(2), st.getLong(3), st.getLong(4)) else null
             }
         } ?: return null
+        if (spec[4] == 1L && !connected()) return null.also { awaitNetwork() }
         val className = spec[0] as String
         val periodic = spec[2] as Long > 0
         val attempt = (spec[3] as Long).toInt()
@@ -133,8 +155,8 @@ class WorkManager private constructor(private val context: Context, private val 
 
     private fun insert(c: SqlConnection, request: WorkRequest, state: WorkState, name: String?, prerequisites: List<String>) {
         val id = request.id.toString()
-        exec(c, "INSERT INTO workspec (id, state, worker_class_name, input, interval_duration, run_attempt_count) VALUES (?, ?, ?, ?, ?, 0)",
-            id, state.ordinal.toLong(), request.workerClass.name, request.inputData.toString(), request.intervalMillis)
+        exec(c, "INSERT INTO workspec (id, state, worker_class_name, input, interval_duration, run_attempt_count, network) VALUES (?, ?, ?, ?, ?, 0, ?)",
+            id, state.ordinal.toLong(), request.workerClass.name, request.inputData.toString(), request.intervalMillis, if (request.requiresNetwork) 1L else 0L)
         if (name != null) exec(c, "INSERT INTO workname (name, work_spec_id) VALUES (?, ?)", name, id)
         request.tags.forEach { exec(c, "INSERT INTO worktag (tag, work_spec_id) VALUES (?, ?)", it, id) }
         prerequisites.forEach { exec(c, "INSERT INTO dependency (work_spec_id, prerequisite_id) VALUES (?, ?)", id, it) }
@@ -179,7 +201,7 @@ class WorkManager private constructor(private val context: Context, private val 
         override fun getVersion() = 1
 
         override fun createAllTables(connection: SqlConnection) {
-            connection.execSQL("CREATE TABLE workspec (id TEXT NOT NULL PRIMARY KEY, state INTEGER NOT NULL, worker_class_name TEXT NOT NULL, input TEXT NOT NULL, interval_duration INTEGER NOT NULL, run_attempt_count INTEGER NOT NULL)")
+            connection.execSQL("CREATE TABLE workspec (id TEXT NOT NULL PRIMARY KEY, state INTEGER NOT NULL, worker_class_name TEXT NOT NULL, input TEXT NOT NULL, interval_duration INTEGER NOT NULL, run_attempt_count INTEGER NOT NULL, network INTEGER NOT NULL)")
             connection.execSQL("CREATE TABLE workname (name TEXT NOT NULL, work_spec_id TEXT NOT NULL, PRIMARY KEY(name, work_spec_id))")
             connection.execSQL("CREATE TABLE worktag (tag TEXT NOT NULL, work_spec_id TEXT NOT NULL, PRIMARY KEY(tag, work_spec_id))")
             connection.execSQL("CREATE TABLE dependency (work_spec_id TEXT NOT NULL, prerequisite_id TEXT NOT NULL, PRIMARY KEY(work_spec_id, prerequisite_id))")

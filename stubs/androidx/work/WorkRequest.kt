@@ -13,6 +13,8 @@ abstract class WorkRequest(
     @JvmField val intervalMillis: Long,
 ) {
     @JvmField val id: UUID = UUID.randomUUID()
+    /** The constraints' network type is other than NOT_REQUIRED: the work waits for a connected network. */
+    @JvmField var requiresNetwork = false
 }
 
 class OneTimeWorkRequest(workerClass: Class<out BackgroundWorker>, inputData: Data, tags: Set<String>) :
@@ -21,10 +23,12 @@ class OneTimeWorkRequest(workerClass: Class<out BackgroundWorker>, inputData: Da
     class Builder(private val workerClass: Class<out BackgroundWorker>) {
         private var inputData = Data.EMPTY
         private val tags = LinkedHashSet<String>()
+        private var constraints: unnamed.bl0? = null
 
         fun setInputData(data: Data) = apply { inputData = data }
         fun addTag(tag: String) = apply { tags.add(tag) }
-        fun build() = OneTimeWorkRequest(workerClass, inputData, tags)
+        fun setConstraints(constraints: unnamed.bl0) = apply { this.constraints = constraints }
+        fun build() = OneTimeWorkRequest(workerClass, inputData, tags).apply { requiresNetwork = (constraints?.networkType ?: unnamed.gn3.NOT_REQUIRED) != unnamed.gn3.NOT_REQUIRED }
     }
 }
 

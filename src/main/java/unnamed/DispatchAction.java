@@ -303,8 +303,8 @@ public final class DispatchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 19: {
-                ValueHolder indicatorState = (ValueHolder) this.first;
-                ValueHolder indicatorState2 = (ValueHolder) this.second;
+                ValueState indicatorState = (ValueState) this.first;
+                ValueState indicatorState2 = (ValueState) this.second;
                 DrawingScope scope = (DrawingScope) obj;
                 // The ring is a 2 dp stroke centred half a stroke inside 10 dp, so its outer edge
                 // lands on 10 dp. At density 2 the stroke is 4 px and the radius is 20 - 2 = 18
@@ -408,7 +408,7 @@ public final class DispatchAction implements Function1 {
             }
             case 25: {
                 ScrollListener listener = (ScrollListener) this.first;
-                ValueHolder viewRef = (MutableValueHolder) this.second;
+                ValueState viewRef = (MutableState) this.second;
                 ((EffectScope) obj).getClass();
                 // The view is held weakly. The scroll listener is attached only if the view is
                 // still alive and has a tree observer.

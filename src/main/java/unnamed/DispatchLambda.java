@@ -479,7 +479,7 @@ public final class DispatchLambda implements QuadFunction {
             default:
                 // Bits 2 and 4 describe dateKey, and bits 16 and 32 describe gesturesEnabled. Each
                 // pair is computed only when the caller left it clear.
-                TimeStamps timeStamps = (TimeStamps) this.target;
+                DateDisplay timeStamps = (DateDisplay) this.target;
                 DateValue dateKey = (DateValue) obj;
                 Modifier3 gesturesEnabled = (Modifier3) obj2;
                 ComposerScope animatable = (ComposerScope) obj3;

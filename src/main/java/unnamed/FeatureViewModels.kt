@@ -39,7 +39,8 @@ class SyncScheduler(@JvmField val context: Context, @JvmField val preferences: P
     fun reschedule(force: Boolean) = DataHolder(context, DatabaseImpl(preferences, null)).scheduleSyncWork(force)
 
     fun syncPending() = WorkManager.getInstance(context).enqueueUniqueWork("PendingSyncWork", ExistingWorkPolicy.KEEP,
-        OneTimeWorkRequest.Builder(PendingSyncWorker::class.java).build())
+        OneTimeWorkRequest.Builder(PendingSyncWorker::class.java)
+            .setConstraints(bl0(an3(null), gn3.CONNECTED, false, false, false, false, -1L, -1L, emptySet<Any?>())).build())
 }
 
 class SettingsViewModel(@JvmField val preferencesRepository: PreferencesRepository, @JvmField val syncScheduler: SyncScheduler) : BaseViewModel() {
@@ -84,6 +85,7 @@ class SourceViewModel : BaseViewModel() {
  */
 class PostsViewModel @JvmOverloads constructor(
     @JvmField val posts: PostsApi, @JvmField val dataSource: ViewModelDataSource? = null, @JvmField val offlineCopies: DataHolder? = null,
+    @JvmField val syncScheduler: SyncScheduler? = null,
 ) : BaseViewModel() {
     @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
     @JvmField val saved = MutableStateFlow<Result<Post>?>(null)
@@ -133,6 +135,8 @@ class PostsViewModel @JvmOverloads constructor(
             block().onSuccess {
                 screenState.value = ScreenState(false, feedback)
                 dataSource?.runAction(PostsChanged)
+                // A change kept offline is sent by the pending-sync work once a network is connected.
+                if (posts.getPendingSyncPosts().getOrNull().orEmpty().isNotEmpty()) syncScheduler?.syncPending()
             }.onFailure { screenState.value = ScreenState(false, null); error.value = it }
         }
     }

@@ -229,7 +229,7 @@ object SlotRenderer {
 /** A stored date as the list shows it (the DATE_FORMAT preference). */
 object TimeStampsRenderer {
     @JvmStatic
-    fun render(date: DateValue, timeStamps: TimeStamps, modifier: Modifier3, composer: ComposerScope, changed: Int) {
+    fun render(date: DateValue, timeStamps: DateDisplay, modifier: Modifier3, composer: ComposerScope, changed: Int) {
         InputField.render(timeStamps.dates.display(date.value), modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 0, 0, 131066)
     }
 }

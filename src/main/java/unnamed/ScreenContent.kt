@@ -21,7 +21,7 @@ data class PreferencesState(@JvmField val values: Map<String, Any?>) {
 data class AccountState(@JvmField val sources: Map<BookmarkSource, String?>, @JvmField val current: BookmarkSource?)
 
 /** How dates show (the DATE_FORMAT preference). */
-class TimeStamps(@JvmField val dates: IdGenerator)
+class DateDisplay(@JvmField val dates: IdGenerator)
 
 /** A stored date. */
 data class DateValue(@JvmField val value: String)
@@ -30,7 +30,7 @@ data class DateValue(@JvmField val value: String)
 class ActionCallbacks(@JvmField val onOpen: Function1<String, Unit>, @JvmField val onShare: Function1<String, Unit>)
 
 /** How the list shows its bookmarks (LIST_DENSITY: Cozy or Compact). */
-data class DisplayConfig(@JvmField val density: ListDensity, @JvmField val timeStamps: TimeStamps)
+data class DisplayConfig(@JvmField val density: ListDensity, @JvmField val timeStamps: DateDisplay)
 
 /** The AnimatedContent scope of the screen switch (the stand-in host animates nothing). */
 object ContentViewport
@@ -100,7 +100,7 @@ internal fun titleOf(content: Content, context: Context): String = context.getSt
  */
 fun screenContent(
     screenState: ScreenState, modifier: Modifier3, navigationState: NavigationState, searchState: SearchState, postListState: PostListState,
-    postDetailState: PostDetailState, timeStamps: TimeStamps, tagListState: TagListState, listDensity: ListDensity, noteListState: NoteListState,
+    postDetailState: PostDetailState, timeStamps: DateDisplay, tagListState: TagListState, listDensity: ListDensity, noteListState: NoteListState,
     popularState: PopularState, preferencesState: PreferencesState, accountState: AccountState, onAction: Function1<Any?, *>, config: AppConfig,
     url: String, callbacks: ActionCallbacks, composer: ComposerScope, changed: Int,
 ) {
@@ -150,7 +150,7 @@ object MainScreen {
         val settings = viewModelOf(composer, SettingsViewModel::class.java)
         val search = viewModelOf(composer, SearchViewModel::class.java)
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
-        val timeStamps = remember(composer) { TimeStamps(TypedHolder(app.appConfig.database)) }
+        val timeStamps = remember(composer) { DateDisplay(TypedHolder(app.appConfig.database)) }
         val appState = collect(app.stateFlow, composer) as AppState
         collect(settings.preferencesRepository.changes, composer)
         val preferences = settings.state()

@@ -15,7 +15,7 @@ public final class SessionInvoker implements Function2 {
     public final SearchState searchState;
     public final PostListState postListState;
     public final PostDetailState postDetailState;
-    public final TimeStamps timeStamps;
+    public final DateDisplay timeStamps;
     public final TagListState tagListState;
     public final ListDensity listDensity;
     public final NoteListState noteListState;
@@ -27,7 +27,7 @@ public final class SessionInvoker implements Function2 {
     public final String url;
     public final ActionCallbacks callbacks;
 
-    public SessionInvoker(ScreenState screenState, Modifier3 modifier3, NavigationState navigationState, SearchState searchState, PostListState postListState, PostDetailState postDetailState, TimeStamps timeStamps, TagListState tagListState, ListDensity listDensity, NoteListState noteListState, PopularState popularState, PreferencesState preferencesState, AccountState accountState, Function1 action, AppConfig config, String url, ActionCallbacks callbacks, int i) {
+    public SessionInvoker(ScreenState screenState, Modifier3 modifier3, NavigationState navigationState, SearchState searchState, PostListState postListState, PostDetailState postDetailState, DateDisplay timeStamps, TagListState tagListState, ListDensity listDensity, NoteListState noteListState, PopularState popularState, PreferencesState preferencesState, AccountState accountState, Function1 action, AppConfig config, String url, ActionCallbacks callbacks, int i) {
         this.screenState = screenState;
         this.DeserializationStrategy = modifier3;
         this.navigationState = navigationState;

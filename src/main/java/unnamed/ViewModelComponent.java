@@ -19,7 +19,7 @@ public final class ViewModelComponent implements ViewModelEntryPoint {
             () -> { }, (EventSink) this.g3Provider.get(), posts());
     public final Provider dg1Provider = () -> new OfflineViewModel(Defaults2.defaultSpec, store());
     public final Provider pa3Provider = () -> new PostsViewModel(posts(), store(),
-            new DataHolder(new DataHolder(client(), (UserAgent) app().offlineCopyProvider.get()), (ExportRepository) app().exportDaoProvider.get()));
+            new DataHolder(new DataHolder(client(), (UserAgent) app().offlineCopyProvider.get()), (ExportRepository) app().exportDaoProvider.get()), new SyncScheduler(context(), preferences()));
     public final Provider lp3Provider = () -> new SavedFiltersViewModel(Defaults2.defaultSpec, store(), preferences());
     public final Provider eq3Provider = SearchViewModel::new;
     public final Provider ds3Provider = SourceViewModel::new;

@@ -52,7 +52,7 @@ class EditJobsTest {
             screen.waitFor("Refresh", "Kotlin lang")
             assertEquals(listOf("Kotlin lang", "A language", "yes"), f.saved("https://kotlinlang.org/"))
 
-            // Offline the change is kept as pending; the pending-sync work of the next start sends it.
+            // Offline the change is kept as pending; the pending-sync work sends it when the network is back.
             f.online(false)
             screen.tap("Kotlin lang")
             screen.tap("Edit")
@@ -61,7 +61,6 @@ class EditJobsTest {
             screen.waitFor("Refresh", "Kotlin offline")
             assertEquals("Kotlin lang", f.saved("https://kotlinlang.org/")!![0])
             f.online(true)
-            ScreenDriver().waitFor("Refresh", "Kotlin offline")
             waitUntil { f.saved("https://kotlinlang.org/")!![0] == "Kotlin offline" }
 
             screen.tap("Kotlin offline")

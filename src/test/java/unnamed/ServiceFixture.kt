@@ -36,6 +36,8 @@ class ServiceFixture : AutoCloseable {
             NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED,
         )
         Shadows.shadowOf(connectivity).setActiveNetworkInfo(if (online) connected else null)
+        // The system tells the registered network callbacks of a network that comes back.
+        if (online) Shadows.shadowOf(connectivity).networkCallbacks.toList().forEach { it.onAvailable(connectivity!!.activeNetwork!!) }
     }
 
     override fun close() {

@@ -31,7 +31,7 @@ public final class ResolvedStyle {
                 ResolvedStyle other = (ResolvedStyle) obj;
                 // colors, border, shadow and ripple are dereferenced directly, so a null in any of
                 // them throws NullPointerException.
-                if (this.enabled == other.enabled && Dimensions.areEqual(this.alpha, other.alpha) && Intrinsics.areEqual(this.shape, other.shape) && this.colors.equals(other.colors) && this.border.equals(other.border) && this.shadow.equals(other.shadow) && this.ripple.equals(other.ripple)) {
+                if (this.enabled == other.enabled && DpValue.areEqual(this.alpha, other.alpha) && Intrinsics.areEqual(this.shape, other.shape) && this.colors.equals(other.colors) && this.border.equals(other.border) && this.shadow.equals(other.shadow) && this.ripple.equals(other.ripple)) {
                     return true;
                 }
             }

@@ -44,7 +44,7 @@ public final class ResetTask extends Lambda implements Function0 {
                     ArrayUtils.fill(null, buffer.items);
                     buffer.count = 0;
                 }
-                resetState.origin = UuidSource.of(0.5f, 0.5f);
+                resetState.origin = PackedFloats.pack(0.5f, 0.5f);
                 resetState.lastTime = 0L;
                 return Unit.INSTANCE;
         }

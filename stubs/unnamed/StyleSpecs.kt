@@ -1,0 +1,6 @@
+// Stand-in for the UI toolkit's component style parts that ResolvedStyle holds: its colours, shadow and ripple.
+package unnamed
+
+class ColorSpec
+class ShadowSpec
+class RippleSpec

@@ -3,6 +3,8 @@ package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -73,6 +75,8 @@ class ViewModelDataSource(
     suspend fun runAction(action: UiAction) {
         val reducer = reducers.entries.firstOrNull { it.key.isInstance(action) }?.value ?: return
         running.withLock {
+            // An action whose caller was cancelled meanwhile (superseded by a later one) is dropped.
+            currentCoroutineContext().ensureActive()
             val content = reducer.reduce(action, state.value.content) ?: return
             state.update { it.copy(content = content) }
         }

@@ -28,17 +28,14 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
 
     fun tap(text: String) {
         waitFor(text)
-        check(click(view.root, text)) { "nothing to tap at '$text'" }
+        clickOf(showing(text).first())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the last of the texts that read so (a screen's own button after the menu's of that name). */
     fun tapLast(text: String) {
         waitFor(text)
-        val shown = mutableListOf<ComposeNode>()
-        fun walk(node: ComposeNode) { if (node.nodes.any { it is ShownText && it.shownText().toString() == text }) shown += node; node.children.forEach(::walk) }
-        walk(view.root)
-        (generateSequence(shown.last()) { it.parent }.firstNotNullOf { n -> n.nodes.firstOrNull { it is ClickNode } } as ClickNode).onClick.invoke()
+        clickOf(showing(text).last())
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -57,13 +54,17 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The click node of the node that shows the text, or of its nearest parent that has one. */
-    private fun click(node: ComposeNode, text: String): Boolean {
-        if (node.nodes.any { it is ShownText && it.shownText().toString() == text }) {
-            val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { n -> n.nodes.firstOrNull { it is ClickNode } } as ClickNode?
-            click?.onClick?.invoke()
-            return click != null
-        }
-        return node.children.any { click(it, text) }
+    /** The nodes that show the text, in tree order. */
+    private fun showing(text: String): List<ComposeNode> {
+        val shown = mutableListOf<ComposeNode>()
+        fun walk(node: ComposeNode) { if (node.nodes.any { it is ShownText && it.shownText().toString() == text }) shown += node; node.children.forEach(::walk) }
+        walk(view.root)
+        return shown
+    }
+
+    /** Runs the click node of the node, or of its nearest parent that has one. */
+    private fun clickOf(node: ComposeNode) {
+        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { n -> n.nodes.firstOrNull { it is ClickNode } } as ClickNode?
+        checkNotNull(click) { "nothing to tap at ${node.nodes}" }.onClick.invoke()
     }
 }

@@ -28,14 +28,14 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
 
     fun tap(text: String) {
         waitFor(text)
-        clickOf(showing(text).first())
+        checkNotNull(showing(text).firstNotNullOfOrNull(::clickOf)) { "nothing to tap at '$text'" }.onClick.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     /** Taps the last of the texts that read so (a screen's own button after the menu's of that name). */
     fun tapLast(text: String) {
         waitFor(text)
-        clickOf(showing(text).last())
+        checkNotNull(clickOf(showing(text).last())) { "nothing to tap at the last '$text'" }.onClick.invoke()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -62,9 +62,7 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
         return shown
     }
 
-    /** Runs the click node of the node, or of its nearest parent that has one. */
-    private fun clickOf(node: ComposeNode) {
-        val click = generateSequence(node) { it.parent }.firstNotNullOfOrNull { n -> n.nodes.firstOrNull { it is ClickNode } } as ClickNode?
-        checkNotNull(click) { "nothing to tap at ${node.nodes}" }.onClick.invoke()
-    }
+    /** The click node of the node, or of its nearest parent that has one. */
+    private fun clickOf(node: ComposeNode): ClickNode? =
+        generateSequence(node) { it.parent }.firstNotNullOfOrNull { n -> n.nodes.firstOrNull { it is ClickNode } } as ClickNode?
 }

@@ -204,6 +204,9 @@ object OffsetMath {
 /** LayoutCoordinates: a local offset in window coordinates. */
 interface LayoutHandle {
     fun toWindowOffset(local: Long): Long
+
+    /** A local position in the root's coordinates. */
+    fun toRoot(local: Long): Long = toWindowOffset(local)
 }
 
 enum class HandleKind { SelectionStart, SelectionEnd, Cursor }
@@ -320,6 +323,8 @@ class CacheEntry(@JvmField val files: List<FilePath>) {
 typealias FilePath = java.io.File
 
 object Helpers {
+    /** The toolkit's requireCoordinator(kind): the coordinator of a modifier node's layout node. */
+    @JvmStatic fun requireCoordinator(node: State, kind: Int): NodeCoordinator = NodeCoordinator(node.layoutNode)
     @JvmStatic fun createFile(fileSystem: java.io.File?, file: FilePath) {
         file.parentFile?.mkdirs()
         file.createNewFile()

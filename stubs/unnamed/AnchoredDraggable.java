@@ -7,8 +7,14 @@ public final class AnchoredDraggable {
     public final MutableState currentValue;
     public AnchorSet anchors = new AnchorSet(Collections.EMPTY_LIST, new float[0]);
 
+    /** The drag's offset, the value moved to, and whether a change to a value is allowed. */
+    public final FloatValue offset = new FloatValue(Float.NaN);
+    public final MutableState targetValue;
+    public kotlin.jvm.functions.Function1 confirmChange = value -> Boolean.TRUE;
+
     public AnchoredDraggable(Object initial) {
         this.currentValue = new SnapshotState(initial);
+        this.targetValue = new SnapshotState(initial);
     }
 
     public AnchorSet anchors() {

@@ -6,7 +6,7 @@ import kotlin.collections.EmptyList;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
-public final class ArrayTypeInfo extends AnnotatedTypeBase {
+public final class ArrayTypeInfo extends AnnotatedTypeBase implements ArrayTypeBase {
     public final Type reflectType;
 
     public ArrayTypeInfo(Type reflectType) {

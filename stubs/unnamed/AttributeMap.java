@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentHashMap;
 
-public final class AttributeMap {
+public class AttributeMap {
     private final ConcurrentHashMap<AttrKey, Object> values = new ConcurrentHashMap<>();
 
     public Object getOrNull(AttrKey key) {

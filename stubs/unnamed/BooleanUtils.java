@@ -9,6 +9,11 @@ import com.fibelatti.pinboard.R;
 
 public final class BooleanUtils {
     /** Wraps the context in the materialThemeOverlay that the attributes or style name, and the android:theme on top of it. */
+    /** kotlin-reflect's assertion failure: the message followed by what it is about. */
+    public static void fail(Object subject, String message) {
+        throw new AssertionError(message + subject);
+    }
+
     public static Context wrapContext(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes, int[] excluded) {
         TypedArray a = context.obtainStyledAttributes(attrs, new int[] {R.attr.materialThemeOverlay}, defStyleAttr, defStyleRes);
         int overlay = a.getResourceId(0, 0);

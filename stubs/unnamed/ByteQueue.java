@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.Arrays;
 
-public final class ByteQueue {
+public class ByteQueue {
     public long size;
     private byte[] bytes = new byte[64];
     private int head;
@@ -31,6 +31,12 @@ public final class ByteQueue {
         if (size == 0) throw new java.util.NoSuchElementException("exhausted");
         size--;
         return bytes[head++];
+    }
+
+    public void skip(long byteCount) {
+        if (byteCount > size) throw new java.util.NoSuchElementException("exhausted");
+        head += (int) byteCount;
+        size -= byteCount;
     }
 
     public int readInt() {

@@ -3,7 +3,7 @@ package unnamed;
 
 import android.graphics.Canvas;
 
-public class CanvasScope implements DensityScope {
+public class CanvasScope implements DensityScope, Surface {
     public final Canvas canvas;
     public final int width;
     public final int height;
@@ -26,6 +26,22 @@ public class CanvasScope implements DensityScope {
     @Override
     public float getFontScale() {
         return 1.0f;
+    }
+
+    /** The host draws nothing right to left. */
+    @Override
+    public DirectionMode getLayoutDirection() {
+        return DirectionMode.Ltr;
+    }
+
+    @Override
+    public long getSize() {
+        return PackedFloats.pack(width, height);
+    }
+
+    @Override
+    public DrawContext getDrawContext() {
+        return new DrawContext(this);
     }
 
     public void drawChildren() {

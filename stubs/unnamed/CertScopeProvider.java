@@ -31,6 +31,11 @@ public final class CertScopeProvider {
         return DurationConversions.toDuration(value, unit);
     }
 
+    /** launch with the start of an effect's dispatcher. */
+    public static Job launch(TaskScope scope, CoroutineContext context, EffectDispatcher dispatcher, Function2 block, int mask) {
+        return launch(scope, context, dispatcher.start, block, mask);
+    }
+
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         if ((mask & 1) != 0) {
             context = EmptyCoroutineContext.INSTANCE;
@@ -39,5 +44,12 @@ public final class CertScopeProvider {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** A library composable painting its modifier's box in the colour that the producer gives (TimeSource2 is a ColorProducer); bit 64 of mask: no modifier. */
+    public static void render(TimeSource2 color, boolean enabled, BrushSpec style, boolean active, long otherColor, float weight, Modifier3 modifier,
+            ComposerScope composer, int changed, int mask) {
+        Modifier3 base = (mask & 64) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        LayoutBox.render(UiElements.background(base, color.getMillis(), null), composer, 0);
     }
 }

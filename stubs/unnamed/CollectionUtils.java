@@ -57,4 +57,14 @@ public final class CollectionUtils {
     public static boolean addAll(java.util.Collection target, Iterable items) {
         return CollectionsKt.addAll(target, items);
     }
+
+    /** listOf of one element. */
+    public static java.util.List listOf(Object element) {
+        return java.util.Collections.singletonList(element);
+    }
+
+    /** collectionSizeOrDefault: the size of a collection, else the default. */
+    public static int collectionSizeOrDefault(Iterable items, int defaultSize) {
+        return sizeOrDefault(items, defaultSize);
+    }
 }

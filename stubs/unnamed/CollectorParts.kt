@@ -1,4 +1,4 @@
-// Stand-in for UI toolkit internals that DispatchingContinuation's collectors hand values to: the predictive-back easing and progress channel, the IME cursor-anchor delegate, a channel flow's sender, an animated float, the text field's suggestions.
+// Stand-in for UI toolkit internals that DispatchingContinuation's collectors hand values to: the predictive-back easing, a channel flow's sender, an animated float, the text field's suggestions.
 package unnamed
 
 import android.view.View
@@ -22,14 +22,6 @@ object Easings {
     }
 }
 
-/** The back handler's progress channel. */
-interface Host {
-    fun dispatchProgress(continuation: Continuation<*>, progress: Float?): Any?
-}
-
-/** The cursor-anchor reporting of a text input session, over the session's IME holder. */
-class CursorAnchorInfoBuilder(@JvmField val textDelegate: TypedHolder)
-
 /** A channel flow's send port (ProducerScope.send). */
 interface SendPort {
     fun send(continuation: Continuation<*>, value: Any?): Any?
@@ -50,6 +42,9 @@ class InputController(@JvmField val showSuggestions: MutableState)
 
 /** kotlinx.coroutines' launchIn. */
 object Flows {
+    /** Dispatchers.Default as a context part. */
+    @JvmField val Default: ContextPart = DefaultContextPart()
+
     @JvmStatic
     fun launchIn(flow: kotlinx.coroutines.flow.Flow<*>, scope: kotlinx.coroutines.CoroutineScope) = flow.launchIn(scope)
 }

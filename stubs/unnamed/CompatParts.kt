@@ -168,7 +168,7 @@ fun interface CallbackExecutor {
 }
 
 /** FontsContractCompat's TypefaceResult: a result code (0 ok) and the typeface. */
-class TypefaceResult(@JvmField val typeface: Typeface?, @JvmField val resultCode: Int) {
+open class TypefaceResult(@JvmField val typeface: Typeface?, @JvmField val resultCode: Int) {
     /** The typeface, as the font resolver reads it. */
     @JvmField val value: Any? = typeface
 }

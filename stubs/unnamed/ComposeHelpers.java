@@ -14,6 +14,24 @@ public final class ComposeHelpers {
         return bookmarks;
     }
 
+    /** remember { MutableInteractionSource() } on a new slot. */
+    public static InteractionTracker rememberInteractions(ComposerScope composer) {
+        InteractionTracker tracker = new InteractionTracker();
+        composer.updateRememberedValue(tracker);
+        return tracker;
+    }
+
+    /** The composer's Updater.set of a node's compound key hash. */
+    public static void setKeyHash(int keyHash, ComposerScope composer, NodeSetter setter, ComposerScope same) {
+        NodeUpdater.set(setter, composer, keyHash);
+        NodeUpdater.finishKeyHash(composer);
+    }
+
+    /** kotlin-reflect's toAttributes(usage, isForAnnotationParameter) of a Java type. */
+    public static TypeAttributes createDefaultSet(TypeUsage usage, boolean isForAnnotationParameter, Object upperBound, int mask) {
+        return new TypeAttributes(usage, isForAnnotationParameter);
+    }
+
     public static VectorIcon archiveIcon() {
         return ARCHIVE;
     }

@@ -91,6 +91,14 @@ public class ComposeNode implements DensityScope {
         parent = null;
     }
 
+    /** The z-index this node was placed with (0: the stand-in places no layers). */
+    public final NodeLayoutDelegate layoutDelegate = new NodeLayoutDelegate();
+
+    /** The order in which the parent places this node: its place among the parent's children. */
+    public int getPlaceOrder() {
+        return parent == null ? 0 : parent.children.indexOf(this);
+    }
+
     public boolean enabled = true;
     public boolean active = true;
 
@@ -100,6 +108,22 @@ public class ComposeNode implements DensityScope {
 
     public void setActive(boolean active) {
         this.active = active;
+    }
+
+    /** The node's layout delegates (the approach pass's child delegates). */
+    public final NodeDelegate delegate = new NodeDelegate(this);
+
+    /** The children as a list view of a vector. */
+    public Object childList() {
+        SlotList items = new SlotList();
+        for (ComposeNode child : children) {
+            items.add(child);
+        }
+        return new ChildrenView(items);
+    }
+
+    public List<Measurable> measurables() {
+        return getChildMeasurables();
     }
 
     /** The children as the measure policy measures them. */

@@ -95,4 +95,8 @@ public final class ConstraintsUtils {
     public static int constrainHeight(int height, long constraints) {
         return constrainHeight(constraints, height);
     }
+
+    public static int constrainWidth(int width, long constraints) {
+        return constrainWidth(constraints, width);
+    }
 }

@@ -12,6 +12,10 @@ public final class CoroutineRunner {
         return StringResources.get(id, composer);
     }
 
+    public static String stringResource(int id, ComposerScope composer) {
+        return StringResources.get(id, composer);
+    }
+
     public static VectorIcon getPreferencesIcon() {
         if (preferences == null) {
             preferences = ActionIcons.placeholder("Settings");

@@ -20,8 +20,22 @@ public final class CssEscaper {
         return str == null ? "" : str.toLowerCase(Locale.ROOT);
     }
 
+    /** The app's chips of a list (W7AppComposables.kt). */
+    public static void render(java.util.List items, kotlin.jvm.functions.Function1 onRemove, Modifier3 modifier, kotlin.jvm.functions.Function1 onClick, ShapeSpec shape, float elevation,
+                              ClickCallback colors, TextStyleSpec textStyle, float spacing, ComposerScope composer, int changed, int defaults) {
+        W7AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, colors, textStyle, spacing, composer, changed, defaults);
+    }
+
     /** The app's notes screen, under the name the screen switch (DispatchLambda) calls it by. */
     public static void render(NotesViewModel notes, Modifier3 modifier, ComposerScope composer, int changed) {
         NotesScreen.render(notes, modifier, composer, changed);
+    }
+
+    /** The UI toolkit's Switch(checked, onCheckedChange, modifier, thumbContent, enabled, colors): a 52x32 dp box that a tap toggles while enabled. */
+    public static void apply(boolean checked, kotlin.jvm.functions.Function1 onCheckedChange, Modifier3 modifier, Handler thumbContent,
+            boolean enabled, Options colors, ComposerScope composer, int changed) {
+        Modifier3 sized = LayoutModifiers.sizeRange(modifier, 52.0f, 32.0f);
+        LayoutBox.render(onCheckedChange == null ? sized : Clickables.clickable(sized, enabled, null, null, () -> onCheckedChange.invoke(!checked), 0),
+                composer, 0);
     }
 }

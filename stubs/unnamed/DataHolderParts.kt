@@ -28,7 +28,17 @@ typealias b86 = TypeVariance
 typealias o80 = CaptureStatus
 typealias vt3 = SupertypesPolicy
 typealias no2 = ResultView
-typealias zr1 = Function2<Any?, Any?, Any?>
+/** A two-argument function as the renamed lambda classes implement it: COm1 is invoke. */
+interface zr1 : Function2<Any?, Any?, Any?> {
+    fun COm1(p1: Any?, p2: Any?): Any?
+    override fun invoke(p1: Any?, p2: Any?): Any? = COm1(p1, p2)
+}
+
+/** A five-argument function as the renamed lambda classes implement it: cOM1 is invoke. */
+interface cs1 : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
+    fun cOM1(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any?
+    override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = cOM1(p1, p2, p3, p4, p5)
+}
 typealias mj3 = ItemVector
 typealias q24 = MutableState
 typealias rc3 = Any
@@ -140,6 +150,10 @@ open class zw0 : rf3() {
 
 /** The UI toolkit's node helpers: a node's coordinates for a kind (com2), and the next node of a visit stack (COm1). */
 object n9 {
+    /** The pointer node's layout node (this stand-in node carries its view configuration itself). */
+    @JvmStatic
+    fun cOm2(node: om5): om5 = node
+
     @JvmStatic
     fun com2(node: rf3, kind: Int): Any = node
 
@@ -293,7 +307,8 @@ typealias mc0 = ClassPath
 typealias r91 = ElementNode
 typealias x31 = DocumentNode
 typealias ol5 = SqlConnection
-typealias hm5 = kotlin.coroutines.jvm.internal.SuspendLambda
+typealias hm5 = SuspendLambdaBase
+typealias qn0 = kotlin.coroutines.Continuation<Any?>
 typealias ah3 = Any
 typealias yg3 = Any
 typealias hz4 = Any
@@ -783,6 +798,13 @@ abstract class tn6 {
         @JvmStatic fun COm8(marker: jq2): jq2 = TypeSystemSupport.makeDefinitelyNotNull(marker)
         @JvmStatic fun CoM9(marker: y80): i66 = TypeSystemSupport.constructorProjection(marker)
         @JvmStatic fun COM7(marker: dw4) = TypeSystemSupport.checkSimpleType(marker)
+
+        /** The UI toolkit's detectDragGestures(onDragStart, onDragEnd, onDragCancel, onDrag) on a pointer node. */
+        @JvmStatic
+        fun COM2(
+            source: om5, onStart: (Any?) -> Unit, onEnd: () -> Unit, onCancel: () -> Unit, onDrag: Function2<Any?, Any?, Any?>,
+            continuation: kotlin.coroutines.Continuation<Any?>,
+        ): Any? = GestureStarts.detectDrags(source, onStart, onEnd, onCancel, onDrag, continuation)
         @JvmStatic fun cOm7(marker: z80) = TypeSystemSupport.isNotNullCapture(marker)
         @JvmStatic fun LPT1(context: TypeContext, marker: dw4): vt3 = TypeSystemSupport.supertypesPolicy(context, marker)
         @JvmStatic fun nuL(context: TypeContext, marker: jc5): z80 = TypeSystemSupport.asCapturedType(context, marker)
@@ -858,6 +880,11 @@ fun TypeIntersector.Aux(types: List<*>): hc5 = intersect(types)
 
 /** kotlin-reflect's KotlinTypeFactory.flexibleType. */
 object yj2 {
+    /** kotlin's Continuation.intercepted(). */
+    @JvmStatic
+    fun pRN(continuation: kotlin.coroutines.Continuation<Any?>): kotlin.coroutines.Continuation<Any?> =
+        IntrinsicsAccess.intercepted(continuation)
+
     @JvmStatic
     fun NuL(lower: hc5, upper: hc5): ub6 = FlexibleTypes.create(lower, upper)
 }
@@ -919,6 +946,13 @@ object xv3 {
 
 /** kotlinx.coroutines' withContext. */
 object b00 {
+    /** launch(scope, context, start, block) with defaults for the bits of mask (1: context, 2: start). */
+    @JvmStatic
+    fun prN(
+        scope: kotlinx.coroutines.CoroutineScope, context: kotlin.coroutines.CoroutineContext?, start: kotlinx.coroutines.CoroutineStart?,
+        block: suspend kotlinx.coroutines.CoroutineScope.() -> Unit, mask: Int,
+    ): kotlinx.coroutines.Job = CertScopeProvider.launch(scope, context, start, block as Function2<*, *, *>, mask)
+
     suspend fun cOM3(context: kotlin.coroutines.CoroutineContext, block: suspend kotlinx.coroutines.CoroutineScope.() -> Any?): Any? =
         kotlinx.coroutines.withContext(context, block)
 }
@@ -1089,9 +1123,14 @@ class ym0(@JvmField val aUx: String, @JvmField val AUx: String, @JvmField val Au
 
 /** Ktor's response helpers: content length (COn), content type (coN); kotlin-reflect's upperIfFlexible (COM1). */
 object ct0 {
+    /** The UI toolkit's awaitEachGesture on a pointer node. */
+    @JvmStatic
+    fun con(source: om5, block: suspend (ScheduledAction) -> Unit, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        GestureStarts.eachGesture(source, block, continuation)
+
     @JvmStatic fun COn(response: k32): Long? = ContentLengths.lengthOf(response)
 
-    @JvmStatic fun coN(response: k32): ym0? = response.header("Content-Type")?.let { header ->
+    @JvmStatic fun coN(response: k32?): ym0? = response?.header("Content-Type")?.let { header ->
         val parts = header.split(';').map { it.trim() }
         val type = parts[0]
         if (!type.contains('/')) null else ym0(type.substringBefore('/'), type.substringAfter('/'), parts.drop(1).filter { it.isNotEmpty() })

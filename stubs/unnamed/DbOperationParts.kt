@@ -77,6 +77,9 @@ object CollectionUtil {
 }
 
 object SharedUtils {
+    /** OkHttp's UTC time zone. */
+    @JvmField val TIME_ZONE: java.util.TimeZone = java.util.TimeZone.getTimeZone("GMT")
+
     @JvmStatic
     fun immutableCopy(list: List<*>): List<*> = java.util.Collections.unmodifiableList(ArrayList(list))
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class DescriptorBuilder {
+public class DescriptorBuilder {
     public final String serialName;
     public final ArrayList<String> elementNames = new ArrayList<>();
     public final ArrayList<Descriptor> elementDescriptors = new ArrayList<>();
@@ -18,6 +18,11 @@ public final class DescriptorBuilder {
         }
         elementNames.add(elementName);
         elementDescriptors.add(descriptor);
+    }
+
+    /** kotlin-reflect's class data of a proto and its names (flags: unused). */
+    public static ClassDescriptorInfo build(ClassProto proto, NameTable names, boolean preOneFour, int flags) {
+        return new ClassDescriptorInfo(proto, names, preOneFour);
     }
 
     public void addElement(String elementName, Descriptor descriptor) {

@@ -15,7 +15,6 @@ import kotlin.coroutines.CoroutineContext
 /** A measured child placed by a layout (Placeable). */
 abstract class PlacedItem : Placeable()
 interface ZIndexSource { fun zIndex(): Float }
-interface EntryNode
 
 /** Modifier.offset's nodes: a fixed offset (x, y in dp) or one read at placement; graphicsLayer's layer block. */
 class ShiftNode(@JvmField val x: Float, @JvmField val y: Float, @JvmField val rtlAware: Boolean)
@@ -143,7 +142,6 @@ object PropertyAccessors {
     @JvmField val PROPERTIES = arrayOfNulls<kotlin.reflect.KProperty<*>>(14)
     @JvmStatic fun setDescription(receiver: PropertyReceiver, label: String) = receiver.set(PropertyKey("ContentDescription"), listOf(label))
 }
-class CallbackAdapter(@JvmField val callback: Callback, @JvmField val kind: Byte)
 class LabeledAction(@JvmField val label: String?, @JvmField val action: Any?)
 
 interface ScrollListener : ViewTreeObserver.OnScrollChangedListener
@@ -193,12 +191,19 @@ object PreferenceEditor {
 class ListHost(@JvmField val preferences: UserPreferences, @JvmField val syncCheck: SyncCheck)
 class SortSelection(@JvmField val sortType: SortType)
 class ListStateFactory(@JvmField val preferences: UserPreferences, @JvmField val sortSource: SortSource, @JvmField val syncCheck: SyncCheck)
-class ItemSource(@JvmField val items: List<Any?>)
+class ItemSource(@JvmField val items: List<Any?>) {
+    /** The key to look up and the query to run (ItemLoader); lookup finds the record of a key among the items. */
+    @JvmField var config: SourceConfig? = null
+    fun lookup(key: Any?): SourceRecord? = items.firstOrNull { it is SourceRecord && it.key == key } as SourceRecord?
+}
 
 /** The collection helpers that compiled Kotlin outlines. */
 object CollectionHelpers {
     @JvmStatic fun toMutableSet(items: Iterable<Any?>): MutableSet<Any?> = items.toMutableSet()
     @JvmStatic fun toList(items: Iterable<Any?>): List<Any?> = items.toList()
+    @JvmStatic fun withIndex(items: Iterable<*>) = IndexedIterable(items)
+    @JvmStatic fun joinWith(items: Iterable<*>, separator: CharSequence, prefix: CharSequence, postfix: CharSequence,
+                            transform: (Any?) -> CharSequence, mask: Int) = items.joinToString(separator, prefix, postfix, transform = transform)
 }
 object MutableCollectionHelpers {
     @JvmStatic fun addAll(target: MutableCollection<Any?>, items: Iterable<Any?>) = target.addAll(items)

@@ -115,7 +115,12 @@ fun interface ReadableSource {
 }
 class LazyRef(@JvmField val lazy: Lazy<Any?>)
 class LazyHolder(@JvmField val holder: LazyRef)
-open class ResolvedValue
+open class ResolvedValue() {
+    /** The resolved type of a key and the value kept with it (an index's entries). */
+    @JvmField var type: Any? = null
+    @JvmField var value: Any? = null
+    constructor(type: Any?, value: Any?) : this() { this.type = type; this.value = value }
+}
 
 /** kotlinx.serialization's JsonArray of one element (kind 16) and its wrapper (kind 21). */
 class ReadOnlyList(@JvmField val items: List<*>) : List<Any?> by (items as List<Any?>)
@@ -192,6 +197,11 @@ object PolymorphicDescriptors {
 /** What kind 25 registers with: an owner of actions that takes the one action of Registrations. */
 fun interface Registry {
     fun register(item: Any?)
+
+    companion object {
+        /** Rect.contains(Offset): left and top inclusive, right and bottom exclusive. */
+        @JvmStatic fun containsPoint(rect: Rect, x: Float, y: Float) = x >= rect.left && x < rect.right && y >= rect.top && y < rect.bottom
+    }
 }
 object Registrations {
     @JvmField val INSTANCE: Any = this

@@ -3,4 +3,7 @@ package unnamed;
 
 public class EffectScope {
     public static final EffectScope SHARED = new EffectScope();
+
+    /** The callbacks run when the scope is disposed (none unless set). */
+    public CallbackRegistry callback;
 }

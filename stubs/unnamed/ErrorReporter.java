@@ -7,6 +7,10 @@ public final class ErrorReporter {
         throw new IllegalStateException("Check failed.");
     }
 
+    public static void fail(String message) {
+        throw new IllegalStateException(message);
+    }
+
     /** kotlin-reflect's KotlinReflectionInternalError: the message followed by the value. */
     public static void throwError(Object value, String message) {
         throw new IllegalStateException(message + value);

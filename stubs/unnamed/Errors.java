@@ -4,6 +4,11 @@ package unnamed;
 import java.util.NoSuchElementException;
 
 public final class Errors {
+    /** An index out of range (a negative builder size). */
+    public static void fatal(String message) {
+        throw new IndexOutOfBoundsException(message);
+    }
+
     /** A failed requirement whose message is made of four parts. */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
@@ -48,6 +53,11 @@ public final class Errors {
         throw new IllegalArgumentException(message + cls);
     }
 
+    /** kotlin-reflect's internal error: the message followed by what it is about. */
+    public static void failWith(Object subject, String message) {
+        throw new PropertyException(message + subject);
+    }
+
     /** A when over an enum or sealed type met none of its cases. */
     public static void noWhenBranchMatched() {
         throw new kotlin.NoWhenBranchMatchedException();
@@ -56,5 +66,10 @@ public final class Errors {
     /** A function returning Nothing returned. */
     public static void nothingValue() {
         throw new kotlin.KotlinNothingValueException();
+    }
+
+    /** androidx.collection's throwIndexOutOfBoundsException. */
+    public static void report(String message) {
+        throw new IndexOutOfBoundsException(message);
     }
 }

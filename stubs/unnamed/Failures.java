@@ -27,4 +27,8 @@ public final class Failures {
     public static IllegalStateException unsupported(Object value, String message) {
         throw new IllegalStateException(message + value);
     }
+
+    public static void throwIllegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

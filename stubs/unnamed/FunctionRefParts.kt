@@ -287,4 +287,8 @@ class CommandRunner(@JvmField val command: KeyCommand, @JvmField val handler: Ke
 
 object TextRanges {
     @JvmStatic fun equal(a: Long, b: Long): Boolean = a == b
+    @JvmStatic fun isSameRange(a: Long, b: Long): Boolean = a == b
+    @JvmStatic fun start(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())
+    @JvmStatic fun end(range: Long): Int = maxOf((range shr 32).toInt(), range.toInt())
+    @JvmStatic fun isCollapsed(range: Long): Boolean = (range shr 32).toInt() == range.toInt()
 }

@@ -1,7 +1,7 @@
 // Stand-in for kotlin-reflect's Annotations.EMPTY: no annotations.
 package unnamed;
 
-public final class Helper implements AnnotationSet {
+public final class Helper implements AnnotationSet, DefaultAnnotations {
     @Override
     public boolean hasAnnotation(QualifiedName fqName) {
         return false;

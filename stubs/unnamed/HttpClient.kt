@@ -16,7 +16,7 @@ class HttpClient(
     @JvmField val followRedirects: Boolean = true,
 )
 
-class HttpMethod(@JvmField val value: String) {
+class HttpMethod(@JvmField val value: String) : CharSequenceHolder {
     override fun toString() = value
 
     companion object {
@@ -55,6 +55,9 @@ class RequestBuilder {
     @JvmField var method: HttpMethod = HttpMethod.Get
     @JvmField val headers = LinkedHashMap<String, MutableList<String>>()
     @JvmField var body: ByteArray? = null
+    /** The connection (execution job) and the attributes of the request. */
+    @JvmField var connection: Any? = null
+    @JvmField val attributes = RequestAttributes()
 
     fun setMethod(method: HttpMethod) {
         this.method = method

@@ -23,6 +23,21 @@ public final class IconButtons {
         composer.end(true);
     }
 
+    /**
+     * A text field over a state (value, modifier, enabled, ..., textStyle, ..., isError, ..., keyboard options and actions, line
+     * limits, ..., colours): edits the state's text; a line limit given keeps it to one line.
+     */
+    public static void show(IconResource value, Modifier3 modifier, boolean readOnly, Object label, Object placeholder, TextStyleSpec style,
+            Object leading, Object trailing, boolean isError, Object transformation, InputOptions options, InputActionHandler actions,
+            Object lineLimits, Object interaction, Object colors, Object shape, Object decoration, ComposerScope composer, int changed,
+            int changed1, int defaults) {
+        boolean single = lineLimits != null;
+        TextFieldUi.textField(value.text(), typed -> {
+            value.setText((String) typed);
+            return Unit.INSTANCE;
+        }, modifier == null ? EmptyModifier.INSTANCE : modifier, !readOnly, style, null, null, single, single ? 1 : Integer.MAX_VALUE, 1, null, null, null, null, null, composer, 0);
+    }
+
     private static LayoutResult measureCentered(LayoutScope scope, List measurables, long constraints) {
         Placeable icon = ((Measurable) measurables.get(0)).measure(ConstraintsUtils.create(0, ConstraintsUtils.maxWidth(constraints), 0, ConstraintsUtils.maxHeight(constraints)));
         int size = scope.roundToPx(48.0f);

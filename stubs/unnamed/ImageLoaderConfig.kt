@@ -23,7 +23,7 @@ class LoaderBuilder(@JvmField val context: Context) {
 class ImageLoaderSpec(
     @JvmField val components: ComponentSet, @JvmField val memoryCache: Lazy<*>?, @JvmField val diskCache: Lazy<*>?,
     @JvmField val extras: Map<ExtraKey, Any?>, @JvmField val defaults: RequestDefaults,
-)
+) : ImageLoader
 
 /** Coil's ComponentRegistry: interceptors, mappers, keyers, fetcher factories and decoder factories. */
 class ComponentSet(

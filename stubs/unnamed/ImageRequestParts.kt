@@ -16,7 +16,12 @@ class ImageRequest(
     @JvmField val context: Context, @JvmField val scale: Any?, @JvmField val precision: Any?, @JvmField val storage: Any?,
     @JvmField val memoryCachePolicy: Any?, @JvmField val diskCachePolicy: Any?, @JvmField val networkCachePolicy: Any?,
     @JvmField val extras: ExtrasMap, @JvmField val defaults: ImageRequestDefaults,
-)
+) {
+    /** What is loaded (a URL, file, ...), the disk cache key and how the size is resolved. */
+    @JvmField var data: Any? = null
+    @JvmField var diskCacheKey: String? = null
+    @JvmField var sizeResolver: SizeResolver? = null
+}
 
 /** Coil's Size of a request. */
 class ImageSize(@JvmField val width: Int, @JvmField val height: Int)

@@ -13,6 +13,11 @@ public final class Initializer implements Function0 {
         this.owner = owner;
     }
 
+    /** Kind 28: the font family resolver's default-typeface function, made with the resolver (nothing calls it here). */
+    public Initializer(Object resolver, byte kind) {
+        this.owner = null;
+    }
+
     @Override
     public Object invoke() {
         owner.getConstructor();

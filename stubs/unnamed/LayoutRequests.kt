@@ -22,7 +22,10 @@ data class LayoutRect(@JvmField val left: Float, @JvmField val top: Float, @JvmF
 }
 
 /** A bring-into-view request waiting for its rectangle; cancelling it resumes its caller. */
-class PendingRequest(@JvmField val source: Supplier<LayoutRect?>, @JvmField val listener: RequestListener)
+class PendingRequest(@JvmField val source: Supplier<LayoutRect?>, @JvmField val listener: RequestListener) {
+    /** Completed when the request has been served. */
+    @JvmField val completion = kotlinx.coroutines.CompletableDeferred<Unit>()
+}
 
 fun interface RequestListener {
     fun cancel(cause: Any?)

@@ -3,7 +3,7 @@ package unnamed;
 
 import java.util.HashMap;
 
-public final class LocalsMap {
+public final class LocalsMap implements LocalValueMap {
     public static final LocalsMap EMPTY = new LocalsMap(new HashMap<>());
     public final HashMap<LocalKey, Object> values;
 

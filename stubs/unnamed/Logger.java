@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class Logger {
+    /** A warning in the log. */
+    public static void warn(String message) {
+        android.util.Log.w("Logger", message);
+    }
+
     public static void error(String message) {
         throw new IllegalStateException(message);
     }

@@ -15,4 +15,9 @@ public interface Measurable {
     int minIntrinsicHeight(int width);
 
     int maxIntrinsicHeight(int width);
+
+    /** maxIntrinsicWidth as some callers name it. */
+    default int intrinsicWidth(int height) {
+        return maxIntrinsicWidth(height);
+    }
 }

@@ -13,6 +13,11 @@ public final class ModifierChain implements Modifier3 {
         this.inner = inner;
     }
 
+    /** Modifier.then as a static call: first, then second. */
+    public static Modifier3 then(Modifier3 first, Modifier3 second) {
+        return first.then(second);
+    }
+
     @Override
     public void collect(List<TagItem> out) {
         outer.collect(out);

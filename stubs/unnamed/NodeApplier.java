@@ -13,4 +13,12 @@ public interface NodeApplier {
     void onUseNode(Object node);
 
     void onClearNodes();
+
+    /** Moves up to the parent of the current node (an applier that keeps no current node ignores it). */
+    default void up() {
+    }
+
+    /** Moves down into a node (an applier that keeps no current node ignores it). */
+    default void down(Object node) {
+    }
 }

@@ -30,6 +30,8 @@ public class OwnerView extends View {
         locals = locals.plus(AndroidLocals.URI_HANDLER.provides(new AndroidLinkOpener(context)));
         locals = locals.plus(CompositionLocals.density.provides(root));
         locals = locals.plus(LocalKeys.LIFECYCLE_OWNER.provides(new HostLifecycleOwner()));
+        locals = locals.plus(LocalKeys.OPTIONS.provides(new OptionsHolder(this)));
+        locals = locals.plus(ExtensionActionHandler.key.provides(context.getResources()));
         setFocusableInTouchMode(true);
     }
 

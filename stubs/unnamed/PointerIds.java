@@ -6,6 +6,14 @@ public final class PointerIds {
         return a == b;
     }
 
+    public static boolean same(long a, long b) {
+        return a == b;
+    }
+
+    public static boolean equal(long a, long b) {
+        return a == b;
+    }
+
     public static String idToString(long id) {
         return "PointerId(value=" + id + ")";
     }

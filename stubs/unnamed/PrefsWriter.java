@@ -7,6 +7,11 @@ public final class PrefsWriter {
     private PrefsWriter() {
     }
 
+    /** Two floats packed in a long (a velocity): x in the high bits. */
+    public static long packFloats(float x, float y) {
+        return PackedFloats.pack(x, y);
+    }
+
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }

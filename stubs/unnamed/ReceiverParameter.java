@@ -12,6 +12,15 @@ public final class ReceiverParameter {
         return new ReceiverParameter(name);
     }
 
+    /** Name.identifierIfValid: null for a name that is not a valid identifier. */
+    public static ReceiverParameter identifierOrNull(String name) {
+        return name.isEmpty() || name.startsWith("<") ? null : identifier(name);
+    }
+
+    public String identifierString() {
+        return asString();
+    }
+
     public String asString() {
         return name;
     }

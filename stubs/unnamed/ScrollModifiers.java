@@ -19,6 +19,15 @@ public final class ScrollModifiers extends NodeElement<OrientedScrollNode> {
         return (ScrollPosition) state;
     }
 
+    /** The scroll element of a state on the vertical axis or not. */
+    public static Modifier3 create(ScrollPosition state, boolean vertical) {
+        return new ScrollModifiers(state, vertical);
+    }
+
+    public static Modifier3 verticalScroll(Modifier3 modifier, ScrollHolder state, boolean enabled) {
+        return verticalScroll(modifier, state.position, enabled);
+    }
+
     public static Modifier3 verticalScroll(Modifier3 modifier, ScrollPosition state, boolean enabled) {
         return modifier.then(new ScrollModifiers(state, true));
     }

@@ -31,4 +31,19 @@ public abstract class SelectionController implements Session {
     public abstract void updateSelection(long selection);
 
     public abstract boolean isEditable();
+
+    /** The position of a dragged handle (an OffsetValue). */
+    public final MutableState dragPosition = new SnapshotState(null);
+
+    /** Where the start (or end) handle is. */
+    public abstract long handlePosition(boolean isStartHandle);
+
+    /** The coordinates of the text's container: its visible layout. */
+    public LayoutHandle containerCoordinates() {
+        return visibleLayout();
+    }
+
+    public void updateDraggingHandle(HandleKind handle, long position) {
+        updateHandleDrag(handle, position);
+    }
 }

@@ -58,6 +58,9 @@ object SemanticsModifiers {
     @JvmStatic
     fun semantics(modifier: Modifier3, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier3 =
         modifier.then(SemanticsBlockElement(mergeDescendants, properties))
+
+    @JvmStatic
+    fun withSemantics(modifier: Modifier3, mergeDescendants: Boolean, properties: Function1<Any?, Any?>): Modifier3 = semantics(modifier, mergeDescendants, properties)
 }
 
 /** The semantics of a tappable label (kind 24): its text as content description and the click action. */
@@ -501,6 +504,8 @@ fun interface WriterFactory {
 
 /** Closes a resource, adding a close failure to the primary one. */
 object ExceptionUtils {
+    @JvmStatic fun addSuppressed(primary: Throwable, other: Throwable) = primary.addSuppressed(other)
+
     @JvmStatic
     fun closeFinally(resource: java.io.Closeable?, cause: Throwable?) {
         if (resource == null) return

@@ -3,11 +3,17 @@ package unnamed;
 
 public final class SizeValue {
     public static final long UNSPECIFIED = 9205357640488583168L;
+    /** Size.Zero. */
+    public static final SizeValue DEFAULT = new SizeValue(0L);
 
     public final long value;
 
     public SizeValue(long value) {
         this.value = value;
+    }
+
+    public long toPackedLong() {
+        return value;
     }
 
     @Override

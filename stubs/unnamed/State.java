@@ -12,4 +12,9 @@ public abstract class State {
 
     public void onDetach() {
     }
+
+    /** Modifier.Node.shouldAutoInvalidate: whether an update of its element invalidates the node by itself. */
+    public boolean isRemovable() {
+        return true;
+    }
 }

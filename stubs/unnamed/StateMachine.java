@@ -10,4 +10,7 @@ public interface StateMachine {
 
     /** The entry that StateMachineContinuation re-enters. */
     Object invoke(Object argument, Continuation continuation);
+
+    /** The entry that ResumableContinuation re-enters. */
+    Object resume(Object first, Object second, Object third, Object fourth, Object fifth, Continuation continuation);
 }

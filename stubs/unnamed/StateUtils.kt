@@ -23,6 +23,9 @@ class CollectedState(val flow: Flow<Any?>, initial: Any?, private val scope: Cor
 }
 
 object StateUtils {
+    /** kotlin's Intrinsics.areEqual of a value and the expected one. */
+    @JvmStatic fun isTrue(value: Any?, expected: Any?): Boolean = value == expected
+
     @JvmStatic
     fun collectAsState(flow: Flow<Any?>, composer: ComposerScope): SnapshotState {
         val slot = composer.rememberedValue()

@@ -229,6 +229,8 @@ object ThemeLocal {
 /** LocalLifecycleOwner: the host view provides a HostLifecycleOwner. */
 object LocalKeys {
     @JvmField val LIFECYCLE_OWNER = LocalKey { throw IllegalStateException("CompositionLocal LocalLifecycleOwner not present") }
+    /** LocalSoftwareKeyboardController: the host view provides an OptionsHolder. */
+    @JvmField val OPTIONS = LocalKey { null }
 }
 
 /** androidx.lifecycle's LifecycleOwner: its lifecycle. */
@@ -470,6 +472,13 @@ class FlagChecker {
 }
 
 object VisibilityUtils {
+    /** A Java member's modifiers as a visibility (package-private: internal). */
+    @JvmStatic fun convert(modifiers: Int): Visibility = when {
+        java.lang.reflect.Modifier.isPublic(modifiers) -> Visibility.PUBLIC
+        java.lang.reflect.Modifier.isPrivate(modifiers) -> Visibility.PRIVATE
+        java.lang.reflect.Modifier.isProtected(modifiers) -> Visibility.PROTECTED
+        else -> Visibility.INTERNAL
+    }
     /** Whether a setter is public (a property without a setter descriptor has none to call). */
     @JvmStatic fun hasPublicSetter(setter: Any?) = setter != null
 }
@@ -518,7 +527,17 @@ object SavedFiltersIcons {
 
 /** A merged holder of the toolkit's statics; privacyIcon is the privacy policy icon built by the navigation menu. */
 object CoroutineUtils {
+    /** updateChangedFlags as divider restart lambdas name it. */
+    @JvmStatic fun stateOf(flags: Int): Int = CoroutineUtilsKt.updateChangedFlags(flags)
+
+    /** The same, as SwitchBinaryFunction's restart lambdas name it. */
+    @JvmStatic fun toFlags(flags: Int): Int = CoroutineUtilsKt.updateChangedFlags(flags)
+
     @JvmField var privacyIcon: VectorIcon? = null
+
+    /** Waits until the job ends (SuspendingCallContinuation is its frame). */
+    @JvmStatic
+    fun suspendAndWait(job: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? = SuspendFrames.suspendAndWait(job, continuation)
 }
 
 /** The toolkit's PathNode classes: MoveTo, CurveTo, HorizontalTo and Close. */

@@ -8,4 +8,9 @@ public final class Strings {
     public static StringBuilder builder(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** The parts joined in order. */
+    public static String concat(String... parts) {
+        return String.join("", parts);
+    }
 }

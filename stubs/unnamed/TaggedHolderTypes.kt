@@ -68,6 +68,8 @@ abstract class CoroutineIntrinsics {
     companion object {
         @JvmStatic fun convertHeader(header: Any?, ck: NameTable, strict: Boolean, flags: Int): Any? = header
         @JvmStatic fun convertEntry(entry: ProtoEntry, names: NameTable, strict: Boolean, flags: Int): Any? = entry.value
+        /** A package's metadata with its names, for reading (MetadataSource). */
+        @JvmStatic fun createDeserializer(proto: ProtoData, names: NameLookup, preOneFour: Boolean, flags: Int) = Deserializer(proto, names, preOneFour)
     }
 }
 
@@ -115,6 +117,7 @@ object BundleUtil {
 
 /** An int array as a value (kind 22). */
 object IntArrays {
+    @JvmField val EMPTY = IntArray(0)
     @JvmStatic fun wrap(values: IntArray): Any = values
 }
 
@@ -130,8 +133,25 @@ object RuntimeErrors {
 }
 
 /** The API 28 helper of a merged class, and its fallback (kind 13) before API 28. */
-class Api28Helper
-class MultiHolder(@JvmField val kind: Byte)
+class Api28Helper : FontLoader {
+    override fun loadDefault(weight: FontWeight, style: Int): android.graphics.Typeface =
+        android.graphics.Typeface.create(android.graphics.Typeface.DEFAULT, weight.weight, style == 1)
+
+    override fun loadResource(family: ResourceFontFamily, weight: FontWeight, style: Int): android.graphics.Typeface =
+        android.graphics.Typeface.create(android.graphics.Typeface.create(family.name, android.graphics.Typeface.NORMAL), weight.weight, style == 1)
+}
+
+/** Before API 28 (kind 13): the named typeface in the nearest of the four styles (bold from weight 600). */
+class MultiHolder(@JvmField val kind: Byte) : FontLoader {
+    private fun styleOf(weight: FontWeight, style: Int) =
+        (if (weight.weight >= 600) android.graphics.Typeface.BOLD else 0) or (if (style == 1) android.graphics.Typeface.ITALIC else 0)
+
+    override fun loadDefault(weight: FontWeight, style: Int): android.graphics.Typeface =
+        android.graphics.Typeface.defaultFromStyle(styleOf(weight, style))
+
+    override fun loadResource(family: ResourceFontFamily, weight: FontWeight, style: Int): android.graphics.Typeface =
+        android.graphics.Typeface.create(family.name, styleOf(weight, style))
+}
 
 /** The toolkit's LongSparseArray-like map of values by long key. */
 class LongObjectMap(capacity: Int?) {
@@ -293,7 +313,17 @@ class PointerChange(
     @JvmField val previousPressed: Boolean, @JvmField val isInitiallyConsumed: Boolean, @JvmField val type: Int,
     @JvmField val historical: List<*>, @JvmField val scrollDelta: Long, @JvmField val originalEventPosition: Long,
     @JvmField val hoverActive: Boolean, @JvmField val classification: Int,
-)
+) {
+    private var consumed = isInitiallyConsumed
+
+    fun consume() {
+        consumed = true
+    }
+
+    fun isConsumed(): Boolean = consumed
+
+    val uptime: Long get() = uptimeMillis
+}
 
 /** Coil's image loader as its memory cache lookups reach it: the memory cache and the keyers of its components. */
 abstract class ImageLoaderCore(@JvmField val components: LoaderComponents) {
@@ -310,6 +340,12 @@ class StrongEntry(@JvmField val image: CachedImage, @JvmField val extras: Map<St
 class WeakEntry(@JvmField val imageRef: java.lang.ref.WeakReference<CachedImage>, @JvmField val extras: Map<String, Any?>)
 class WeakCache {
     @JvmField val entries = LinkedHashMap<Any?, Any?>()
+    /** Keeps a weak reference to the image under the key (the newest first); size is not kept. */
+    fun put(key: Any?, image: CachedImage, extras: Map<String, Any?>, size: Long) {
+        @Suppress("UNCHECKED_CAST") val list = entries.getOrPut(key) { ArrayList<Any?>() } as ArrayList<Any?>
+        list.removeAll { (it as WeakEntry).imageRef.get() === image }
+        list.add(0, WeakEntry(java.lang.ref.WeakReference(image), extras))
+    }
     fun pruneIfNeeded() {
         val keys = entries.keys.iterator()
         while (keys.hasNext()) {
@@ -327,6 +363,31 @@ open class LruMap(@JvmField val maxSize: Long) {
     fun getSize() = currentSize
     open fun sizeOf(key: Any?, value: Any?): Long = (value as? StrongEntry)?.size?.toLong() ?: 1L
     open fun entryRemoved(key: Any?, oldValue: Any?, newValue: Any?) {}
+
+    /** androidx.collection's LruCache as the typeface cache uses it: its lock, its store of entries and their count. */
+    @JvmField val lock = Any()
+    @JvmField val store: LruMap = this
+    @JvmField var size = 0
+
+    fun get(key: Any?): Any? = synchronized(lock) { entries[key] }
+
+    fun put(key: Any?, value: Any?): Any? {
+        val evicted = ArrayList<Map.Entry<Any?, Any?>>()
+        val previous = synchronized(lock) {
+            val old = entries.put(key, value)
+            if (old == null) size++
+            val it = entries.entries.iterator()
+            while (size > maxSize && it.hasNext()) {
+                val eldest = it.next()
+                evicted.add(java.util.AbstractMap.SimpleEntry(eldest.key, eldest.value))
+                it.remove()
+                size--
+            }
+            old
+        }
+        for (e in evicted) entryRemoved(e.key, e.value, null)
+        return previous
+    }
 }
 
 /** Coil's Image: its size in pixels and whether it may be shared. */
@@ -343,7 +404,7 @@ class BitmapImage(@JvmField val bitmap: android.graphics.Bitmap, private val sha
 
 /** Coil's MemoryCache.Value (a hit) and Key. */
 class CacheHit(@JvmField val image: CachedImage, @JvmField val extras: Map<String, Any?>)
-class MemoryKey(@JvmField val key: String, @JvmField val extras: Map<String, Any?>) {
+class MemoryKey(@JvmField val key: String, @JvmField val extras: Map<String, Any?>) : CacheKey {
     override fun equals(other: Any?) = other is MemoryKey && key == other.key && extras == other.extras
     override fun hashCode() = key.hashCode() * 31 + extras.hashCode()
 }

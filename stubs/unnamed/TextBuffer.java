@@ -10,6 +10,14 @@ public class TextBuffer {
         this.text = new StringBuilder(initial);
     }
 
+    /** How many times the buffer's changes were committed. */
+    public long version;
+
+    /** The buffer's change list; committing it counts a new version. */
+    public ChangeList changes() {
+        return () -> version++;
+    }
+
     public int length() {
         return text.length();
     }

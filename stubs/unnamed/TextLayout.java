@@ -42,6 +42,21 @@ public final class TextLayout {
         return width;
     }
 
+    /** The boxes of the characters of a range (start high, end low): left, top, right, bottom each, into out. */
+    public void fillBoundingBoxes(long range, float[] out) {
+        int start = (int) (range >> 32);
+        int end = (int) range;
+        for (int offset = start, i = 0; offset < end; offset++, i += 4) {
+            int line = layout.getLineForOffset(offset);
+            float a = layout.getPrimaryHorizontal(offset);
+            float b = offset + 1 <= layout.getLineEnd(line) ? layout.getPrimaryHorizontal(offset + 1) : a;
+            out[i] = Math.min(a, b);
+            out[i + 1] = layout.getLineTop(line);
+            out[i + 2] = Math.max(a, b);
+            out[i + 3] = layout.getLineBottom(line);
+        }
+    }
+
     public int height() {
         return layout.getHeight();
     }

@@ -10,4 +10,9 @@ public final class TextScopeProvider {
         }
         return dismiss;
     }
+
+    /** Modifier.clickable under this name: Clickables.clickable. */
+    public static Modifier3 clickable(Modifier3 modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int defaults) {
+        return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
+    }
 }

@@ -11,6 +11,13 @@ public class TextStyleSpec {
      * TextStyle.copy with the Kotlin defaults mask: bit i set keeps the style's own value of parameter i
      * (0 color, 1 fontSize, 2 fontWeight, 3 fontStyle, 4 fontSynthesis, 5 fontFamily, 6 letterSpacing, 7 lineHeight).
      */
+    /** copy$default of the colour and size (mask bit 0: colour, 1: size kept). */
+    public static TextStyleSpec copy(TextStyleSpec style, long color, long fontSize, Object fontWeight, Object fontStyle, Object fontSynthesis,
+            long letterSpacing, long lineHeight, Object unused, int mask) {
+        return (mask & 3) == 3 ? style : copy(style, (mask & 1) != 0 ? style.spanStyle.color : color, (mask & 2) != 0 ? style.spanStyle.fontSize : fontSize,
+                null, null, null, null, 0L, 0L, null, 0xfc);
+    }
+
     public static TextStyleSpec copy(TextStyleSpec style, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
         SpanStyle from = style.spanStyle;
         TextStyleSpec result = new TextStyleSpec();

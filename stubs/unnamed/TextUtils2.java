@@ -24,6 +24,11 @@ public final class TextUtils2 {
         return kotlin.text.StringsKt.isBlank(text);
     }
 
+    /** Kotlin's CharSequence.indexOf(string, startIndex, ignoreCase) with a defaults mask (bit 1: from 0, bit 2: case-sensitive). */
+    public static int indexOf(String text, String other, int startIndex, boolean ignoreCase, int mask) {
+        return kotlin.text.StringsKt.indexOf(text, other, (mask & 2) != 0 ? 0 : startIndex, (mask & 4) == 0 && ignoreCase);
+    }
+
     /** Kotlin's trim: without leading and trailing whitespace. */
     public static CharSequence trim(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);

@@ -5,6 +5,9 @@ public final class ThemeKey {
     public static final ThemeState DEFAULT = new ThemeState(lightColors(), new ThemeTypography(), defaultShapes());
 
     public static final LocalKey key = new LocalKey(() -> DEFAULT);
+    public static final LocalKey KEY = key;
+    public static final LocalKey provider = key;
+    public static final LocalKey CURRENT = key;
 
     private static long color(int argb) {
         return ((long) argb) << 32;

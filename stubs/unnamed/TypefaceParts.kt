@@ -5,7 +5,7 @@ package unnamed
 interface QuadFunction : Function4<Any?, Any?, Any?, Any?, Any?>
 
 /** A font family as the typeface cache keys it (FontFamily extends it). */
-abstract class FontFamilyKey
+abstract class FontFamilyKey : FontFamilySpec()
 
 /** The font synthesis of a typeface request, as its raw value. */
 class FontVariation(@JvmField val value: Int)
@@ -25,11 +25,6 @@ class FontHolder(@JvmField val loader: LoaderRef) {
 }
 
 interface LoaderRef
-
-/** The platform typeface loader: a typeface for a family, weight, style and synthesis. */
-interface TypefaceLoader : LoaderRef {
-    fun getTypeface(family: FontFamilyKey, weight: FontWeight, style: Int, synthesis: Int): TypefaceResult
-}
 
 /** A typeface load not finished yet, ahead of the ones before it. */
 class PendingResult(@JvmField val value: Any?, @JvmField val next: PendingResult?)
@@ -55,6 +50,9 @@ object FormPaddings {
 }
 
 object ThemeDefaults {
+    /** kotlin's typeOf: the type of a class (the return type of its annotation constructor). */
+    @JvmStatic fun typeOf(kClass: kotlin.reflect.KClass<*>): kotlin.reflect.KType = kotlin.jvm.internal.Reflection.typeOf(kClass.java)
+
     /** RectangleShape. */
     @JvmField val DEFAULT_TINT: ShapeSpec = object : ShapeSpec {}
 }

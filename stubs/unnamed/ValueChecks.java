@@ -11,4 +11,9 @@ public final class ValueChecks {
     public static int compare(int a, int b) {
         return Integer.compare(a, b);
     }
+
+    /** kotlin's Intrinsics.areEqual: both null, or equal. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
 }

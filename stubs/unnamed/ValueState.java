@@ -1,6 +1,6 @@
 // Stand-in for the UI toolkit's State: a value that composition reads.
 package unnamed;
 
-public interface ValueState {
+public interface ValueState extends StateValue {
     Object getValue();
 }

@@ -68,6 +68,11 @@ public final class ActionDispatcher implements Function1 {
         this.clipboardHandler = clipboardHandler;
     }
 
+    /** Runs a request as this dispatcher's action (SuspendActionContinuation kind 4). */
+    public final Object dispatch(ActionRequest request, DispatchOptions options) {
+        return invoke(request);
+    }
+
     @Override
     public final Object invoke(Object obj) {
         switch (kind) {

@@ -133,6 +133,9 @@ class BookmarkRepository2(
     }
 
     /** Downloads every bookmark of the server; the rows with changes still to send stay as they are. */
+    /** Downloads the server's bookmarks into this database (archived: unused, both kinds are fetched). */
+    suspend fun fetchItems(archived: Boolean?) = refresh()
+
     private suspend fun refresh() {
         val remote = ArrayList<LinkdingBookmarkEntity>()
         for (archived in listOf(false, true)) {

@@ -44,6 +44,7 @@ public final class ColorPalette {
     public final long scrim;
     /** The default icon button colours, built once from the first content colour (ColorPair). */
     public ColorPair cachedColors;
+    public CornerRadii cachedSurfaceColors;
     public final long surfaceTint;
     
     public final long surfaceBright;
@@ -63,6 +64,9 @@ public final class ColorPalette {
     public final long borderMuted;
     public final long highlight;
     public final long onHighlight;
+    /** Secondary text: a description, a caption (the scheme's onSurfaceVariant). */
+    public final long descriptionColor;
+    public final long mutedColor;
 
     /** The text-field colours made from this scheme, kept once made (the text-field defaults' cache). */
     public StateVector cachedFieldColors;
@@ -133,5 +137,7 @@ public final class ColorPalette {
         this.borderMuted = borderMuted;
         this.highlight = highlight;
         this.onHighlight = onHighlight;
+        this.descriptionColor = onSurfaceVariant;
+        this.mutedColor = onSurfaceVariant;
     }
 }

@@ -14,6 +14,9 @@ class Config(@JvmField val service: ApiService, @JvmField val kind: Byte) {
     /** The time of the last change to the account's bookmarks. */
     suspend fun getLastUpdate(): String = pinboard("posts/update").getString("update_time")
 
+    /** getLastUpdate as compiled callers enter it (ResultContinuation2 is its frame). */
+    fun process(continuation: kotlin.coroutines.Continuation<Any?>): Any? = SuspendFrames.lastUpdate(this, continuation)
+
     suspend fun getAllPosts(): List<SummaryInfo> = batchLoad(0, -1)
 
     /** A chunk of all bookmarks: count from offset (count -1: all of them). */

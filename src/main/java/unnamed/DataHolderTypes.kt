@@ -26,7 +26,9 @@ class ReadableCopy(@JvmField val html: String, @JvmField val truncated: Boolean)
 /** An image inlined into an offline copy. */
 class InlineImage(@JvmField val mimeType: String, @JvmField val bytes: ByteArray)
 
-class NoReadableContentException(message: String) : Exception(message)
+/** An offline copy could not be made: the page has no readable content. */
+open class UnreadableError(message: String) : Exception(message)
+class NoReadableContentException(message: String) : UnreadableError(message)
 
 /** The user agent's text, as DataHolder reads it (aux). */
 val UserAgent.aux: String get() = value

@@ -10,6 +10,11 @@ public final class DeferredAction implements Function0 {
     public final MenuAction target;
     public final Object argument;
 
+    /** An action on an argument alone (a confirmed post action: SuspendActionContinuation kind 1). */
+    public DeferredAction(Function2 biTransform, Object obj, byte b) {
+        this(biTransform, null, obj, b);
+    }
+
     public DeferredAction(Function2 biTransform, MenuAction menuAction, Object obj, byte b) {
         this.kind = b;
         this.action = biTransform;

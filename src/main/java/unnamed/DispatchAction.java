@@ -141,13 +141,13 @@ public final class DispatchAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 7: {
-                ShiftNode sliderState2 = (ShiftNode) this.second;
-                PlacedItem finalState = (PlacedItem) this.first;
+                LayoutMeasurePolicy sliderState2 = (LayoutMeasurePolicy) this.first;
+                Placeable finalState = (Placeable) this.second;
                 Placer placer = (Placer) obj;
-                if (sliderState2.rtlAware) {
-                    Placer.placeRelative(placer, finalState, placer.toPx(sliderState2.x), placer.toPx(sliderState2.y));
+                if (sliderState2.isOpaque) {
+                    Placer.placeRelative(placer, finalState, placer.toPx(sliderState2.cornerRadius), placer.toPx(sliderState2.alpha));
                 } else {
-                    placer.place(finalState, placer.toPx(sliderState2.x), placer.toPx(sliderState2.y), 0.0f);
+                    placer.place(finalState, placer.toPx(sliderState2.cornerRadius), placer.toPx(sliderState2.alpha), 0.0f);
                 }
                 return Unit.INSTANCE;
             }

@@ -12,6 +12,8 @@ import java.util.Set;
  */
 public final class EmptyRegistry implements RegistryApi {
     public static final EmptyRegistry INSTANCE = new EmptyRegistry();
+    /** The member index of a class with no members. */
+    public static final ElementOptions instance = name -> null;
 
     @Override
     public final Descriptor getEmptyDescriptor(ReceiverParameter descriptor) {

@@ -86,7 +86,7 @@ class SourceViewModel : BaseViewModel() {
 class PostsViewModel @JvmOverloads constructor(
     @JvmField val posts: PostsApi, @JvmField val dataSource: ViewModelDataSource? = null, @JvmField val offlineCopies: DataHolder? = null,
     @JvmField val syncScheduler: SyncScheduler? = null,
-) : BaseViewModel() {
+) : PostActions() {
     @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
     @JvmField val saved = MutableStateFlow<Result<Post>?>(null)
     @JvmField val screenState = MutableStateFlow(ScreenState(false, null))
@@ -163,6 +163,9 @@ class ExportViewModel(@JvmField val context: Context, @JvmField val posts: Posts
             messages.update { ItemsHolder(it.items + result) }
         }
     }
+
+    /** The results that wait to be reported (ComposeStateLambda kind 4). */
+    fun getExport() = ExportState(messages.value.items.filterIsInstance<ExportResult>())
 
     fun messageHandled(handled: ExportResult) = messages.update { ItemsHolder(it.items - handled) }
 

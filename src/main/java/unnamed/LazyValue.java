@@ -16,6 +16,11 @@ public final class LazyValue implements DependencySource {
 
     public static final Object UNINITIALIZED = new Object();
 
+    /** The value as kotlin.Lazy reads it. */
+    public Object getValue() {
+        return get();
+    }
+
     @Override
     public Object get() {
         Object current = value;

@@ -253,6 +253,11 @@ public abstract class MiscUtil {
         return new ClassCastException();
     }
 
+    /** castFailure as a merged comparator's impossible kind throws it. */
+    public static ClassCastException toFailure(Object source) {
+        return castFailure(source);
+    }
+
     /**
      * Same dispatch and executor wait as closeResource, for an AutoCloseable argument.
      */

@@ -183,6 +183,9 @@ object ChipPreviews {
  * logged-in services, adding the others): switch to one, log out, the Linkding client certificate.
  */
 object ReflectionHelpers {
+    /** kotlin's KClass.java. */
+    @JvmStatic fun classOf(kClass: kotlin.reflect.KClass<*>): Class<*> = kClass.java
+
     @JvmStatic
     fun render(appState: AppStateViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
@@ -223,6 +226,16 @@ object SlotRenderer {
             button(R.string.about_privacy_policy, { runner.invoke(PrivacyPolicyAction) }, composer)
             button(R.string.about_oss_licenses, { runner.invoke(LicensesAction) }, composer)
         }
+    }
+
+    /** One option of a choice: its label's text (else the option's), a tap selects it (mask bit 32: no modifier). */
+    @JvmStatic
+    fun renderSlot(option: Any?, onSelect: Function1<Any?, *>, index: Int, label: Function0<*>?, describe: Function1<Any?, *>?, modifier: Modifier3?,
+                   shape: ThemeShape?, composer: ComposerScope, changed: Int, mask: Int) {
+        val base = if (mask and 32 != 0 || modifier == null) EmptyModifier.INSTANCE else modifier
+        val text = label?.invoke() as? String ?: describe?.invoke(option)?.toString() ?: option.toString()
+        val clickable = Clickables.clickable(base, true, null, null, { onSelect(option); Unit }, 0)
+        InputField.render(text, clickable, AppTheme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
     }
 }
 

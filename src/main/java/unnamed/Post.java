@@ -86,6 +86,11 @@ public final class Post {
                 (mask & 0x10000) != 0 ? null : pendingSync);
     }
 
+    /** copy$default as ComposeStateLambda names it (its sample post). */
+    public static Post copy(Post source, String url, String title, String description, String id, String dateAdded, String dateModified, Boolean isPrivate, Boolean readLater, List tags, String notes, int mask) {
+        return copy$default(source, url, title, description, id, dateAdded, dateModified, isPrivate, readLater, tags, notes, mask);
+    }
+
     /**
      * A set mask bit keeps the source's value, and a clear bit takes the argument. Bits 1, 2, 4,
      * 8, 16, 64, 256, 512, 1024 and 2048 follow the field order.

@@ -38,6 +38,8 @@ public final class PostQueryFactory implements TypeSystemContext, TypeCheckingCo
     public static final PostQueryFactory INSTANCE_FOUR;
     public static final PostQueryFactory INSTANCE_FOURTEEN;
     public static final Helper HELPER;
+    /** A text field's line limits: one line (TextFieldLineLimits.SingleLine). */
+    public static final Object BRIEF_MODE = Boolean.TRUE;
     public static final PostQueryFactory INSTANCE_NINE;
     public static final NamedFlag PACKAGE_VIEW_FACTORY_NAME;
     public static final PostQueryFactory INSTANCE_NINETEEN;

@@ -261,6 +261,12 @@ class PostRepository(
         postService.saveBookmarks(fixed)
     }
 
+    /** Saves these rows (replace: the synced ones are dropped first, as a full fetch does). */
+    suspend fun loadPost(rows: Array<PostEntity>?, replace: Boolean?) {
+        if (replace == true) postService.deleteAllSyncedBookmarks()
+        saveBookmarks(rows.orEmpty().asList())
+    }
+
     private suspend fun loadPage(
         db: SortType,
         query: String,

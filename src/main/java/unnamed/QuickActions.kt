@@ -59,6 +59,10 @@ data class GhostArchiveAction(@JvmField val post: Post) : BaseSelector(R.string.
 }
 
 object ActionText {
+    /** The rename field of a tag (ComposeStateLambda kind 6): Rename hands the typed name to onSubmit. */
+    @JvmStatic
+    fun show(name: String, onSubmit: Function1<Any?, *>, composer: ComposerScope, changed: Int) = renameField(name, onSubmit, composer)
+
     /**
      * The quick actions of a post in the app mode: read later needs an API, the archive toggle is Linkding's,
      * copy tags needs tags on the post and paste tags some copied tags.

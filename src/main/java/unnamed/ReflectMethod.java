@@ -40,6 +40,19 @@ public final class ReflectMethod extends ReflectMember implements MethodDescript
         }
     }
 
+    /** The method's name, value parameters and modifiers, as a lazy scope reads them. */
+    public final ReceiverParameter getName() {
+        return ReceiverParameter.identifier(this.method.getName());
+    }
+
+    public final List getValueParameters() {
+        return getParameterTypes();
+    }
+
+    public final int getVisibility() {
+        return this.method.getModifiers();
+    }
+
     public final List getParameterTypes() {
         Type[] parameterTypes = this.method.getGenericParameterTypes();
         parameterTypes.getClass();

@@ -25,8 +25,18 @@ object ShareTextBuilder {
         "https://pinboard.in/u:$account/" + parameters.tags.joinToString("") { "t:" + Uri.encode(it.name) + "/" }
 }
 
+/** Shows a short message (a resource id) as a toast. */
+open class Notifier(@JvmField val context: Context) {
+    companion object {
+        @JvmStatic
+        fun showMessage(notifier: Notifier, message: Int) {
+            Toast.makeText(notifier.context, message, Toast.LENGTH_SHORT).show()
+        }
+    }
+}
+
 /** Shows a short message. */
-class FeedbackMessenger(@JvmField val context: Context) {
+class FeedbackMessenger(context: Context) : Notifier(context) {
     companion object {
         @JvmStatic
         fun showMessage(messenger: FeedbackMessenger, message: Int) {

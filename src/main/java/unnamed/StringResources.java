@@ -21,6 +21,11 @@ public final class StringResources {
     }
 
     /** stringResource(id, formatArgs): the formatted string in the context of the composition. */
+    /** stringResource(id) under the name the bottom sheet calls it by. */
+    public static String resolve(int id, ComposerScope composer) {
+        return get(id, composer);
+    }
+
     public static String resolve(int id, Object[] formatArgs, ComposerScope composer) {
         return ((Context) composer.consume(AndroidLocals.CONTEXT)).getString(id, formatArgs);
     }

@@ -51,6 +51,17 @@ public final class SuspendTask extends SuspendLambda implements Function2<Object
     @Override
     public Object invokeSuspend(Object result) {
         ResultKt.throwOnFailure(result);
+        if (kind == 22) {
+            // ScopedEffect's body: the block (first) run with the effect scope (second).
+            if (label == 0) {
+                label = 1;
+                Object outcome = ((Function2) first).invoke(second, this);
+                if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    return outcome;
+                }
+            }
+            return Unit.INSTANCE;
+        }
         if (kind == 18) {
             if (label == 0) {
                 label = 1;

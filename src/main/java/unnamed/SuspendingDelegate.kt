@@ -52,4 +52,9 @@ class SuspendingDelegate(
     override suspend fun getPendingSyncPosts() = current().getPendingSyncPosts()
 
     override suspend fun clearCache() = current().clearCache()
+
+    /** Saves the post with these tags in place of its own (its other fields kept). */
+    @JvmName("saveTags")
+    suspend fun saveTags(post: Post?, tags: List<Any?>?): Result<Post> =
+        current().add(Post.`copy$default`(requireNotNull(post), null, null, null, null, null, null, null, null, tags, null, 2911))
 }

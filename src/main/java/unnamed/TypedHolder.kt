@@ -1619,4 +1619,7 @@ open class TypedHolder : DescriptorVisitor<Any?, Unit>, AnnotationLoader<Deseria
         return null
     }
 
+    /** Sends value to the channel and waits until it is taken (CallbackContinuation is the frame). */
+    fun putAndAwait(value: Any?, channel: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? =
+        SuspendFrames.putAndAwait(value, channel, this, continuation)
 }

@@ -1,0 +1,213 @@
+// The app's small composables and callbacks that the merged composable lambdas (ComposeStateLambda) call: the quick-options
+// settings and their sheet, the popular bookmarks with their menu, the export screen's toolbar and messages, rename fields.
+package unnamed
+
+import android.content.res.Resources
+import com.fibelatti.pinboard.R
+import kotlinx.coroutines.launch
+
+/** A bottom sheet's state: the sheet shows while data is set (showBottomSheet), until hideBottomSheet. */
+class Navigator {
+    @JvmField val sheet = SnapshotState(null)
+    @JvmField var shown = false
+
+    @JvmOverloads fun showBottomSheet(data: Any? = null) {
+        shown = true
+        sheet.setValue(data ?: Unit)
+    }
+
+    fun hideBottomSheet() {
+        shown = false
+        sheet.setValue(null)
+    }
+
+    fun data(): Any? = sheet.getValue()
+}
+
+/** The quick-options settings: the names of the options that are switched on in the sheet. */
+class BookmarkState(@JvmField val selectedIds: Set<String>)
+
+/** An app bar item: its title and the label of its button. */
+class ItemData(@JvmField val title: String?, @JvmField val icon: String?)
+
+/** The value of a text field row, and what its keyboard's action stops (CallbackAdapter kind 0). */
+interface IconResource {
+    fun text(): String
+    fun setText(value: String)
+}
+interface ClickTarget : StoppableTask
+
+/** The export screen's state: the results that wait to be reported. */
+class ExportState(@JvmField val messages: List<ExportResult>)
+
+/** A quick option's label (kind 8). */
+class ResourceCallback(@JvmField val resources: Resources, @JvmField val kind: Byte) : Function1<Any?, String> {
+    override fun invoke(p1: Any?): String = resources.getString((p1 as BaseSelector).id)
+}
+
+/** Hands a sheet's change (an option and its new state) on to the settings (kind 10). */
+class WrapperCallback(@JvmField val transform: Function1<Any?, *>, @JvmField val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        transform(p1)
+    }
+}
+
+/** A bookmark's actions as the popular bookmarks use them (PostsViewModel). */
+abstract class PostActions : BaseViewModel()
+
+/** Opens a popular bookmark's details (kind 1). */
+class PostViewAction(@JvmField val actions: PostActions, @JvmField val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        val posts = actions as PostsViewModel
+        posts.scope.launch { posts.dataSource?.runAction(ViewPopularPost(p1 as Post)) }
+    }
+}
+
+/** Shows a bookmark's menu in the sheet (kind 2). */
+class PostBookmarkAction(@JvmField val navigator: Navigator, @JvmField val kind: Byte) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) = navigator.showBottomSheet(p1)
+}
+
+/** The export screen's leaving step (kind 0): the results still waiting are dropped. */
+class ExportBinding(@JvmField val viewModel: ExportViewModel, @JvmField val state: MutableState, @JvmField val kind: Byte) : Function0<Unit> {
+    override fun invoke() {
+        viewModel.getExport().messages.forEach { viewModel.messageHandled(it) }
+    }
+}
+
+/** A toolbar action that closes the sheet before it runs. */
+class MessageBinding(@JvmField val action: Function1<Any?, *>, @JvmField val navigator: Navigator) : Function1<Any?, Unit> {
+    override fun invoke(p1: Any?) {
+        navigator.hideBottomSheet()
+        action(p1)
+    }
+}
+
+/** A labelled button: onClick runs when it is tapped; onLongClick is not reached by a tap. */
+object ButtonHelper {
+    @JvmStatic fun button(onClick: Function0<*>, label: String?, onLongClick: Function1<*, *>?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val clickable = Clickables.clickable(modifier ?: EmptyModifier.INSTANCE, true, null, null, { onClick(); Unit }, 0)
+        InputField.render(label.orEmpty(), clickable, AppTheme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
+    }
+}
+
+/** A text button (mask bit 2: no modifier). */
+object ButtonText {
+    @JvmStatic fun show(label: String, onClick: Function0<*>, modifier: Modifier3?, enabled: Boolean, composer: ComposerScope, changed: Int, mask: Int) =
+        ButtonHelper.button(onClick, label, null, modifier, composer, changed)
+}
+
+/** The top bar: a title and subtitle; tapping the title runs onNavigation, the action button onAction. */
+object AppBarHelper {
+    /** CoroutineScope(context). */
+    @JvmStatic fun collect(context: kotlin.coroutines.CoroutineContext): TaskScope = TaskScope(context)
+
+    @JvmStatic fun show(title: String, onNavigation: Function0<*>, onAction: Function0<*>, modifier: Modifier3?, subtitle: String?, actions: Any?,
+                        composer: ComposerScope, changed: Int, mask: Int) {
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            ButtonHelper.button(onNavigation, title, null, null, composer, 0)
+            part(1, composer, subtitle != null) { text(subtitle!!, composer) }
+            button(R.string.hint_save, onAction, composer)
+        }
+    }
+}
+
+/** A bottom sheet of switches: each item with its label and state; a tap hands (item, new state) to onChange. */
+object BottomSheet {
+    @JvmStatic fun show(navigator: Navigator, title: String, items: Map<*, *>, label: Function1<Any?, *>, onChange: Function1<Any?, *>, modifier: Modifier3?,
+                        color: Long, composer: ComposerScope, changed: Int) {
+        composer.startReplaceGroup(-1553019100)
+        if (navigator.data() != null) {
+            column(modifier ?: EmptyModifier.INSTANCE, composer) {
+                text(title, composer)
+                for ((item, checked) in items) {
+                    toggle(label(item).toString(), checked == true, { onChange(Pair(item, it)) }, composer)
+                }
+                button(R.string.hint_save, { navigator.hideBottomSheet() }, composer)
+            }
+        }
+        composer.endReplaceGroup(false)
+    }
+}
+
+/** The popular bookmarks (the state's posts): a tap opens one, the menu button shows its menu. */
+object MapRenderer {
+    @JvmStatic fun render(scope: Map<*, *>, onRefresh: Function0<*>, onOpen: Function1<Any?, *>, onMenu: Function1<Any?, *>, state: Any?, composer: ComposerScope, changed: Int) {
+        val posts = (state as? PopularState)?.posts ?: (state as? List<*>).orEmpty()
+        column(EmptyModifier.INSTANCE, composer) {
+            for (post in posts) {
+                post as Post
+                action(post.title.ifEmpty { post.url }, { onOpen(post) }, composer)
+                ButtonHelper.button({ onMenu(post) }, "⋮", null, null, composer, 0)
+            }
+        }
+    }
+}
+
+/** A bookmark's menu in the sheet: save it to the user's bookmarks. */
+object PostMenu {
+    @JvmStatic fun show(navigator: Navigator, onSave: Function1<Any?, *>, composer: ComposerScope, changed: Int) {
+        val post = navigator.data() as? Post
+        composer.startReplaceGroup(-1553019101)
+        if (post != null) button(R.string.hint_save, { onSave(post); navigator.hideBottomSheet() }, composer)
+        composer.endReplaceGroup(false)
+    }
+}
+
+/** The toolbar of a screen: the app mode's name; back leaves the screen (NavigateBack). */
+object ToolbarHelper {
+    /** Modifier.windowInsetsPadding(insets): the content padded by the insets (dp). */
+    @JvmStatic fun withPadding(modifier: Modifier3, insets: InsetValues): Modifier3 =
+        LayoutModifiers.paddingEach(modifier, insets.left, insets.top, insets.right, insets.bottom)
+
+    @JvmStatic fun showToolbar(source: BookmarkSource?, onAction: Function1<Any?, *>, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        column(modifier ?: EmptyModifier.INSTANCE, composer) {
+            text(source?.name.orEmpty(), composer)
+            button(R.string.cd_navigate_back, { onAction(NavigateBack) }, composer)
+        }
+    }
+
+    /** The top bar's action button: a ToolbarButton shows its label; a tap (while enabled) runs onClick and hands its data to onAction. */
+    @JvmStatic fun composeToolbar(source: BooleanUtils?, item: ToolbarItem?, enabled: Boolean, onClick: Function0<*>?, content: Function2<Any?, Any?, *>?,
+                                  onAction: Function1<Any?, *>, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        composer.startReplaceGroup(-1553019103)
+        if (item is ToolbarButton) {
+            val clickable = Clickables.clickable(modifier ?: EmptyModifier.INSTANCE, enabled, null, null, { onClick?.invoke(); onAction(item.data); Unit }, 0)
+            InputField.render(item.label, clickable, AppTheme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
+        }
+        composer.endReplaceGroup(false)
+    }
+}
+
+/** The export messages: the first waiting result, handed back when tapped. */
+fun exportMessages(state: ExportState, onExport: Function1<Any?, *>, onHandled: Function1<Any?, *>, composer: ComposerScope) {
+    val first = state.messages.firstOrNull()
+    composer.startReplaceGroup(-1553019102)
+    if (first != null) {
+        val message = if (first == ExportResult.SUCCESS) R.string.export_feedback_success else R.string.export_feedback_failure
+        button(message, { onHandled(first) }, composer)
+    }
+    composer.endReplaceGroup(false)
+}
+
+/** A text field that starts from value; Rename hands the typed text to onSubmit. */
+fun renameField(value: String, onSubmit: Function1<Any?, *>, composer: ComposerScope) {
+    var remembered = composer.rememberedValue()
+    if (remembered === SlotMarkers.empty) {
+        remembered = SnapshotState(value)
+        composer.updateRememberedValue(remembered)
+    }
+    val typed = remembered as SnapshotState
+    input(str(R.string.tags_rename, composer), typed, composer)
+    button(R.string.tags_rename, { onSubmit(typed.getValue()) }, composer)
+}
+
+/** remember { Navigator() }. */
+fun rememberSheet(composer: ComposerScope): Navigator {
+    var remembered = composer.rememberedValue()
+    if (remembered === SlotMarkers.empty) {
+        remembered = Navigator()
+        composer.updateRememberedValue(remembered)
+    }
+    return remembered as Navigator
+}

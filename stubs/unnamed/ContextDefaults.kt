@@ -1,0 +1,6 @@
+// Stand-in for the coroutine context elements that the UI toolkit's async loaders start from: BASE is a SupervisorJob (one failed load cancels no other).
+package unnamed
+
+object ContextDefaults {
+    @JvmField val BASE: kotlin.coroutines.CoroutineContext.Element = kotlinx.coroutines.SupervisorJob(null)
+}

@@ -1,0 +1,5 @@
+// Stand-in for a slot that a library composable takes and hands on (a Switch's thumb content); no members are called here.
+package unnamed;
+
+public interface Handler {
+}

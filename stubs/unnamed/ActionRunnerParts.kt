@@ -270,7 +270,12 @@ enum class ContextMenuEntry(@JvmField val labelRes: Int, @JvmField val iconAttr:
 }
 
 /** The suspend actions of the selection's menu: kind 0 cut, 1 copy, 2 paste. */
-class SelectionAction(@JvmField val controller: SelectionController, @JvmField val continuation: Any?, @JvmField val kind: Byte)
+class SelectionAction(@JvmField val controller: SelectionController, @JvmField val continuation: Any?, @JvmField val kind: Byte) {
+    companion object {
+        /** No handle state (the handles hidden). */
+        @JvmField val None: SelectionAction? = null
+    }
+}
 
 /** Launches a menu action in a scope (kind 1): a Function0. */
 class ScopedLauncher(@JvmField val scope: kotlinx.coroutines.CoroutineScope, @JvmField val action: SelectionAction, @JvmField val kind: Byte) : Function0<Unit> {

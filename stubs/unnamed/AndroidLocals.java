@@ -6,6 +6,9 @@ public final class AndroidLocals {
         throw new IllegalStateException("CompositionLocal LocalContext not present");
     });
 
+    /** LocalResources: the host view provides them. */
+    public static final LocalKey RESOURCES = ExtensionActionHandler.key;
+
     /** LocalUriHandler: the host view provides an AndroidLinkOpener. */
     public static final LocalKey URI_HANDLER = new LocalKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalUriHandler not present");

@@ -52,4 +52,9 @@ public final class CertScopeProvider {
         Modifier3 base = (mask & 64) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
         LayoutBox.render(UiElements.background(base, color.getMillis(), null), composer, 0);
     }
+
+    /** Starts a blocking run's block at once on this thread (CoroutineStart.UNDISPATCHED). */
+    public static void launchUndispatched(CoroutineScope scope, CoroutineContext dispatcher, CoroutineStart start, JobContinuation continuation) {
+        continuation.start(scope, dispatcher);
+    }
 }

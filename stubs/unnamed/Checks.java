@@ -34,4 +34,9 @@ public final class Checks {
     public static IllegalArgumentException illegalArgument(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    /** A failed check whose message is made of parts. */
+    public static void fail(String first, Object second, String third, Object fourth, String fifth) {
+        fail(first + second + third + fourth + fifth);
+    }
 }

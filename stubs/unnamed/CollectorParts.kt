@@ -12,6 +12,8 @@ fun interface BackEasing {
 }
 
 object Easings {
+    /** FastOutSlowInEasing: the cubic Bézier (0.4, 0) (0.2, 1). */
+    @JvmField val defaultEasing = EasingCurve { x -> cubicEasing(0.4f, 0f, 0.2f, 1f, x) }
     /** The predictive back progress easing: a cubic Bezier (0.1, 0.1) (0, 1), solved for x by bisection. */
     @JvmField val DEFAULT = BackEasing { x ->
         fun at(t: Float, a: Float, b: Float) = 3 * (1 - t) * (1 - t) * t * a + 3 * (1 - t) * t * t * b + t * t * t

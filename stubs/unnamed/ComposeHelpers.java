@@ -84,4 +84,14 @@ public final class ComposeHelpers {
             DisplayConfig displayConfig, ComposerScope composer, int changed) {
         PostListScreen.render(appState, postList, unused, modifier, unused2, displayConfig, composer, changed);
     }
+
+    /** The composer's materialized modifier (SharedHelpers.withRememberedModifier). */
+    public static Modifier3 withRememberedModifier(ComposerScope composer, Modifier3 modifier) {
+        return SharedHelpers.withRememberedModifier(composer, modifier);
+    }
+
+    /** Modifier.composed: the factory makes the modifier where it is materialized. */
+    public static Modifier3 withPointerHandler(Modifier3 modifier, kotlin.jvm.functions.Function3 factory) {
+        return modifier.then(new FactoryModifier(factory));
+    }
 }

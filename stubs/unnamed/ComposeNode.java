@@ -326,4 +326,34 @@ public class ComposeNode implements DensityScope {
             return intrinsic(true, false, width);
         }
     }
+
+    /** The lookahead root above this node (the stand-in host runs no lookahead pass: none). */
+    public ComposeNode lookaheadRoot;
+
+    /** The children as a vector. */
+    public CaptureList childVector() {
+        return new CaptureList(children.size(), children.toArray());
+    }
+
+    /** The children in drawing order: by z-index, then by place order. */
+    public CaptureList getZSortedChildren() {
+        Object[] sorted = children.toArray();
+        java.util.Arrays.sort(sorted, new SortComparator((byte) 5));
+        return new CaptureList(sorted.length, sorted);
+    }
+
+    /** The node as its intrinsic measurements read it: DataHolder.getLayoutCache() is its policy. */
+    public DataHolder getIntrinsicsPolicy() {
+        return new DataHolder(this, (byte) 0);
+    }
+
+    public boolean isPlaced() {
+        return layoutDelegate.measurePass.placed;
+    }
+
+    /** The node's coordinator (the stand-in host keeps one a node). */
+    public NodeCoordinator outerCoordinator() {
+        NodeCoordinator coordinator = layoutDelegate.measurePass.inner;
+        return coordinator != null ? coordinator : new NodeCoordinator(this);
+    }
 }

@@ -160,6 +160,18 @@ public class ComposerScope {
         startGroup(key);
     }
 
+    /** The composition locals in force (currentCompositionLocalMap). */
+    public LocalsMap currentScope() {
+        return currentLocals();
+    }
+
+    /** Movable content placed here: its items composed with the parameter in a group of their own. */
+    public void recordUsage(ContentHolder content, LocalsMap locals, Object parameter, boolean force) {
+        startGroup(126665345);
+        content.render(parameter, this, 0);
+        endGroup();
+    }
+
     public void startMovableGroup(int key, Object dataKey) {
         startGroup(key);
     }
@@ -228,6 +240,15 @@ public class ComposerScope {
         Group group = groups.peek();
         group.node = (ComposeNode) factory.invoke();
         attach(group.node);
+    }
+
+    /** end(isNode) as the merged composable block names it. */
+    public void setInserting(boolean isNode) {
+        end(isNode);
+    }
+
+    /** The toolkit marks its node factory as used here; the stand-in has nothing to record. */
+    public void recordUsage() {
     }
 
     public void useNode() {

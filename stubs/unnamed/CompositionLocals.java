@@ -8,4 +8,5 @@ public final class CompositionLocals {
     public static final LocalKey density = new LocalKey(() -> {
         throw new IllegalStateException("CompositionLocal LocalDensity not present");
     });
+    public static final LocalKey LocalDensity = density;
 }

@@ -26,6 +26,22 @@ public final class CssEscaper {
         W7AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, colors, textStyle, spacing, composer, changed, defaults);
     }
 
+    /** The chip list with its content padding and trailing content (the stand-in's list lays them out in a column). */
+    public static void renderList(java.util.List items, kotlin.jvm.functions.Function1 onRemove, Modifier3 modifier, kotlin.jvm.functions.Function1 onClick, ShapeSpec shape, float elevation,
+                                  Object colors, TextStyleSpec textStyle, float spacing, EdgePadding padding, ComposableFunction trailing, ComposerScope composer, int changed, int changed1, int defaults) {
+        W7AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, null, textStyle, spacing, composer, changed, 0);
+    }
+
+    /** rememberTextFieldState(): the typed parameter, empty at first. */
+    public static ParamsState rememberParams$default(String initial, ComposerScope composer, int mask) {
+        Object state = composer.rememberedValue();
+        if (state == SlotMarkers.empty) {
+            state = new ParamsState(new SnapshotState(initial == null ? "" : initial));
+            composer.updateRememberedValue(state);
+        }
+        return (ParamsState) state;
+    }
+
     /** The app's notes screen, under the name the screen switch (DispatchLambda) calls it by. */
     public static void render(NotesViewModel notes, Modifier3 modifier, ComposerScope composer, int changed) {
         NotesScreen.render(notes, modifier, composer, changed);
@@ -37,5 +53,10 @@ public final class CssEscaper {
         Modifier3 sized = LayoutModifiers.sizeRange(modifier, 52.0f, 32.0f);
         LayoutBox.render(onCheckedChange == null ? sized : Clickables.clickable(sized, enabled, null, null, () -> onCheckedChange.invoke(!checked), 0),
                 composer, 0);
+    }
+
+    /** runBlocking's coroutine. */
+    public static BlockingJob createJob() {
+        return new BlockingJob();
     }
 }

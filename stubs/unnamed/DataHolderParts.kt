@@ -454,6 +454,8 @@ object gu0 {
     /** The logging facade (Timber): logs (no tree is planted). */
     @JvmStatic
     fun COn(args: Array<Any?>) = PostConverter.log(args)
+    @JvmStatic
+    fun CoN(args: Array<out Any?>) = PostConverter.log(arrayOf(*args))
 }
 
 /** The library's lambdas by kind; 0: hands an item to its target. */
@@ -927,6 +929,9 @@ object qe0 {
 /** The Kotlin stdlib's coerceIn. */
 object es3 {
     @JvmStatic fun auX(value: Long, min: Long, max: Long) = value.coerceIn(min, max)
+    /** until and step. */
+    @JvmStatic fun prN(start: Int, end: Int) = start until end
+    @JvmStatic fun PRn(progression: IntProgression, step: Int) = progression step step
 }
 
 /** The empty list (db1.COn). */

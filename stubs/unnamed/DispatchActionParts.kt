@@ -31,7 +31,12 @@ class PendingItem(@JvmField val value: Any?, @JvmField val waiter: Waiter)
 
 interface Cancellable { fun cancel(cause: Throwable?) }
 interface CancellableTask : Cancellable
-class Outcome(@JvmField val value: Any?)
+class Outcome(@JvmField val value: Any?) {
+    companion object {
+        /** The error of a failed value (OutcomeFailure), else null. */
+        @JvmStatic fun exceptionOf(value: Any?): Throwable? = (value as? OutcomeFailure)?.exception
+    }
+}
 
 /** A view model whose scope runs its work. */
 open class ScopedViewModel(@JvmField val scope: CoroutineScope)
@@ -132,6 +137,8 @@ class RunnerState {
 }
 object Throwables {
     @JvmStatic fun addSuppressed(error: Throwable, other: Throwable) = error.addSuppressed(other)
+    /** kotlin.io's closeFinally: closes the resource, adding a close failure to cause. */
+    @JvmStatic fun addSuppressed(resource: java.io.Closeable, cause: Throwable?) = Closeables.closeFinally(resource, cause)
 }
 
 /** Semantics: property keys, the description and a labelled click action. */

@@ -27,14 +27,7 @@ class JsonText(@JvmField val content: String) {
     override fun toString() = content
 }
 
-/** A layout node's measure bookkeeping (kind 4). */
-class LayoutFlags {
-    @JvmField var needsUpdate = false
-}
-class LookaheadDelegate {
-    @JvmField var needsRemeasure = false
-}
-class LayoutState(@JvmField val flags: LayoutFlags, @JvmField val lookaheadDelegate: LookaheadDelegate?)
+/** A layout node's measure bookkeeping (kind 4): the first commit's LayoutState. */
 class LayoutNodeRef(@JvmField val layout: LayoutState)
 
 /** A lazily computed flag and the cleanup to run when it is false (kind 5). */

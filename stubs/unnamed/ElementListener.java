@@ -20,4 +20,9 @@ public final class ElementListener implements Function0 {
         }
         return ((HtmlElement) target).getOutput();
     }
+
+    /** runInterruptible's block: runs this lambda. */
+    public Object await() {
+        return invoke();
+    }
 }

@@ -38,6 +38,11 @@ public final class Errors {
         throw new kotlin.NoWhenBranchMatchedException();
     }
 
+    /** A when over an action type that matched none of its cases. */
+    public static void fail() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
+
     /** A when over all cases that matched none (kotlin.NoWhenBranchMatchedException). */
     public static kotlin.NoWhenBranchMatchedException unreachable() {
         throw new kotlin.NoWhenBranchMatchedException();
@@ -71,5 +76,10 @@ public final class Errors {
     /** androidx.collection's throwIndexOutOfBoundsException. */
     public static void report(String message) {
         throw new IndexOutOfBoundsException(message);
+    }
+
+    /** A when over an action type that matched none of its cases (no action at all included). */
+    public static void report() {
+        throw new kotlin.NoWhenBranchMatchedException();
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the UI toolkit's typeface resolution result (State<Any> of the resolver): the resolved typeface.
 package unnamed;
 
-public final class FontResolutionState implements ValueState {
+public final class FontResolutionState implements ValueState, ResolvedTypeface {
     public final Object value;
 
     public FontResolutionState(Object value) {

@@ -286,6 +286,8 @@ class CommandRunner(@JvmField val command: KeyCommand, @JvmField val handler: Ke
 }
 
 object TextRanges {
+    /** The value that the merged code reads from TextRange's companion (unused there). */
+    @JvmField val token: Int = 0
     @JvmStatic fun equal(a: Long, b: Long): Boolean = a == b
     @JvmStatic fun isSameRange(a: Long, b: Long): Boolean = a == b
     @JvmStatic fun start(range: Long): Int = minOf((range shr 32).toInt(), range.toInt())

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface Handler {
+    /** A failure handed to the slot. */
+    void onError(Throwable error);
 }

@@ -23,4 +23,9 @@ public final class InputField {
         style = TextStyleSpec.copy(style, textColor, size, null, null, null, null, 0L, 0L, null, 0xfc);
         BasicTexts.basicText(text, modifier, style, (defaults & 0x800) != 0 || maxLines <= 0 ? Integer.MAX_VALUE : maxLines, composer);
     }
+
+    /** The same Text under another name. */
+    public static void text(String text, Modifier3 modifier, long color, long fontSize, Object fontStyle, Object fontWeight, long letterSpacing, Object textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines, TextStyleSpec style, ComposerScope composer, int changed, int changed1, int defaults) {
+        render(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap, maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

@@ -30,6 +30,10 @@ public class MathUtils {
         NodeUpdater.finishKeyHash(composer);
     }
 
+    public static void endGroup(ComposerScope composer) {
+        endSetup(composer);
+    }
+
     /** A node's bounds in its own coordinates (from the origin to its size). */
     public static Rect getBounds(LayoutCoordinates coordinates) {
         return coordinates.localBoundingBoxOf(coordinates, false);

@@ -6,6 +6,11 @@ public final class ObserverRegistry {
     public final ScopeSet target = new ScopeSet();
     public final java.util.ArrayList<Object> observers = new java.util.ArrayList<>();
 
+    /** Runs block for scope; the stand-in composer recomposes from the root, so its reads need no watching. */
+    public void observeReads(Object scope, kotlin.jvm.functions.Function1 onChanged, kotlin.jvm.functions.Function0 block) {
+        block.invoke();
+    }
+
     /** Registers an observer; the result is the registration it replaces (null: none). */
     public Object register(Object observer) {
         if (observers.contains(observer)) {

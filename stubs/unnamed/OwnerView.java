@@ -21,6 +21,12 @@ public class OwnerView extends View {
     float downY;
     float lastY;
     boolean dragged;
+    private final OwnerObserver snapshotObserver = new OwnerObserver();
+
+    /** The observer of the reads that layout nodes make while they measure. */
+    public OwnerObserver getSnapshotObserver() {
+        return snapshotObserver;
+    }
 
     public OwnerView(Context context) {
         super(context);

@@ -13,4 +13,22 @@ public final class ResourceUtils {
             boolean scrollEnabled, LayoutOption overscroll, kotlin.jvm.functions.Function1 content, ComposerScope composer, int changed, int defaults) {
         W7Columns.lazyColumn((defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier, content, composer);
     }
+
+    /** The job of a context. */
+    public static kotlinx.coroutines.Job open(kotlin.coroutines.CoroutineContext context) {
+        return JobHandles.open(context);
+    }
+
+    public static kotlinx.coroutines.DisposableHandle wrap(kotlinx.coroutines.Job job, boolean onCancelling, SyncState handler) {
+        return JobHandles.wrap(job, onCancelling, handler);
+    }
+
+    public static void cancel(kotlin.coroutines.CoroutineContext context, java.util.concurrent.CancellationException cause) {
+        JobHandles.cancel(context, cause);
+    }
+
+    /** Modifier.onKeyEvent: the host hands no key events to nodes, so the modifier is unchanged. */
+    public static Modifier3 clickable(Modifier3 modifier, kotlin.jvm.functions.Function1 onKeyEvent) {
+        return modifier;
+    }
 }

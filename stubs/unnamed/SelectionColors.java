@@ -5,6 +5,9 @@ public final class SelectionColors {
     public final long handleColor;
     public final long backgroundColor;
 
+    /** The baseline theme's: the primary colour, and it at 40 % alpha. */
+    public static final SelectionColors defaultColors = new SelectionColors(0xFF6750A4L << 32, 0x666750A4L << 32);
+
     public SelectionColors(long handleColor, long backgroundColor) {
         this.handleColor = handleColor;
         this.backgroundColor = backgroundColor;

@@ -46,4 +46,22 @@ public abstract class SelectionController implements Session {
     public void updateDraggingHandle(HandleKind handle, long position) {
         updateHandleDrag(handle, position);
     }
+
+    /** Whether the toolbar shows, the handle state (null: none) and whether the selection mode is on. */
+    public boolean toolbarVisible;
+    public Object handleState;
+    public boolean selectionMode;
+
+    public void setToolbarVisible(boolean visible) {
+        toolbarVisible = visible;
+    }
+
+    public void setHandleState(Object state) {
+        handleState = state;
+    }
+
+    public void enterSelectionMode(boolean showToolbar) {
+        selectionMode = true;
+        toolbarVisible = showToolbar;
+    }
 }

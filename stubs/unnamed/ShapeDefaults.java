@@ -3,4 +3,9 @@ package unnamed;
 
 public final class ShapeDefaults {
     public static final ShapeSpec medium = new RoundedShape(12.0f);
+
+    /** ButtonDefaults.shape: fully rounded. */
+    public static ButtonShape rememberShape(ComposerScope composer) {
+        return new ButtonShape(new RoundedShape(50.0f));
+    }
 }

@@ -150,6 +150,17 @@ object BoxPolicies {
 
 /** Layout(modifier, content): a layout node carrying the modifier whose content is composed inside it. */
 object Layouts {
+    /** Modifier.padding(start, top, end, bottom) with the defaults mask (bit i: 0 dp). */
+    @JvmStatic fun paddingOf(modifier: Modifier3, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier3 = Paddings.sides(modifier, start, top, end, bottom, mask)
+    @JvmStatic fun symmetricPaddingOf(modifier: Modifier3, horizontal: Float, vertical: Float, mask: Int): Modifier3 = Paddings.symmetric(modifier, horizontal, vertical, mask)
+    /** PaddingValues(all sides whose mask bit is clear = value). */
+    @JvmStatic fun defaultContentPadding(mask: Int, value: Float): EdgePadding = EdgePadding(if (mask and 1 != 0) 0f else value, if (mask and 2 != 0) 0f else value, if (mask and 4 != 0) 0f else value, if (mask and 8 != 0) 0f else value)
+    /** PaddingValues(horizontal, vertical) with only the horizontal given (mask bit 1: vertical 0 dp). */
+    @JvmStatic fun contentPaddingOf(mask: Int, horizontal: Float): EdgePadding = EdgePadding(horizontal, 0f, horizontal, 0f)
+    /** CompositionLocalProvider(value, content). */
+    @JvmStatic fun render(value: ProvidedValue, content: ComposableFunction, composer: ComposerScope, changed: Int) =
+        ComposerScope.provide(value, content, composer, 0)
+
     @JvmStatic
     fun layout(modifier: Modifier3, content: Function2<Any?, Any?, Any?>, composer: ComposerScope, changed: Int) {
         composer.startNode()

@@ -2,4 +2,6 @@
 package unnamed;
 
 public interface SizeCalculator {
+    /** The anchors' bounds for a size (packed) within the draggable's defaults. */
+    long compute(long start, long size, AnchoredDraggableDefaults defaults);
 }

@@ -527,6 +527,9 @@ object SavedFiltersIcons {
 
 /** A merged holder of the toolkit's statics; privacyIcon is the privacy policy icon built by the navigation menu. */
 object CoroutineUtils {
+    /** A blocking run's wait (the dispatcher's event loop here is the caller's thread): the job's outcome. */
+    @JvmStatic fun withContext(dispatcher: kotlin.coroutines.CoroutineContext?, block: ResumeBlock): Any? = block.job.await()
+
     /** updateChangedFlags as divider restart lambdas name it. */
     @JvmStatic fun stateOf(flags: Int): Int = CoroutineUtilsKt.updateChangedFlags(flags)
 

@@ -13,4 +13,9 @@ public final class Strings {
     public static String concat(String... parts) {
         return String.join("", parts);
     }
+
+    /** kotlin.text's equals(other, ignoreCase). */
+    public static boolean matchesIgnoreCase(String a, String b, boolean ignoreCase) {
+        return ignoreCase ? a.equalsIgnoreCase(b) : a.equals(b);
+    }
 }

@@ -7,4 +7,9 @@ public final class SuccessResult {
     public SuccessResult(Object value) {
         this.value = value;
     }
+
+    /** kotlin's Result.exceptionOrNull of a boxed value. */
+    public static Throwable exceptionOrNull(Object value) {
+        return value instanceof FailureResult ? ((FailureResult) value).exception : null;
+    }
 }

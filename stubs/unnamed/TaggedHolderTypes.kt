@@ -130,6 +130,7 @@ class ManagedValuesStore {
 
 object RuntimeErrors {
     @JvmStatic fun raise(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun report(message: String): Nothing = throw IllegalStateException(message)
 }
 
 /** The API 28 helper of a merged class, and its fallback (kind 13) before API 28. */

@@ -33,6 +33,11 @@ public final class TextLayout {
         return new TextLayout(text, style, density, Integer.MAX_VALUE, Integer.MAX_VALUE);
     }
 
+    /** hasStaleResolvedFonts: the typeface is taken from the style when laid out, so it never goes stale. */
+    public boolean isStale() {
+        return false;
+    }
+
     /** The widest line, in pixels. */
     public float width() {
         float width = 0f;

@@ -15,4 +15,14 @@ public final class TextScopeProvider {
     public static Modifier3 clickable(Modifier3 modifier, boolean enabled, String onClickLabel, Object role, kotlin.jvm.functions.Function0 onClick, int defaults) {
         return Clickables.clickable(modifier, enabled, onClickLabel, role, onClick, defaults);
     }
+
+    /** Kotlin's handleCoroutineException: the context's exception handler, else the thread's. */
+    public static void reportException(kotlin.coroutines.CoroutineContext context, Throwable exception) {
+        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(context, exception);
+    }
+
+    /** The chip's close icon. */
+    public static VectorIcon textScope() {
+        return dismissIcon();
+    }
 }

@@ -37,4 +37,9 @@ public class TextStyleSpec {
     public static TextStyleSpec create$default(TextStyleSpec style, long color, long fontSize, FontWeight fontWeight, FontStyle fontStyle, FontSynthesis fontSynthesis, FontFamily fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
         return copy(style, color, fontSize, fontWeight, fontStyle, fontSynthesis, fontFamily, letterSpacing, lineHeight, unused, mask);
     }
+
+    /** copy$default with only the font family given (the Kotlin mask's bit 5 clear). */
+    public static TextStyleSpec create$default(TextStyleSpec style, long color, long fontSize, Object fontWeight, Object fontStyle, FontFamily fontFamily, long letterSpacing, long lineHeight, Object unused, int mask) {
+        return copy(style, 0L, 0L, null, null, null, fontFamily, 0L, 0L, null, 0xff & ~32);
+    }
 }

@@ -33,4 +33,16 @@ public final class TextUtils2 {
     public static CharSequence trim(String text) {
         return kotlin.text.StringsKt.trim((CharSequence) text);
     }
+
+    /** Kotlin's CharSequence.indexOfAny(chars, startIndex, ignoreCase): the first index at or after startIndex of any of the chars, or -1. */
+    public static int indexOfAny(CharSequence text, char[] chars, int startIndex, boolean ignoreCase) {
+        for (int i = Math.max(startIndex, 0); i < text.length(); i++) {
+            for (char c : chars) {
+                if (c == text.charAt(i) || ignoreCase && Character.toLowerCase(c) == Character.toLowerCase(text.charAt(i))) {
+                    return i;
+                }
+            }
+        }
+        return -1;
+    }
 }

@@ -8,6 +8,9 @@ public final class ThemeKey {
     public static final LocalKey KEY = key;
     public static final LocalKey provider = key;
     public static final LocalKey CURRENT = key;
+    public static final LocalKey local = key;
+    /** The Material theme values local (its shapes and ripple theme), as ComposableBlock names it. */
+    public static final LocalKey INSTANCE = ThemeLocals.LOCAL_THEME;
 
     private static long color(int argb) {
         return ((long) argb) << 32;

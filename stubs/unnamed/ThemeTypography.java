@@ -8,4 +8,6 @@ public final class ThemeTypography {
     public TextStyleSpec labelStyle = TextStyleSpec.DEFAULT;
     public TextStyleSpec caption = TextStyleSpec.DEFAULT;
     public TextStyleSpec surface = TextStyleSpec.DEFAULT;
+    public TextStyleSpec valueStyle = TextStyleSpec.DEFAULT;
+    public TextStyleSpec chipStyle = TextStyleSpec.DEFAULT;
 }

@@ -17,6 +17,8 @@ public final class UnsafeAccess {
         }
     }
 
+    public static final Unsafe unsafe = UNSAFE;
+
     private UnsafeAccess() {
     }
 }

@@ -76,6 +76,19 @@ private inline fun box(modifier: Modifier3, composer: ComposerScope, content: ()
 
 /** Material's TextButton: the label in a box that runs onClick when tapped (defaults bit 2: enabled). */
 object Buttons {
+    /** A Button: its content in a clickable row padded by the content padding. */
+    @JvmStatic fun render(onClick: Function0<*>, shape: ButtonShape?, modifier: Modifier3?, enabled: Boolean, colors: Any?, padding: EdgePadding?, content: ComposableFunction,
+                          composer: ComposerScope, changed: Int, defaults: Int) {
+        val p = padding ?: SpacingTokens.defaultPadding
+        val base = Clickables.clickable(modifier ?: EmptyModifier.INSTANCE, true, null, null, { onClick(); Unit }, 0)
+        W7Columns.column(LayoutModifiers.paddingEach(base, p.start, p.top, p.end, p.bottom), composer) {
+            content.render(object : RowContentScope {}, null, composer, 0)
+        }
+    }
+
+    /** A text field's default leading icon: none. */
+    @JvmField val defaultIcon: ComposableFunction? = null
+
     @JvmStatic fun textButton(onClick: Function0<*>, modifier: Modifier3?, enabled: Boolean, shape: Any?, colors: ButtonColorSet?, border: Any?,
                               content: ContentLambda, composer: ComposerScope, changed: Int, defaults: Int) {
         val padding = ButtonStyles.DEFAULT_SPEC.padding
@@ -90,7 +103,9 @@ object Buttons {
 /** A rounded shape of the theme (radius in dp). */
 class CornerShape(@JvmField val radius: Float)
 class ThemeShapeSet(@JvmField val large: CornerShape)
-class ThemeValues(@JvmField val shapes: ThemeShapeSet)
+class ThemeValues(@JvmField val shapes: ThemeShapeSet) {
+    @JvmField val themeProvider = ThemeProvider()
+}
 
 /** The Material theme's shapes (large: 16 dp corners). */
 object ThemeLocals { @JvmField val LOCAL_THEME = LocalKey { ThemeValues(ThemeShapeSet(CornerShape(16f))) } }
@@ -108,6 +123,7 @@ object Surfaces {
 
 /** Modifier.fillMaxWidth(fraction) and Modifier.widthIn(max = ...) (mask bit 1: no minimum). */
 object SizeModifiers {
+    @JvmStatic fun padding(modifier: Modifier3, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier3 = Paddings.sides(modifier, start, top, end, bottom, mask)
     @JvmStatic fun fillWidth(modifier: Modifier3, fraction: Float): Modifier3 = LayoutModifiers.fillWeight(modifier, fraction)
     @JvmStatic fun fillMaxWidth(modifier: Modifier3, fraction: Float): Modifier3 = LayoutModifiers.fillWeight(modifier, fraction)
     @JvmStatic fun `widthIn$default`(modifier: Modifier3, max: Float, mask: Int): Modifier3 = modifier.then(MaxWidthElement(max))

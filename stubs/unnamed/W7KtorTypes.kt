@@ -140,6 +140,9 @@ class ConverterRegistration(@JvmField val contentType: ym0, @JvmField val conver
 /** Ktor's ContentConverter.deserialize: the body as the type asked for, or null if this converter can't. */
 fun interface BodyConverter {
     suspend fun deserialize(charset: java.nio.charset.Charset, info: y66?, body: x40?): Any?
+
+    /** ContentConverter.serialize: the value as a body of the content type, or null if this converter writes none. */
+    suspend fun serialize(contentType: ym0, charset: java.nio.charset.Charset, value: Any): Any? = null
 }
 
 /** Ktor's ContentType.charset(): the charset parameter, if any and known. */

@@ -117,11 +117,16 @@ open class IntStepRange(@JvmField val first: Int, @JvmField val last: Int)
 /** kotlin's IntRange: a progression with step 1. */
 class ClosedIntRange(first: Int, last: Int) : IntStepRange(first, last)
 
-/** The UI toolkit's LayoutNodeLayoutDelegate as a z-order sort reads it: its measure pass. */
-class NodeLayoutDelegate { @JvmField val measurePass = MeasurePassState() }
+/** The UI toolkit's LayoutNodeLayoutDelegate: the node's layout phase and its measure pass. */
+class NodeLayoutDelegate {
+    @JvmField val measurePass = MeasurePassState()
+    /** The node's layout phase. */
+    @JvmField var layoutState = LayoutPhase.Idle
+    init { measurePass.delegate = this }
+}
 
 /** The UI toolkit's MeasurePassDelegate as a z-order sort reads it: the z-index the node was placed with. */
-class MeasurePassState { @JvmField var zIndex = 0f }
+class MeasurePassState : MeasurePassDelegate() { @JvmField var zIndex = 0f }
 
 /** An item ordered by its key. */
 class SortKeyHolder(@JvmField val key: Comparable<*>?)

@@ -25,13 +25,13 @@ object BaseNumberKt {
 }
 
 /** The UI toolkit's BoxScope, ColumnScope and RowScope (the receivers of layout content). */
-interface BoxContentScope
-interface ColumnContentScope {
+interface BoxContentScope : ContentScope, ItemScope, Renderable
+interface ColumnContentScope : ColumnItemScope {
     companion object {
         @JvmField val INSTANCE: ColumnContentScope = object : ColumnContentScope {}
     }
 }
-interface RowContentScope {
+interface RowContentScope : RowItemScope {
     companion object {
         /** RowScope.weight(1f) with its defaults (mask 7): the item takes the row's remaining width. */
         @JvmStatic fun rowItem(scope: RowContentScope, modifier: Modifier3, fill: Any?, mask: Int): Modifier3 = LayoutModifiers.fillWeight(modifier, 1.0f)

@@ -167,6 +167,8 @@ class ValueParameterImpl(@JvmField val function: NamedElement, @JvmField val ori
 object CollectionsKt {
     @JvmStatic fun withIndex(items: Iterable<*>) = IndexingIterable(items)
     @JvmStatic fun toList(items: Iterable<*>): List<Any?> = items.toList()
+    @JvmStatic fun joinToString(items: Iterable<*>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, truncated: CharSequence?, mask: Int) =
+        items.joinToString(separator, prefix ?: "", postfix ?: "")
 }
 object IterablesKt { @JvmStatic fun collectionSizeOrDefault(items: Iterable<*>, default: Int) = if (items is Collection<*>) items.size else default }
 

@@ -141,7 +141,10 @@ open class Host(initialValue: Any?, @JvmField val converter: Any?, @JvmField val
 
 /** Animatable as composables remember it. */
 class AnimatedValue(initialValue: Any?, converter: Any?, visibilityThreshold: Any?, mask: Int) :
-    Host(initialValue, converter, visibilityThreshold, mask)
+    Host(initialValue, converter, visibilityThreshold, mask) {
+    /** The animation's progress: the value state. */
+    @JvmField val state = AnimationProgress(animatable.valueState)
+}
 
 /** ColorFilter: the platform colour filter that a painter draws through. */
 class TintFilter(@JvmField val filter: android.graphics.ColorFilter?)
@@ -501,6 +504,8 @@ class DefaultValueProvider(@JvmField val kind: Byte) : Function0<Any?> {
 /** kotlin's lazy(mode, initializer). */
 object CommonFactory {
     @JvmStatic fun lazy(mode: LazyThreadSafetyMode, initializer: Function0<Any?>): Lazy<Any?> = kotlin.lazy(mode, initializer)
+    /** The toolkit's Paint(): an Android paint. */
+    @JvmStatic fun createPaint(): DrawPaint = AndroidPaint()
 }
 
 /** What a paint or an input session answers about text and positions. */

@@ -66,14 +66,98 @@ class FocusHost {
     }
 }
 
-/** The toolkit's NodeCoordinator as focus elements reach it: its layout node and that node's focus host. */
-open class NodeCoordinator(@JvmField val layoutNode: ComposeNode?) {
+/** The toolkit's NodeCoordinator: a layout node's measuring and placing level (focus elements reach the node's focus host through it). */
+open class NodeCoordinator(@JvmField val layoutNode: ComposeNode?) : PlacementCoordinator(), LayoutScope, Measurable {
     val host: FocusHost?
         get() {
             var n = layoutNode ?: return null
             while (n.parent != null) n = n.parent
             return n.owner?.let { FocusHost.of(it) }
         }
+
+    /** The layout node whose content this coordinator measures and places. */
+    @JvmField val composeNode: ComposeNode? = layoutNode
+    @JvmField var isShallowPlacing = false
+    @JvmField val placementScope = Placer(0, this)
+    @JvmField var zIndex = 0f
+    var measurementConstraints = 0L
+    var measureResult: LayoutResult? = null
+        set(value) {
+            field = value
+            if (value != null) {
+                width = value.width
+                height = value.height
+            }
+        }
+
+    // The stand-in host keeps one coordinator per node: the first one made is the node's inner coordinator.
+    init { layoutNode?.layoutDelegate?.measurePass?.let { if (it.inner == null) it.inner = this } }
+
+    open fun getAlignmentLine(line: AlignmentLine): Int = measureResult?.attributes?.get(line) as? Int ?: Int.MIN_VALUE
+    open fun getModifierNode(): LookaheadBase? = null
+    open fun getLayoutState(): State? = null
+    open fun ensureChildWrapper() {}
+
+    /** A coordinator with no content of its own keeps its size. */
+    open fun measureAt(constraints: Long): Placeable {
+        measurementConstraints = constraints
+        return this
+    }
+
+    override fun measure(constraints: Long): Placeable = measureAt(constraints)
+
+    /** After a measure the node's children and alignment lines are laid out again. */
+    open fun onMeasured() {
+        val pass = layoutNode?.layoutDelegate?.measurePass ?: return
+        pass.layoutPending = true
+        pass.alignmentLines.dirty = true
+    }
+
+    open fun draw(pos: Long, zIndex: Float, layerBlock: Function1<*, *>?) = placeSelf(pos, zIndex, layerBlock, null)
+
+    fun placeSelf(pos: Long, zIndex: Float, layerBlock: Function1<*, *>?, layer: Any?) {
+        placeAt((pos shr 32).toInt(), pos.toInt())
+        this.zIndex = zIndex
+    }
+
+    open fun hitTestNode(source: HitTestSource, pointer: Long, result: HitTestResult, hitDepth: Int, isInLayer: Boolean) {}
+
+    fun isPointerInBounds(pointer: Long): Boolean {
+        val x = Float.fromBits((pointer shr 32).toInt())
+        val y = Float.fromBits(pointer.toInt())
+        return x >= 0f && y >= 0f && x < width && y < height
+    }
+
+    /** The least touch target: 48 dp square, packed as a size (width in the high 32 bits). */
+    fun getTouchTargetSize(): Long {
+        val side = (48f * getDensity()).toRawBits().toLong() and 0xffffffffL
+        return (side shl 32) or side
+    }
+
+    /** How far the pointer lies outside the bounds, when it is within the touch target around them; else infinity. */
+    fun distanceInTouchTarget(pointer: Long, touchTarget: Long): Float {
+        val extraX = maxOf(0f, Float.fromBits((touchTarget shr 32).toInt()) - width) / 2f
+        val extraY = maxOf(0f, Float.fromBits(touchTarget.toInt()) - height) / 2f
+        if (extraX == 0f && extraY == 0f) return Float.POSITIVE_INFINITY
+        val x = Float.fromBits((pointer shr 32).toInt())
+        val y = Float.fromBits(pointer.toInt())
+        val dx = maxOf(0f, -x, x - width)
+        val dy = maxOf(0f, -y, y - height)
+        return if (dx <= extraX && dy <= extraY) kotlin.math.sqrt(dx * dx + dy * dy) else Float.POSITIVE_INFINITY
+    }
+
+    override fun getDensity(): Float = layoutNode?.getDensity() ?: 1f
+    override fun getFontScale(): Float = layoutNode?.getFontScale() ?: 1f
+    override fun getLayoutDirection(): DirectionMode = layoutNode?.layoutDirection ?: DirectionMode.Ltr
+
+    override fun minIntrinsicWidth(height: Int): Int =
+        layoutNode?.measurePolicy?.minIntrinsicWidth(this, layoutNode.getChildMeasurables(), height) ?: 0
+    override fun maxIntrinsicWidth(height: Int): Int =
+        layoutNode?.measurePolicy?.maxIntrinsicWidth(this, layoutNode.getChildMeasurables(), height) ?: 0
+    override fun minIntrinsicHeight(width: Int): Int =
+        layoutNode?.measurePolicy?.minIntrinsicHeight(this, layoutNode.getChildMeasurables(), width) ?: 0
+    override fun maxIntrinsicHeight(width: Int): Int =
+        layoutNode?.measurePolicy?.maxIntrinsicHeight(this, layoutNode.getChildMeasurables(), width) ?: 0
 }
 
 /** The toolkit's Indication and Role as toggleable elements hold them (no members are called). */

@@ -11,7 +11,7 @@ import android.os.Build;
  * The Object fields are cast per method. paint is an android Paint for the setters, a HyperCanvas
  * for text and mapping, and a builder after reset.
  */
-public final class AndroidPaint implements PaintOps {
+public final class AndroidPaint implements PaintOps, DrawPaint {
 
     public Object paint;
     public Object shader;

@@ -7,6 +7,7 @@ import kotlinx.coroutines.withContext
 /** The service answered but did not do what was asked (its result code, when it gave one). */
 class ApiException(message: String? = null) : Exception(message) {
     constructor(code: Int) : this("Error code $code")
+    constructor(message: String?, cause: Throwable?) : this(message) { initCause(cause) }
 }
 
 /** The block's value, or its failure as a Result; cancellation is not caught. */

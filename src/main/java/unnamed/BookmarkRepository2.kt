@@ -132,6 +132,16 @@ class BookmarkRepository2(
         }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
+    /** A page of the server's bookmarks from offset (PeriodicSyncJob's chunks of 10000). */
+    fun checkServer(archived: Boolean, offset: Int, continuation: Continuation<*>): Any? {
+        @Suppress("UNCHECKED_CAST")
+        return suspend { config.getBookmarkPage(offset, 10000, archived) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+    }
+
+    val store: PostDao get() = sharedBookmarks
+    val parser: Config get() = config
+    val mapper: Config get() = config
+
     /** Downloads every bookmark of the server; the rows with changes still to send stay as they are. */
     /** Downloads the server's bookmarks into this database (archived: unused, both kinds are fetched). */
     suspend fun fetchItems(archived: Boolean?) = refresh()

@@ -67,6 +67,9 @@ public final class ColorPalette {
     /** Secondary text: a description, a caption (the scheme's onSurfaceVariant). */
     public final long descriptionColor;
     public final long mutedColor;
+    public final long labelColor;
+    public final long valueColor;
+    public final long accent;
 
     /** The text-field colours made from this scheme, kept once made (the text-field defaults' cache). */
     public StateVector cachedFieldColors;
@@ -139,5 +142,8 @@ public final class ColorPalette {
         this.onHighlight = onHighlight;
         this.descriptionColor = onSurfaceVariant;
         this.mutedColor = onSurfaceVariant;
+        this.labelColor = onSurfaceVariant;
+        this.valueColor = onSurface;
+        this.accent = primary;
     }
 }

@@ -114,6 +114,20 @@ class Config(@JvmField val service: ApiService, @JvmField val kind: Byte) {
         return page.getInt("count") to (0 until results.length()).map { bookmark(results.getJSONObject(it)) }
     }
 
+    /** The results of a page of the bookmarks (archived: of the archived ones). */
+    suspend fun getBookmarkPage(offset: Int, limit: Int, archived: Boolean) = ServerResponse(
+        JSONObject(
+            service.call(HttpMethod.Get, if (archived) "bookmarks/archived/" else "bookmarks/",
+                listOf("offset" to offset.toString(), "limit" to limit.toString())).bodyAsText(),
+        ).getJSONArray("results"),
+    )
+
+    /** The bookmarks of a page's results. */
+    fun parse(entries: JSONArray): List<JSONObject> = (0 until entries.length()).map { entries.getJSONObject(it) }
+
+    /** The bookmarks as the device keeps them. */
+    fun toItems(results: List<JSONObject>): List<LinkdingBookmarkEntity> = results.map { bookmark(it) }
+
     suspend fun getBookmark(id: String): LinkdingBookmarkEntity =
         bookmark(JSONObject(service.call(HttpMethod.Get, "bookmarks/$id/").bodyAsText()))
 

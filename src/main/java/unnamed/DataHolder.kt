@@ -332,6 +332,8 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
      * Example: cON = -30 and coN = 10 gives delta -40, so 40 is returned. A positive delta returns
      * 0.
      */
+    fun getLayoutCache(): IntrinsicMeasurePolicy = (first as ComposeNode).measurePolicy
+
     fun layoutDelta(): Int {
         val delta = (pe0.cOm5(getLayoutInfo().COn) as ew2).cON + -getLayoutInfo().coN
         return Math.abs(if (delta > 0) 0 else delta)

@@ -36,6 +36,9 @@ class DatabaseImpl(
 
     private val preferences get() = store.preferences
 
+    /** The settings are read from the preferences on each access: nothing is kept to reload. */
+    fun refresh() {}
+
     /** The setting, else the system property pinboard.apiBaseUrl (how a run points it at a stand-in), else the real service. */
     override val pinboardApiBaseUrl: String
         get() = preferences.getString(PINBOARD_API_BASE_URL, null)

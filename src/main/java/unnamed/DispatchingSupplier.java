@@ -72,7 +72,7 @@ public final class DispatchingSupplier implements Function0 {
                     // The lookahead delegate is optional. When it is null, only the layout flag is
                     // set.
                     node.layout.flags.needsUpdate = true;
-                    LookaheadDelegate delegate = node.layout.lookaheadDelegate;
+                    LookaheadPass delegate = node.layout.lookaheadDelegate;
                     if (delegate != null) {
                         delegate.needsRemeasure = true;
                     }

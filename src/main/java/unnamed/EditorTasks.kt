@@ -12,12 +12,12 @@ import kotlin.coroutines.Continuation
 
 /**
  * A view of the app's flows: kind 4 the bookmark that the editor shows (of the app state), kind 2 each edited bookmark,
- * kind 3 the content that the app shows.
+ * kind 3 (and 10) the content that the app shows.
  */
 class StreamAdapter(@JvmField val source: Flow<*>, @JvmField val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = when (kind) {
         4 -> source.map { ((it as AppState).content as? PostScreenData)?.post }.collect(collector)
-        3 -> source.map { (it as AppState).content }.collect(collector)
+        3, 10 -> source.map { (it as AppState).content }.collect(collector)
         else -> source.filterNotNull().collect(collector)
     }
 }

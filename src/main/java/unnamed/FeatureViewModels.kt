@@ -57,6 +57,20 @@ class SettingsViewModel(@JvmField val preferencesRepository: PreferencesReposito
         }
         preferencesRepository.notifyChanged()
     }
+
+    /** The entries shown expanded. */
+    @JvmField val items = ArrayList<SettingsItemType>()
+
+    fun addItem(type: SettingsItemType) {
+        items.add(type)
+    }
+
+    companion object {
+        /** Applies a sort order (its name under PREFERRED_SORT_TYPE). */
+        @JvmStatic
+        fun setSortOrder(viewModel: SettingsViewModel, value: Any?, unused: Any?, mask: Int) =
+            viewModel.put("PREFERRED_SORT_TYPE", (value as? SortType)?.name ?: value?.toString())
+    }
 }
 
 /** The search screen's state: the text typed so far and whether a search runs. */

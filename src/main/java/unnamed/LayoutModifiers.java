@@ -53,6 +53,10 @@ public abstract class LayoutModifiers
 		return modifier.then(new PaddingModifier(paddingAll, paddingAll, paddingAll, paddingAll, Boolean.TRUE));
 	}
 
+	public static final Modifier3 fillMaxWidth(Modifier3 modifier, float fraction) {
+		return SizeModifiers.fillMaxWidth(modifier, fraction);
+	}
+
 	public static final Modifier3 fillWeight(Modifier3 modifier, float weight) {
 		// Only a weight of exactly 1.0 reuses the cached fillHorizontal; every other weight
 		// allocates a new horizontal element.

@@ -43,6 +43,13 @@ public final class LinkdingBookmarkEntity {
         this.pendingSync = pendingSync;
     }
 
+    /** The bookmark with isArchived given, unless bit 8 of mask keeps its own (the other fields are kept). */
+    public static LinkdingBookmarkEntity copyWith(LinkdingBookmarkEntity item, Boolean isArchived, Object marker, int mask) {
+        return new LinkdingBookmarkEntity(item.id, item.url, item.title, item.description, item.notes, item.websiteTitle,
+                item.websiteDescription, item.faviconUrl, (mask & 0x100) != 0 ? item.isArchived : isArchived, item.unread,
+                item.shared, item.tagNames, item.dateAdded, item.dateModified, item.pendingSync);
+    }
+
     @Override
     public boolean equals(Object other) {
         if (!(other instanceof LinkdingBookmarkEntity)) return false;

@@ -156,6 +156,25 @@ object PostMenu {
 
 /** The toolbar of a screen: the app mode's name; back leaves the screen (NavigateBack). */
 object ToolbarHelper {
+    /** A top-bar action: a ToolbarButton's label; a tap hands (button, its data) to onAction. */
+    @JvmStatic fun renderItem(item: ToolbarItem?, onAction: Function2<Any?, Any?, *>, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        composer.startReplaceGroup(-1553019104)
+        if (item is ToolbarButton) {
+            val clickable = Clickables.clickable(modifier ?: EmptyModifier.INSTANCE, true, null, null, { onAction(item, item.data); Unit }, 0)
+            InputField.render(item.label, clickable, AppTheme.colors(composer).primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
+        }
+        composer.endReplaceGroup(false)
+    }
+
+    /** A menu item of the top bar: its label; a tap hands (label, icon) to onAction. */
+    @JvmStatic fun renderMenu(scope: RowItemScope, label: String, onAction: Function2<Any?, Any?, *>, icon: VectorIcon?, color: Long, composer: ComposerScope, changed: Int) {
+        val clickable = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onAction(label, icon); Unit }, 0)
+        InputField.render(label, clickable, if (color != 0L) color else AppTheme.colors(composer).onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131064)
+    }
+
+    /** A list item's modifier within its scope. */
+    @JvmStatic fun wrapWith(modifier: Modifier3, scope: ListStyle): Modifier3 = scope.modify(modifier)
+
     /** Modifier.windowInsetsPadding(insets): the content padded by the insets (dp). */
     @JvmStatic fun withPadding(modifier: Modifier3, insets: InsetValues): Modifier3 =
         LayoutModifiers.paddingEach(modifier, insets.left, insets.top, insets.right, insets.bottom)

@@ -40,6 +40,13 @@ class PostDao(@JvmField val database: AppDatabase) {
         }
     }
 
+    /** Saves the server's bookmarks, but not over the rows with changes still to send. */
+    fun syncBookmarks(bookmarks: List<LinkdingBookmarkEntity>, continuation: kotlin.coroutines.Continuation<*>): Any? {
+        val pending = getPendingSyncBookmarks().map { it.id }.toSet()
+        saveBookmarks(bookmarks.filter { it.id !in pending })
+        return Unit
+    }
+
     /** Saves the bookmarks, replacing those with the same id. */
     fun saveBookmarks(bookmarks: List<LinkdingBookmarkEntity>) {
         if (bookmarks.isEmpty()) return

@@ -41,7 +41,7 @@ open class FirstPageLoad : LoadCondition()
 object DefaultLoadPolicy : FirstPageLoad()
 
 /** Load the page from offset on. */
-class NextPageLoad(@JvmField val offset: Int) : LoadCondition()
+open class NextPageLoad(@JvmField val offset: Int) : LoadCondition()
 
 /** Load the first page again, from the service. */
 object ForcedLoad : LoadCondition()

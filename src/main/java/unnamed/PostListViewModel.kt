@@ -42,6 +42,8 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
     CoroutineViewModel(context, dataSource) {
     @JvmField val viewModelScope = scope
     @JvmField val state = MutableStateFlow(PostListState())
+    /** The load failure to show, until errorHandled. */
+    @JvmField val error = state.map { it.error }
     private var loading: Job? = null
 
     init {
@@ -70,6 +72,10 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
         // Likewise, the count of a search typed later supersedes one still counting.
         counting?.cancel()
         counting = scope.launch { dataSource.runAction(SetSearch(parameters, runCatching { searchCount(parameters) }.getOrDefault(0))) }
+    }
+
+    fun errorHandled() {
+        state.value = state.value.copy(error = null)
     }
 
     /** The number of bookmarks that a search finds. */

@@ -147,7 +147,17 @@ class SessionStore(@JvmField val state: kotlinx.coroutines.flow.StateFlow<Sessio
 val AppConfig.settingsStore: SettingsStore
     get() = SettingsStore(appMode)
 
-class SettingsStore(@JvmField val state: kotlinx.coroutines.flow.StateFlow<*>)
+class SettingsStore(@JvmField val state: kotlinx.coroutines.flow.StateFlow<*>) {
+    /** The changes dispatched to the store, in order, for the settings that collect them. */
+    @JvmField val actions = kotlinx.coroutines.flow.MutableSharedFlow<Any?>(extraBufferCapacity = 16)
+
+    fun dispatch(action: Any?) {
+        actions.tryEmit(action)
+    }
+}
+
+/** Two flags changed together (the settings screen's paired switches). */
+data class FlagsChange(@JvmField val first: Boolean, @JvmField val second: Boolean)
 
 val Post.isUnread: Boolean?
     get() = readLater

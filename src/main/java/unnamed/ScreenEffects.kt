@@ -7,6 +7,7 @@ import android.content.DialogInterface
 import android.net.Uri
 import android.widget.Toast
 import com.fibelatti.pinboard.R
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlin.coroutines.CoroutineContext
@@ -130,4 +131,9 @@ class EventChannel(context: CoroutineContext, dataSource: ViewModelDataSource) :
     }
 
     fun runAction(action: UiAction) = launchInBackground(action)
+
+    fun setCurrentScrollDirection(direction: ScrollDirection) = setScrollDirection(direction)
+
+    /** The app state, as the main screen reads it. */
+    fun getViewModel(): Flow<AppState> = dataSource.state
 }

@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /** The tags screen: every tag with its count, sorted (SortOption) and filtered by a query; a tag renamed. */
 class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val tags: SyncDelegate, @JvmField val store: PreferencesStore) :
@@ -55,7 +56,9 @@ class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSourc
 }
 
 /** The tag input of a search, a bookmark or the default tags: the query, the tags that start with it, the chosen tags. */
-data class TagsState(@JvmField val searchQuery: String = "", @JvmField val suggestions: List<String> = emptyList(), @JvmField val selectedTags: List<Tag> = emptyList())
+data class TagsState(@JvmField val searchQuery: String = "", @JvmField val suggestions: List<String> = emptyList(), @JvmField val selectedTags: List<Tag> = emptyList()) {
+    @JvmField val tags: List<Tag> = selectedTags
+}
 
 class TagsViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val posts: PostsApi) : CoroutineViewModel(context, dataSource) {
     @JvmField val state = MutableStateFlow(TagsState())
@@ -122,13 +125,23 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
 
     init {
         scope.launch {
-            stateFlow.map { it.content }.filterIsInstance<PopularData>().collect {
-                state.value = PopularState(state.value.posts, true)
-                runCatching { config.getPopular() }
-                    .onSuccess { state.value = PopularState(it, false) }
-                    .onFailure { state.value = PopularState(); completeExceptionally(it) }
-            }
+            stateFlow.map { it.content }.filterIsInstance<PopularData>().collect { load() }
         }
+    }
+
+    /** The app's states (ResultLoader loads again each time PopularData shows). */
+    fun currentStates() = stateFlow
+
+    /** load() as ResultLoader calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun reload(continuation: kotlin.coroutines.Continuation<*>): Any? =
+        ::load.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    private suspend fun load() {
+        state.value = PopularState(state.value.posts, true)
+        runCatching { config.getPopular() }
+            .onSuccess { state.value = PopularState(it, false) }
+            .onFailure { state.value = PopularState(); completeExceptionally(it) }
     }
 }
 

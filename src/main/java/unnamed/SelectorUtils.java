@@ -8,6 +8,11 @@ public abstract class SelectorUtils implements ByteCodec {
      */
     public static final int[] SEQUENCE = {1, 2, 3, 4, 5, 6, 7, 8, 9};
 
+    /** A builder holding the five parts in order (a toString of name=value pairs). */
+    public static StringBuilder startBuilder(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+
     public static String appendTypeName(Renderer ds, Class cls, StringBuilder sb) {
         sb.append(ds.typeName(cls));
         return sb.toString();

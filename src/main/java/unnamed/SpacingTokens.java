@@ -2,6 +2,7 @@ package unnamed;
 
 public final class SpacingTokens {
     public static final Padding paddingSmall;
+    public static final EdgePadding defaultPadding = new EdgePadding(24.0f, 8.0f, 24.0f, 8.0f);
 
     static {
         new Padding(24.0F, 8.0F, 24.0F, 8.0F);

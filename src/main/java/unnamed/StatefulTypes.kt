@@ -77,6 +77,15 @@ class SavedFiltersViewModel(context: CoroutineContext, dataSource: ViewModelData
 
     fun deleteFilter(filter: SavedFilter) = write(savedFilters.value - filter)
 
+    @JvmField val filters = savedFilters
+    @JvmField val errors = resultChannel
+    /** The filter chosen in the list, for the search to apply. */
+    @JvmField val selected = kotlinx.coroutines.flow.MutableStateFlow<SavedFilter?>(null)
+
+    fun selectFilter(filter: SavedFilter) { selected.value = filter }
+
+    fun errorHandled() { resultChannel.value = null }
+
     private fun write(filters: List<SavedFilter>) {
         val array = JSONArray()
         filters.forEach { f ->

@@ -33,4 +33,12 @@ public final class StringResources {
     public final String getQuantityString(int id, int quantity, Object... formatArgs) {
         return context.getResources().getQuantityString(id, quantity, formatArgs);
     }
+
+    public static String stringRes(int id, ComposerScope composer) {
+        return get(id, composer);
+    }
+
+    public static String formattedStringRes(int id, Object[] formatArgs, ComposerScope composer) {
+        return resolve(id, formatArgs, composer);
+    }
 }

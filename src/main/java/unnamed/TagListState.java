@@ -10,6 +10,8 @@ public final class TagListState {
    public final SortOption currentSorting;
    public final String currentQuery;
    public final boolean isLoading;
+   /** The tags last loaded. */
+   public List tags;
 
    public TagListState(List allTags, SortOption currentSorting, String currentQuery, boolean isLoading) {
       this.allTags = allTags;

@@ -12,7 +12,7 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class ResultLoader(
     model: LoaderModel,
-    completion: Resumable?,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     kind: Byte,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -26,15 +26,15 @@ class ResultLoader(
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val b = kind
-        val done = Unit
+        val done = Result.success<Any?>(Unit)
         return when (b.toInt()) {
             0 -> {
                 val event = o as LoadEvent
-                (create(o1 as Resumable, event) as ResultLoader).invokeSuspend(done)
+                (create(o1 as kotlin.coroutines.Continuation<Any?>, event) as ResultLoader).invokeSuspend(done)
             }
             else -> {
                 val taskScope = o as TaskScope
-                (create(o1 as Resumable, taskScope) as ResultLoader).invokeSuspend(done)
+                (create(o1 as kotlin.coroutines.Continuation<Any?>, taskScope) as ResultLoader).invokeSuspend(done)
             }
         }
     }
@@ -42,7 +42,8 @@ class ResultLoader(
     /**
      * value is ignored. A new instance carries only model and kind and starts with started false.
      */
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>) = create(completion as kotlin.coroutines.Continuation<Any?>, value)
+    fun create(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         val b = kind
         val model = this.model
         return when (b.toInt()) {
@@ -51,7 +52,8 @@ class ResultLoader(
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(r: Result<Any?>): Any? {
+        val o = r.value
         val b = kind
         var done: Any? = Unit
         val suspended = COROUTINE_SUSPENDED

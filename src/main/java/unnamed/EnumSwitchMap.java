@@ -6,7 +6,7 @@ public abstract class EnumSwitchMap {
 
 	static {
 		// Only ordinal 0 is mapped, to 1; every other Mode ordinal maps to 0.
-		int[] map = new int[Mode.values().length];
+		int[] map = new int[HistoryMergeMode.values().length];
 		try {
 			map[0] = 1;
 		} catch (NoSuchFieldError e) {}

@@ -6,7 +6,7 @@ public abstract class ModeSwitchMap {
     static {
         // Ordinal to case label: ordinal 1 gives 1, 0 gives 2, 2 gives 3. Every other slot stays
         // 0.
-        int[] map = new int[Mode.values().length];
+        int[] map = new int[HistoryMergeMode.values().length];
         try {
             map[1] = 1;
         } catch (NoSuchFieldError e) {}

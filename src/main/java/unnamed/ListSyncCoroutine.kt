@@ -9,13 +9,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda
 import java.util.ArrayList
 
 class ListSyncCoroutine(
-    repository: SyncRepository,
+    repository: NegotiationConfig,
     ch: Continuation<Any?>,
     requests: ArrayList<Any?>,
     keys: Set<Any?>,
 ) : SuspendLambda(5, ch), Function5<SyncContext, SyncSession, Any?, SyncProgress, Continuation<Any?>, Any?> {
 
-    val repository: SyncRepository
+    val repository: NegotiationConfig
     val keys: Set<Any?>
     val items: ArrayList<Any?>
     var scope: SyncSession? = null
@@ -40,10 +40,11 @@ class ListSyncCoroutine(
         val sim = ListSyncCoroutine(repository, continuation, this.items, keys)
         sim.scope = session
         sim.lastResult = value
-        return sim.invokeSuspend(Unit)
+        return sim.invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(r: Result<Any?>): Any? {
+        val result = r.value
         val session = scope
         val value = lastResult
         // A second entry means ListSync.run suspended and was resumed; after the failure check,

@@ -20,7 +20,7 @@ public final class ComposableBlock implements Function2 {
    * p3, p1, p4, p2, p5.
    */
   public ComposableBlock(
-      Function1 p3, Function1 p1, Function1 p4, String p2, Modifier p5, int notag
+      Function1 p3, Function1 p1, Function1 p4, String p2, Modifier3 p5, int notag
   ) {
     kind = 8;
     this.value3 = p3;
@@ -64,7 +64,7 @@ public final class ComposableBlock implements Function2 {
    * the PostsViewModel.
    */
   public ComposableBlock(
-      ScrollHolder p1, PostsViewModel p3, ErrorState p2, FilterState p4, ModifierSet p5
+      EventChannel p1, PostsViewModel p3, PostListViewModel p2, TitleSource p4, Modifier3 p5
   ) {
     kind = 2;
     this.value1 = p1;
@@ -79,7 +79,7 @@ public final class ComposableBlock implements Function2 {
    * value5 the content.
    */
   public ComposableBlock(
-      Modifier p1, SnapshotState p2, ComposableFunction p5, ActionRunner p3, Function0 p4
+      Modifier3 p1, SnapshotState p2, ComposableFunction p5, ActionRunner p3, Function0 p4
   ) {
     kind = 5;
     this.value3 = p1;
@@ -153,7 +153,7 @@ public final class ComposableBlock implements Function2 {
   @Override
   public final Object invoke(Object p, Object p1) {
     byte tag = kind;
-    ComposeTag nodeTag = ComposeNode.tag;
+    Function0 nodeTag = NodeConstructors.DEFAULT;
     EmptyMarker empty = SlotMarkers.empty;
     Object fourth = this.value4;
     Object second = this.value2;
@@ -192,20 +192,20 @@ public final class ComposableBlock implements Function2 {
               remembered = handler;
             }
             Function1 clickHandler = (Function1) remembered;
-            Modifier wrapped = new ModifierWrapper(clickHandler);
+            Modifier3 wrapped = new ModifierWrapper(clickHandler);
             Theme theme = ((ThemeValues) composer.consume(ThemeKey.INSTANCE)).themeProvider.resolve();
-            Modifier modifier = wrapped.then(new ThemeOptions(false, false, theme));
-            Layout layout = Layouts.rememberLayout(LayoutDirection.Default, LayoutHelper.horizontalStart, composer, 0);
+            Modifier3 modifier = wrapped.then(new ThemeOptions(false, false, theme));
+            ColumnPolicy layout = ColumnLayout.measurePolicy(Arrangements.TOP, LayoutHelper.horizontalStart, composer, 0);
             // Long.hashCode folds the 64-bit key into an int as (int)(key ^ (key >>> 32)), so a
             // key of 0x1_00000002 gives 3.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.getCompositionContext();
-            Modifier materialized = SharedHelpers.withRememberedModifier(composer, modifier);
+            LocalValueMap compositionContext = composer.currentLocals();
+            Modifier3 materialized = SharedHelpers.withRememberedModifier(composer, modifier);
             composer.recordUsage();
             // The node is created only while inserting and is reused on later passes. The setters
             // below write to whichever node this picks, so they must stay after it.
-            if (composer.inserting) {
-              composer.startReusableNode(nodeTag);
+            composer.startReusableNode(); if (composer.inserting) {
+              composer.createNode(nodeTag);
             } else {
               composer.useNode();
             }
@@ -239,20 +239,20 @@ public final class ComposableBlock implements Function2 {
         }
       case 2:
         {
-          ScrollHolder scrollHolder = (ScrollHolder) first;
+          EventChannel scrollHolder = (EventChannel) first;
           PostsViewModel postsViewModel = (PostsViewModel) third;
-          BaseViewModel errorSource = (ErrorState) second;
-          FilterState filterState = (FilterState) fourth;
-          ModifierSet modifiers = (ModifierSet) fifth;
+          PostListViewModel errorSource = (PostListViewModel) second;
+          TitleSource filterState = (TitleSource) fourth;
+          Modifier3 modifiers = (Modifier3) fifth;
           ComposerScope composer = (ComposerScope) p;
           int changed = (Integer) p1;
           if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            State appState = StateUtils.collectAsState(scrollHolder.getViewModel(), composer);
+            ValueState appState = StateUtils.collectAsState(scrollHolder.getViewModel(), composer);
             // posts is kept only if it is a ListSummary. Otherwise summary is null, and nothing
             // below is composed on this pass, sheets included.
-            ListSummary summary = (ListSummary) EStateChanges.safeCast(
-                ((UiState) appState.getValue()).posts,
-                Reflection.factory.getOrCreateKotlinClass(ListSummary.class));
+            PostListContent summary = (PostListContent) EStateChanges.safeCast(
+                ((AppState) appState.getValue()).content,
+                kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(PostListContent.class));
             if (summary != null) {
               SnapshotState summaryState = UpdatedStates.rememberUpdatedState(summary, composer);
               SnapshotState screenState = StateUtils.collectAsState(postsViewModel.screenState, composer);
@@ -266,17 +266,17 @@ public final class ComposableBlock implements Function2 {
                 rememberedErrors = StateHelpers.remember(new LambdaHolder(errorState, postsErrorState, (byte) 1));
                 composer.updateRememberedValue(rememberedErrors);
               }
-              State combinedErrors = (State) rememberedErrors;
+              ValueState combinedErrors = (ValueState) rememberedErrors;
               Object rememberedFlag = composer.rememberedValue();
               if (rememberedFlag == empty) {
-                rememberedFlag = StateHelpers.remember(new StateHolder(summaryState, screenState, combinedErrors));
+                rememberedFlag = StateHelpers.remember(new RefreshingFlag(summaryState, screenState, combinedErrors));
                 composer.updateRememberedValue(rememberedFlag);
               }
-              State derivedFlag = (State) rememberedFlag;
-              State titleState =
-                  StateUtils.collectAsState(((CloneableAttributes) filterState.attributes).title, composer);
-              State descriptionState =
-                  StateUtils.collectAsState(((CloneableAttributes) filterState.attributes).description, composer);
+              ValueState derivedFlag = (ValueState) rememberedFlag;
+              ValueState titleState =
+                  StateUtils.collectAsState(filterState.attributes.title, composer);
+              ValueState descriptionState =
+                  StateUtils.collectAsState(filterState.attributes.description, composer);
               // The list is made once and kept in its slot. The same instance goes to both the tag
               // action and the quick actions sheet, so both see the same contents.
               Object rememberedList = composer.rememberedValue();
@@ -286,7 +286,7 @@ public final class ComposableBlock implements Function2 {
               }
               List list = (List) rememberedList;
               Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-              Notifier notifier = (Notifier) composer.consume(Notifiers.INSTANCE);
+              Notifier notifier = new Notifier(context);
               Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
               Settings settings = (Settings) composer.consume(SettingsKeys.INSTANCE);
               Object rememberedScope = composer.rememberedValue();
@@ -294,14 +294,14 @@ public final class ComposableBlock implements Function2 {
                 rememberedScope = SharedHelpers.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
               }
-              CoroutineScope scope = (CoroutineScope) rememberedScope;
+              ScopeHandle scope = (ScopeHandle) rememberedScope;
               SheetSaver saver = SheetSerializers.create(Post.Companion.serializer(), composer);
               // postActionsSheet and sourceSheet share one saver built from the Post serializer,
               // while the tags and sort sheets get none.
-              SheetController postActionsSheet = BottomSheets.rememberSheetState(saver, composer, 1);
-              SheetController sourceSheet = BottomSheets.rememberSheetState(saver, composer, 1);
-              SheetController tagsSheet = BottomSheets.rememberSheetState(null, composer, 3);
-              SheetController sortSheet = BottomSheets.rememberSheetState(null, composer, 3);
+              Navigator postActionsSheet = BottomSheets.rememberSheetState(saver, composer, 1);
+              Navigator sourceSheet = BottomSheets.rememberSheetState(saver, composer, 1);
+              Navigator tagsSheet = BottomSheets.rememberSheetState(null, composer, 3);
+              Navigator sortSheet = BottomSheets.rememberSheetState(null, composer, 3);
               // Each callback below is rebuilt only when its key changes or its slot is empty.
               // Objects are keyed by identity through changedInstance, and sheet controllers and
               // states through changed.
@@ -321,7 +321,7 @@ public final class ComposableBlock implements Function2 {
               boolean errorSourceChanged = composer.changedInstance(errorSource);
               Object errorHandled = composer.rememberedValue();
               if (errorSourceChanged || errorHandled == empty) {
-                ErrorHandler handler = new ErrorHandler(0, errorSource, ErrorState.class, "errorHandled",
+                DelegateFunction handler = new DelegateFunction(0, errorSource, ErrorState.class, "errorHandled",
                     "errorHandled()V", 0, (byte) 8);
                 composer.updateRememberedValue(handler);
                 errorHandled = handler;
@@ -331,13 +331,13 @@ public final class ComposableBlock implements Function2 {
               boolean postsViewModelChanged = composer.changedInstance(postsViewModel);
               Object postsErrorHandled = composer.rememberedValue();
               if (postsViewModelChanged || postsErrorHandled == empty) {
-                postsErrorHandled = new ErrorHandler(0, postsViewModel, PostsViewModel.class, "errorHandled",
+                postsErrorHandled = new DelegateFunction(0, postsViewModel, PostsViewModel.class, "errorHandled",
                     "errorHandled()V", 0, (byte) 9);
                 composer.updateRememberedValue(postsErrorHandled);
               }
               ErrorDisplay.show(postsError, (Function0) (Callback) postsErrorHandled, null, composer, 0, 4);
-              BookmarkSource source = ((UiState) appState.getValue()).source;
-              PostList posts = ((ListSummary) summaryState.getValue()).posts;
+              BookmarkSource source = ((AppState) appState.getValue()).appMode;
+              PostsList posts = ((PostListContent) summaryState.getValue()).posts;
               boolean flag = (Boolean) derivedFlag.getValue();
               // Every scroll callback and scroll action is keyed only on the scrollHolder
               // instance. The byte passed to each is the only thing that tells them apart here.
@@ -358,8 +358,8 @@ public final class ComposableBlock implements Function2 {
                 composer.updateRememberedValue(rememberedAction2);
               }
               Function0 scrollAction2 = (Function0) rememberedAction2;
-              PostsSort sort = ((ListSummary) summaryState.getValue()).sortType;
-              SearchParameters searchParameters = ((ListSummary) summaryState.getValue()).searchParameters;
+              SortType sort = ((PostListContent) summaryState.getValue()).sortType;
+              SearchParameters searchParameters = ((PostListContent) summaryState.getValue()).searchParameters;
               boolean action3Changed = composer.changedInstance(scrollHolder);
               Object rememberedAction3 = composer.rememberedValue();
               if (action3Changed || rememberedAction3 == empty) {
@@ -380,7 +380,7 @@ public final class ComposableBlock implements Function2 {
                   | composer.changed(notifier);
               Object rememberedNotify = composer.rememberedValue();
               if (notifyChanged || rememberedNotify == empty) {
-                rememberedNotify = new StateHolder(errorSource, notifier, summaryState, (byte) 9);
+                rememberedNotify = new ShareSearch(errorSource, notifier, summaryState, (byte) 9);
                 composer.updateRememberedValue(rememberedNotify);
               }
               Function0 notifyAction = (Function0) rememberedNotify;
@@ -412,7 +412,7 @@ public final class ComposableBlock implements Function2 {
               boolean postSheetChanged = composer.changed(postActionsSheet);
               Object rememberedPostSheet = composer.rememberedValue();
               if (postSheetChanged || rememberedPostSheet == empty) {
-                rememberedPostSheet = new SheetAction(postActionsSheet, (byte) 1);
+                rememberedPostSheet = new SheetShow(postActionsSheet, (byte) 1);
                 composer.updateRememberedValue(rememberedPostSheet);
               }
               Function1 postSheetAction = (Function1) rememberedPostSheet;
@@ -439,9 +439,9 @@ public final class ComposableBlock implements Function2 {
               PostListScreens.postList(source, posts, flag, onScrollDirection, scrollAction2, sort, searchParameters,
                   scrollAction3, scrollAction4, notifyAction, contextTask, scrollAction5, scrollCallback4,
                   postSheetAction, scrollCallback1, scrollAction0, (Function0) rememberedAction1,
-                  ((ListSummary) summaryState.getValue()).listOptions,
-                  ((UiState) appState.getValue()).currentContent(), null, modifiers, composer, 262144);
-              BookmarkSource sheetSource = ((UiState) appState.getValue()).source;
+                  ((PostListContent) summaryState.getValue()).layoutConfig,
+                  ((AppState) appState.getValue()).content, null, modifiers, composer, 262144);
+              BookmarkSource sheetSource = ((AppState) appState.getValue()).appMode;
               Set items = ((DescriptionInfo) descriptionState.getValue()).items;
               boolean readLaterChanged = composer.changedInstance(postsViewModel);
               Object rememberedReadLater = composer.rememberedValue();
@@ -460,7 +460,7 @@ public final class ComposableBlock implements Function2 {
                   | composer.changed(notifier);
               Object rememberedTagAction = composer.rememberedValue();
               if (tagActionChanged || rememberedTagAction == empty) {
-                rememberedTagAction = new TagAction(list, scope, notifier, resources, settings, (byte) 2);
+                rememberedTagAction = new CopyTags(list, scope, notifier, resources, settings, (byte) 2);
                 composer.updateRememberedValue(rememberedTagAction);
               }
               Function1 tagAction = (Function1) rememberedTagAction;
@@ -512,14 +512,14 @@ public final class ComposableBlock implements Function2 {
               boolean sourceSheetChanged = composer.changed(sourceSheet);
               Object rememberedSourceSheet = composer.rememberedValue();
               if (sourceSheetChanged || rememberedSourceSheet == empty) {
-                rememberedSourceSheet = new SheetAction(sourceSheet, (byte) 0);
+                rememberedSourceSheet = new SheetShow(sourceSheet, (byte) 0);
                 composer.updateRememberedValue(rememberedSourceSheet);
               }
               PostListScreens.quickActionsSheet(postActionsSheet, sheetSource, list, items, toggleReadLater, tagAction,
                   addTags, scrollCallback2, toggleArchived, postAction, saveOfflineCopy,
                   (Function1) rememberedSourceSheet, composer, 0);
-              BookmarkSheets.showSourceSheet(sourceSheet, ((UiState) appState.getValue()).source, composer, 0);
-              SearchParameters tagsParameters = ((ListSummary) summaryState.getValue()).searchParameters;
+              BookmarkSheets.showSourceSheet(sourceSheet, ((AppState) appState.getValue()).appMode, composer, 0);
+              SearchParameters tagsParameters = ((PostListContent) summaryState.getValue()).searchParameters;
               String titleText = ((TitleInfo) titleState.getValue()).text;
               // The tag sheet gets the title cut at its first colon: "Work: notes" becomes "Work".
               // A title without a colon stays whole, and a null title is passed on as "".
@@ -533,8 +533,8 @@ public final class ComposableBlock implements Function2 {
                 titleText = null;
               }
               PostListScreens.tagSheet(tagsSheet, tagsParameters, titleText == null ? "" : titleText, composer, 0);
-              BookmarkSource sortSource = ((UiState) appState.getValue()).source;
-              PostsSort currentSort = ((ListSummary) summaryState.getValue()).sortType;
+              BookmarkSource sortSource = ((AppState) appState.getValue()).appMode;
+              SortType currentSort = ((PostListContent) summaryState.getValue()).sortType;
               boolean callback3Changed = composer.changedInstance(scrollHolder);
               Object rememberedCallback3 = composer.rememberedValue();
               if (callback3Changed || rememberedCallback3 == empty) {
@@ -563,7 +563,7 @@ public final class ComposableBlock implements Function2 {
       case 4:
         {
           ActionState state = (ActionState) first;
-          Modifier modifier = (Modifier) third;
+          Modifier3 modifier = (Modifier3) third;
           ActionOwner owner = (ActionOwner) second;
           ActionLauncher launcher = (ActionLauncher) fourth;
           ScrollHolder scrollHolder = (ScrollHolder) fifth;
@@ -574,7 +574,7 @@ public final class ComposableBlock implements Function2 {
         }
       case 5:
         {
-          Modifier modifier = (Modifier) third;
+          Modifier3 modifier = (Modifier3) third;
           SnapshotState state = (SnapshotState) first;
           ComposableFunction content = (ComposableFunction) fifth;
           ActionRunner runner = (ActionRunner) second;
@@ -589,14 +589,14 @@ public final class ComposableBlock implements Function2 {
               remembered = new LambdaState(state, (byte) 9);
               composer.updateRememberedValue(remembered);
             }
-            Modifier placed = ModifierExtensions.withCallback(modifier, (Function1) remembered);
-            BoxMeasure policy = MeasureHelpers.boxPolicy(LayoutHelper.alignTopStart, true);
+            Modifier3 placed = SharedHelpers.withCallback(modifier, (Function1) remembered);
+            BoxMeasurePolicy policy = BoxLayout.measurePolicy(LayoutHelper.alignTopStart, true);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionContext compositionContext = composer.getCompositionContext();
-            Modifier materialized = SharedHelpers.withRememberedModifier(composer, placed);
+            LocalValueMap compositionContext = composer.currentLocals();
+            Modifier3 materialized = SharedHelpers.withRememberedModifier(composer, placed);
             composer.recordUsage();
-            if (composer.inserting) {
-              composer.startReusableNode(nodeTag);
+            composer.startReusableNode(); if (composer.inserting) {
+              composer.createNode(nodeTag);
             } else {
               composer.useNode();
             }
@@ -609,7 +609,7 @@ public final class ComposableBlock implements Function2 {
             // content is composed inside the box before runner.run(task) is called with the same
             // composer.
             content.render(composer, 0);
-            runner.run(task, composer, 6);
+            RefreshIndicator.show(runner, task, composer, 6);
             composer.setInserting(true);
           } else {
             composer.skipToGroupEnd();
@@ -633,7 +633,7 @@ public final class ComposableBlock implements Function2 {
           ActionCompletion completion = (ActionCompletion) first;
           Function1 firstAction = (Function1) third;
           Function1 secondAction = (Function1) second;
-          Modifier modifier = (Modifier) fourth;
+          Modifier3 modifier = (Modifier3) fourth;
           ActionOptions options = (ActionOptions) fifth;
           ComposerScope composer = (ComposerScope) p;
           BookmarkSheets.showSheet(completion, firstAction, secondAction, modifier, options, composer,
@@ -646,7 +646,7 @@ public final class ComposableBlock implements Function2 {
           Function1 secondAction = (Function1) first;
           Function1 thirdAction = (Function1) fourth;
           String text = (String) second;
-          Modifier modifier = (Modifier) fifth;
+          Modifier3 modifier = (Modifier3) fifth;
           ComposerScope composer = (ComposerScope) p;
           BookmarkSheets.showRow(firstAction, secondAction, thirdAction, text, modifier, composer,
               ScopeUpdateScope.updateChangedFlags(24577));

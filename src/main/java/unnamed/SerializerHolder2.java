@@ -4,7 +4,7 @@ public final class SerializerHolder2 {
     /**
      * Returns the one shared HolderSerializer instance; this holder keeps no state.
      */
-    public final TypeSerializer serializer() {
+    public final ValueSerializer serializer() {
         return HolderSerializer.INSTANCE;
     }
 }

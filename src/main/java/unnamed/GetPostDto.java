@@ -34,18 +34,18 @@ public final class GetPostDto {
     }
 
     public static final GetPostDtoCompanion Companion = new GetPostDtoCompanion();
-    public static final Serializer[] childSerializers;
+    public static final kotlin.Lazy[] childSerializers;
 
     static {
-        SerializerFactory factory = new SerializerFactory((byte) 20);
+        kotlin.jvm.functions.Function0 factory = () -> new ListValueSerializer(SummaryInfoSerializer.INSTANCE);
         // Only posts has a child serializer. The null entries stand for date and user.
-        childSerializers = new Serializer[]{null, null, SerializerBuilder.create(SourceType.PUBLICATION, factory)};
+        childSerializers = new kotlin.Lazy[]{null, null, kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.PUBLICATION, factory)};
     }
 
     public GetPostDto(int seen, String date, String user, List posts) {
         // all three fields must be present
         if (7 != (seen & 7)) {
-            SerializationUtils.throwMissingFields(seen, 7, GetPostDtoSerializer.INSTANCE.getDescriptor());
+            MissingFieldErrors.report(seen, 7, GetPostDtoSerializer.INSTANCE.getDescriptor());
             throw null;
         }
 

@@ -19,11 +19,11 @@ public final class LayoutState {
     public boolean lookaheadCountedByDelegate;
     public int secondSpareCount;
     public LookaheadPass lookaheadDelegate;
-    public final TreeNode owner;
+    public final LayoutTreeNode owner;
     public LayoutPhase state;
     public final NodeFlags flags;
 
-    public LayoutState(TreeNode owner) {
+    public LayoutState(LayoutTreeNode owner) {
         this.owner = owner;
         this.state = LayoutPhase.Idle;
         this.flags = new NodeFlags(this);
@@ -56,7 +56,7 @@ public final class LayoutState {
         this.layoutCount = i;
         boolean z2 = i == 0;
         if (z != z2) {
-            TreeNode parent = this.owner.getParent();
+            LayoutTreeNode parent = this.owner.getParent();
             LayoutState layoutState = parent != null ? parent.layoutState : null;
             if (layoutState != null) {
                 if (z2) {
@@ -118,15 +118,15 @@ public final class LayoutState {
         NodeFlags nodeFlags = this.flags;
         LayoutState layoutState = nodeFlags.layoutState;
         Object obj = nodeFlags.parentData;
-        TreeNode treeNode = this.owner;
+        LayoutTreeNode treeNode = this.owner;
         // Parent data is refreshed only when it is marked dirty and there is an old or a new
         // value. The dirty mark is cleared first, so the parent is asked to relayout once.
         if ((obj != null || layoutState.getLayoutNode().getParentData() != null) && nodeFlags.parentDataDirty) {
             nodeFlags.parentDataDirty = false;
             nodeFlags.parentData = layoutState.getLayoutNode().getParentData();
-            TreeNode parent = treeNode.getParent();
+            LayoutTreeNode parent = treeNode.getParent();
             if (parent != null) {
-                TreeNode.requestLookaheadRelayout(parent, false, 7);
+                LayoutTreeNode.requestLookaheadRelayout(parent, false, 7);
             }
         }
         LookaheadPass delegate = this.lookaheadDelegate;
@@ -147,15 +147,15 @@ public final class LayoutState {
                 // A node that uses lookahead asks its parent for a lookahead relayout, and any
                 // other node asks for a normal relayout.
                 if (NodeChecks.usesLookahead(treeNode)) {
-                    TreeNode parent = treeNode.getParent();
+                    LayoutTreeNode parent = treeNode.getParent();
                     if (parent != null) {
-                        TreeNode.requestLookaheadRelayout(parent, false, 7);
+                        LayoutTreeNode.requestLookaheadRelayout(parent, false, 7);
                         return;
                     }
                 } else {
-                    TreeNode parent = treeNode.getParent();
+                    LayoutTreeNode parent = treeNode.getParent();
                     if (parent != null) {
-                        TreeNode.requestRelayout(parent, false, 7);
+                        LayoutTreeNode.requestRelayout(parent, false, 7);
                     }
                 }
             }
@@ -186,12 +186,12 @@ public final class LayoutState {
         if (delegate != null) {
             LayoutState layoutState = delegate.layoutState;
             layoutState.state = LayoutPhase.LookaheadMeasuring;
-            TreeNode treeNode = layoutState.owner;
+            LayoutTreeNode treeNode = layoutState.owner;
             layoutState.layoutRequested = false;
             delegate.constraints = j;
-            ObserverRegistry snapshotObserver = ((OwnerView) NodeOwners.requireOwner(treeNode)).getSnapshotObserver();
+            OwnerObserver snapshotObserver = ((OwnerView) NodeOwners.requireOwner(treeNode)).getSnapshotObserver();
             MeasureBlock measureBlock = delegate.measureBlock;
-            SelectorLambda callback = snapshotObserver.measureCallback;
+            kotlin.jvm.functions.Function1 callback = snapshotObserver.measureCallback;
             // Runs measureBlock with its reads observed, and passes measureCallback to the
             // observer along with it.
             snapshotObserver.observer.observeReads(treeNode, callback, measureBlock);
@@ -217,7 +217,7 @@ public final class LayoutState {
         this.lookaheadLayoutCount = i;
         boolean z2 = i == 0;
         if (z != z2) {
-            TreeNode parent = this.owner.getParent();
+            LayoutTreeNode parent = this.owner.getParent();
             LayoutState layoutState = parent != null ? parent.layoutState : null;
             if (layoutState != null) {
                 if (z2) {

@@ -23,7 +23,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * its own type, so stateId and the captured type must always agree, or invoke throws
  * ClassCastException.
  */
-public final class SwitchLambda implements ComposeLambda, Function2 {
+public final class SwitchLambda implements kotlin.jvm.functions.Function3, Function2 {
     // Selects which body invoke runs for the captured value
     public final byte stateId;
     public final Object captured;
@@ -58,7 +58,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
         ComposerScope composer;
         Unit unit = Unit.INSTANCE;
         Object target = this.captured;
-        ElementOptions elementOptions = ElementOptions.DEFAULT;
+        java.util.Map elementOptions = java.util.Collections.EMPTY_MAP;
         ApiException apiException = null;
         // Returned only by bodies 5 and 14, which break out of the switch. Every other body
         // returns directly.
@@ -66,14 +66,14 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
         switch (this.stateId) {
             case 0:
                 TextLayoutState textLayoutState = (TextLayoutState) target;
-                MeasureScope measureScope = (MeasureScope) first;
-                Measurer measurer = (Measurer) second;
+                LayoutScope measureScope = (LayoutScope) first;
+                Measurable measurer = (Measurable) second;
                 Constraints constraints = (Constraints) third;
                 float f = ((DpValue) textLayoutState.handleDragPosition.getValue()).value;
                 int roundedPx = measureScope.roundToPx(f);
                 // A drag position of exactly 0 dp passes Integer.MAX_VALUE as the last bound,
                 // leaving it unlimited. Any other value pins that bound to the rounded pixel size.
-                MeasuredLayout measured = measurer.measure(ConstraintHelper.fixed(constraints.constraints, ConstraintHelper.range(0, Integer.MAX_VALUE, roundedPx, DpValue.areEqual(f, 0.0f) ? Integer.MAX_VALUE : roundedPx)));
+                Placeable measured = measurer.measure(ConstraintHelper.fixed(constraints.constraints, ConstraintHelper.range(0, Integer.MAX_VALUE, roundedPx, DpValue.areEqual(f, 0.0f) ? Integer.MAX_VALUE : roundedPx)));
                 return measureScope.layout(measured.width, measured.height, elementOptions, new SizeLambda(measured, (byte) 2));
             case 1:
                 ListStyle listStyle = (ListStyle) target;
@@ -86,7 +86,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 // example, flags 16 give (16 & 17) == 16, while flags 0 or 17 give true. When the
                 // body is skipped, skipToGroupEnd keeps the group structure intact.
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    IconRenderer.render(TestTags.tagged(ToolbarHelper.wrapWith(LayoutModifiers.fillWeight(EmptyModifier.INSTANCE, 1.0f), listStyle), "list-loading-indicator"), ((ThemeState) composer.consume(ThemeKey.key)).palette.primary, 0L, 0, 0.0f, composer, 0);
+                    IconRenderer.render(TestTags.tagged(ToolbarHelper.wrapWith(LayoutModifiers.fillWeight(EmptyModifier.INSTANCE, 1.0f), listStyle), "list-loading-indicator"), ((ThemeState) composer.consume(ThemeKey.key)).colors.primary, 0L, 0, 0.0f, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,7 +98,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 intValue = ((Integer) third).intValue();
                 tagReceiver.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    TagSet.render(tagList, null, null, null, 0.0f, null, composer, 48, 124);
+                    TagChips.render(tagList, null, null, null, 0.0f, null, composer, 48, 124);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -122,7 +122,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 ((Handler) target).onError((Throwable) first);
                 return unit;
             case 5:
-                SelectionState selectionState = (SelectionState) target;
+                SelectionRangeState selectionState = (SelectionRangeState) target;
                 int start = ((Integer) first).intValue();
                 int end = ((Integer) second).intValue();
                 boolean booleanValue = ((Boolean) third).booleanValue();
@@ -170,9 +170,9 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 break;
             case 6:
                 Retry retry = (Retry) target;
-                MeasureScope innerScope = (MeasureScope) first;
+                LayoutScope innerScope = (LayoutScope) first;
                 // The child is measured with the incoming constraints unchanged.
-                MeasuredLayout measuredItem = ((Measurer) second).measure(((Constraints) third).constraints);
+                Placeable measuredItem = ((Measurable) second).measure(((Constraints) third).constraints);
                 return innerScope.layout(measuredItem.width, measuredItem.height, elementOptions, new DispatchAction(measuredItem, retry, (byte) 0));
             case 7:
                 LabelItem labelItem = (LabelItem) target;
@@ -181,7 +181,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 intValue = ((Integer) third).intValue();
                 labelRow.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    InputField.render(labelItem.label, null, 0L, 0L, null, null, 0L, new FieldSpec(3), 0L, 0, false, 1, 0, null, composer, 0, 24576, 244734);
+                    InputField.render(labelItem.label, null, 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 1, 0, null, composer, 0, 24576, 244734);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -248,19 +248,19 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                     Modifier3 sized = LayoutModifiers.paddingTopBottom(new PlacementModifier(placement), 40.0f, Float.NaN);
                     long color = ((ElementOptionsState) composer.consume(SurfaceColorKey.key)).color;
                     LocalKey themeKey = ThemeKey.key;
-                    Modifier3 padding = SizeModifiers.padding(TagSet.withTag(sized, color, ColorSpec.of(((ThemeState) composer.consume(themeKey)).shapes.small, new CornerSize(0.0f), null, null, new CornerSize(0.0f), 6)), 16.0f, 0.0f, 12.0f, 0.0f, 10);
-                    LayoutPolicy policy = BoxLayouts.policyFor(LayoutHelper.alignCenter, false);
+                    Modifier3 padding = SizeModifiers.padding(UiElements.background(sized, color, ColorSpec.of(((ThemeState) composer.consume(themeKey)).shapes.small, new CornerSize(0.0f), null, null, new CornerSize(0.0f), 6)), 16.0f, 0.0f, 12.0f, 0.0f, 10);
+                    IntrinsicMeasurePolicy policy = BoxLayout.measurePolicy(LayoutHelper.alignCenter, false);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ScopeMap scopeMap = composer.currentScope();
+                    LocalsMap scopeMap = composer.currentLocals();
                     Modifier3 withRememberedModifier = ComposeHelpers.withRememberedModifier(composer, padding);
                     NodeConstructors.DEFAULT.getClass();
                     composer.startReusableNode();
                     // While inserting, a new node is created. Otherwise the existing node is
                     // reused.
                     if (composer.inserting) {
-                        composer.startNode(NodeConstructors.DEFAULT);
+                        composer.createNode(NodeConstructors.DEFAULT);
                     } else {
-                        composer.skipNode();
+                        composer.useNode();
                     }
                     MathUtils.setValue(SetKeys.Measure, composer, policy);
                     MathUtils.setValue(SetKeys.Location, composer, scopeMap);
@@ -269,7 +269,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                     MathUtils.endGroup(composer);
                     MathUtils.setValue(SetKeys.Modifier, composer, withRememberedModifier);
                     Object[] formatArgs = {Integer.valueOf(tagsState.tags.size())};
-                    InputField.render(StringResources.formattedStringRes(R.string.search_selected_tags, formatArgs, composer), null, ((ThemeState) composer.consume(themeKey)).palette.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(themeKey)).typography.body, composer, 0, 0, 131066);
+                    InputField.render(StringResources.formattedStringRes(R.string.search_selected_tags, formatArgs, composer), null, ((ThemeState) composer.consume(themeKey)).colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ((ThemeState) composer.consume(themeKey)).typography.body, composer, 0, 0, 131066);
                     // Pairs with startReusableNode above. The two calls must stay balanced.
                     composer.endGroup(true);
                 } else {
@@ -366,7 +366,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
     /**
      * This constructor always selects kind 13 and ignores the int argument.
      */
-    public SwitchLambda(ComposableContent target, int i) {
+    public SwitchLambda(RenderableContent target, int i) {
         this.stateId = 13;
         this.captured = target;
     }
@@ -383,11 +383,11 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 CheckedCollector target = (CheckedCollector) this.captured;
                 int intValue = (Integer) first;
                 LabeledItem element = (LabeledItem) second;
-                ElementKey key = element.getKey();
+                kotlin.coroutines.CoroutineContext.Key key = element.getKey();
                 LabeledItem collectElement = target.collectContext.get(key);
                 // A job element counts as matching only if climbing the emitting job's chain of
                 // scoped jobs reaches the collecting job.
-                if (key == PostQueryFactory.INSTANCE_TEN) {
+                if (key == kotlinx.coroutines.Job.Key) {
                     CoroutineJob collectJob = (CoroutineJob) collectElement;
                     CoroutineJob emissionJob = (CoroutineJob) element;
                     // Walk up through scoped jobs until the collecting job or a non-scoped job is reached
@@ -428,16 +428,16 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 }
                 return Integer.valueOf(intValue);
             case 1:
-                Interpolator modifierSetter = NodeSetters.SET_MODIFIER;
-                Interpolator keyHashSetter = NodeSetters.SET_KEY_HASH;
-                Interpolator localsSetter = NodeSetters.SET_LOCALS;
-                Interpolator policySetter = NodeSetters.SET_MEASURE_POLICY;
+                NodeSetter modifierSetter = NodeSetters.SET_MODIFIER;
+                NodeSetter keyHashSetter = NodeSetters.SET_KEY_HASH;
+                NodeSetter localsSetter = NodeSetters.SET_LOCALS;
+                NodeSetter policySetter = NodeSetters.SET_MEASURE_POLICY;
                 Modifier3 base = EmptyModifier.INSTANCE;
                 SavedFilter target2 = (SavedFilter) this.captured;
                 int intValue2 = (Integer) second;
                 ComposerScope composerScope = (ComposerScope) first;
                 EmptyMarker empty = SlotMarkers.empty;
-                NodeFactory factory = NodeConstructors.DEFAULT;
+                NodeConstructor factory = NodeConstructors.DEFAULT;
                 // Renders only when shouldExecute allows it for the low two change bits. Otherwise
                 // the whole group is skipped.
                 if (composerScope.shouldExecute(intValue2 & 1, ((intValue2 & 3) != 2))) {
@@ -457,7 +457,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                     }
                     NodeUpdater.set(policySetter, composerScope, columnPolicy);
                     NodeUpdater.set(localsSetter, composerScope, locals);
-                    SelectorUtils.updateKeyHash(hashCode, composerScope, keyHashSetter, composerScope);
+                    ComposeHelpers.setKeyHash(hashCode, composerScope, keyHashSetter, composerScope);
                     NodeUpdater.set(modifierSetter, composerScope, columnModifier);
                     String str = target2.keywords;
                     List list = target2.tags;
@@ -488,7 +488,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                             ArrayList chipList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
                             Iterator it = list.iterator();
                             while (it.hasNext()) {
-                                chipList.add(new ChipItem(((Argument) it.next()).name, null, 6));
+                                chipList.add(new ChipItem(((Tag) it.next()).name, null, 6));
                             }
                             composerScope.updateRememberedValue(chipList);
                             chips = chipList;
@@ -520,11 +520,11 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                     }
                     NodeUpdater.set(policySetter, composerScope, rowPolicy);
                     NodeUpdater.set(localsSetter, composerScope, locals2);
-                    SelectorUtils.updateKeyHash(hashCode2, composerScope, keyHashSetter, composerScope);
+                    ComposeHelpers.setKeyHash(hashCode2, composerScope, keyHashSetter, composerScope);
                     NodeUpdater.set(modifierSetter, composerScope, rowModifier);
-                    InputField.text(CoroutineRunner.stringResource(target2.matchAll ? R.string.search_advanced_match_all : R.string.search_advanced_match_any, composerScope), null, Theme.colors(composerScope).labelColor, 0L, new FontStyleValue(1), null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composerScope).labelStyle, composerScope, 0, 0, 131034);
-                    InputField.text("•", null, Theme.colors(composerScope).labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composerScope).labelStyle, composerScope, 6, 0, 131066);
-                    InputField.text(CoroutineRunner.stringResource(target2.exactMatch ? R.string.search_advanced_exact_match : R.string.search_advanced_partial_match, composerScope), null, Theme.colors(composerScope).labelColor, 0L, new FontStyleValue(1), null, 0L, null, 0L, 0, false, 0, 0, Theme.typography(composerScope).labelStyle, composerScope, 0, 0, 131034);
+                    InputField.text(CoroutineRunner.stringResource(target2.matchAll ? R.string.search_advanced_match_all : R.string.search_advanced_match_any, composerScope), null, AppTheme.colors(composerScope).labelColor, 0L, new FontStyleValue(1), null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composerScope).labelStyle, composerScope, 0, 0, 131034);
+                    InputField.text("•", null, AppTheme.colors(composerScope).labelColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composerScope).labelStyle, composerScope, 6, 0, 131066);
+                    InputField.text(CoroutineRunner.stringResource(target2.exactMatch ? R.string.search_advanced_exact_match : R.string.search_advanced_partial_match, composerScope), null, AppTheme.colors(composerScope).labelColor, 0L, new FontStyleValue(1), null, 0L, null, 0L, 0, false, 0, 0, AppTheme.typography(composerScope).labelStyle, composerScope, 0, 0, 131034);
                     // The first end closes the row node and the second closes the column node
                     // opened above.
                     composerScope.end(true);
@@ -539,8 +539,8 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 ComposerScope composerScope2 = (ComposerScope) first;
                 EmptyMarker empty2 = SlotMarkers.empty;
                 if (composerScope2.shouldExecute(intValue3 & 1, ((intValue3 & 3) != 2))) {
-                    StateValue filtersState = StringUtils.collectAsState(target3.filters, composerScope2);
-                    AppController controller = (AppController) composerScope2.consume(AppControllerLocal.local);
+                    ValueState filtersState = StringUtils.collectAsState(target3.filters, composerScope2);
+                    FeedbackHost controller = (FeedbackHost) composerScope2.consume(AppControllerLocal.local);
                     DialogState dialogState = DialogStates.remember(Serializers.saver(SavedFilter.Companion.serializer(), composerScope2), composerScope2, 1);
                     Throwable error = (Throwable) StringUtils.collectAsState(FlowAdapters.adapt(target3.errors), composerScope2).getValue();
                     boolean targetChanged = composerScope2.changedInstance(target3);
@@ -548,7 +548,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                     // Handlers are rebuilt whenever a different view-model instance arrives, so
                     // they never call a stale one.
                     if (targetChanged || errorHandler == empty2) {
-                        FunctionRef errorHandledRef = new FunctionRef(0, target3, SavedFiltersViewModel.class, "errorHandled", "errorHandled()V", 0, (byte) 27);
+                        DelegateFunction errorHandledRef = new DelegateFunction(0, target3, SavedFiltersViewModel.class, "errorHandled", "errorHandled()V", 0, (byte) 27);
                         composerScope2.updateRememberedValue(errorHandledRef);
                         errorHandler = errorHandledRef;
                     }
@@ -583,7 +583,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 return Unit.INSTANCE;
             case 3:
                 // Forwards both flags, in argument order, as one FlagsChange.
-                StateStore target4 = (SettingsStore) this.captured;
+                SettingsStore target4 = (SettingsStore) this.captured;
                 boolean booleanValue = ((Boolean) first).booleanValue();
                 boolean booleanValue2 = ((Boolean) second).booleanValue();
                 target4.dispatch(new FlagsChange(booleanValue, booleanValue2));
@@ -597,12 +597,12 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                     // stands in otherwise.
                     if (target5.snapshot().chars.length() > 0) {
                         composerScope3.startReplaceGroup(1203470048);
-                        IconImage clearIcon = UiHelpers.clearIcon();
+                        VectorIcon clearIcon = UiHelpers.clearIcon();
                         Modifier3 base2 = EmptyModifier.INSTANCE;
                         boolean stateChanged = composerScope3.changed(target5);
                         Object clearHandler = composerScope3.rememberedValue();
                         if (stateChanged || clearHandler == SlotMarkers.empty) {
-                            FunctionRef clearTextRef = new FunctionRef(0, target5, UiComponents.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, (byte) 29);
+                            DelegateFunction clearTextRef = new DelegateFunction(0, target5, UiComponents.class, "clearText", "clearText(Landroidx/compose/foundation/text/input/TextFieldState;)V", 1, (byte) 29);
                             composerScope3.updateRememberedValue(clearTextRef);
                             clearHandler = clearTextRef;
                         }
@@ -618,7 +618,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 return Unit.INSTANCE;
             case 5:
                 LongHolder target6 = (LongHolder) this.captured;
-                PointerScope scope = (PointerScope) first;
+                PointerChange scope = (PointerChange) first;
                 OffsetHolder holder = (OffsetHolder) second;
                 // The pointer event is consumed before its offset is stored.
                 scope.consume();
@@ -638,7 +638,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 ObserverRegistration target8 = (ObserverRegistration) this.captured;
                 Set set = (Set) first;
                 StateSnapshot snapshot = (StateSnapshot) second;
-                Signal signal;
+                SignalSink signal;
                 // Only the membership check runs under the lock. The signal is offered after the
                 // lock is released.
                 synchronized (target8.lock) {
@@ -750,7 +750,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 sink.appendAll(header, values);
                 return Unit.INSTANCE;
             case 10:
-                ValuePair pair;
+                kotlin.Pair pair;
                 CharSequence charSequence = (CharSequence) first;
                 char[] chars = (char[]) this.captured;
                 int startIndex = ((Integer) second).intValue();
@@ -761,7 +761,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 if (matchIndex < 0) {
                     pair = null;
                 } else {
-                    pair = new ValuePair(Integer.valueOf(matchIndex), 1);
+                    pair = new kotlin.Pair(Integer.valueOf(matchIndex), 1);
                 }
                 return pair;
             case 11:
@@ -785,7 +785,7 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 composerScope5.end(false);
                 return title;
             case 13:
-                ComposableContent target10 = (ComposableContent) this.captured;
+                RenderableContent target10 = (RenderableContent) this.captured;
                 ComposerScope composerScope6 = (ComposerScope) first;
                 ((Integer) second).getClass();
                 // The incoming flags are ignored, and content always renders with changedFlags(1).
@@ -829,13 +829,13 @@ public final class SwitchLambda implements ComposeLambda, Function2 {
                 AnchoredDraggableDefaults defaults = (AnchoredDraggableDefaults) second;
                 // Only the low 32 bits of the packed size are passed on, and only the low 32 bits
                 // of the result are kept. For example, packed 0x00000064000000C8 passes 200.
-                long result = target12.compute(0, (int) (size.packed & 0xffffffffL)) & 0xffffffffL;
+                long result = target12.compute(0, (int) (size.value & 0xffffffffL)) & 0xffffffffL;
                 return new Bounds(result);
             default:
                 SizeCalculator target13 = (SizeCalculator) this.captured;
                 PackedSize size2 = (PackedSize) first;
                 AnchoredDraggableDefaults defaults2 = (AnchoredDraggableDefaults) second;
-                long result2 = target13.compute(0L, size2.packed, defaults2);
+                long result2 = target13.compute(0L, size2.value, defaults2);
                 return new Bounds(result2);
         }
     }

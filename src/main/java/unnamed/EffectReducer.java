@@ -22,7 +22,7 @@ public final class EffectReducer extends Reducer {
     * with a ClassCastException. A null action is reported and yields null.
     */
    @Override
-   public final Object reduce(Effect action, State state, CoroutineStep step) {
+   public final Object reduce(UiAction action, Content state, kotlin.coroutines.Continuation step) {
       EffectData data = (EffectData) action;
       if (data == null) {
          Errors.report();
@@ -35,8 +35,8 @@ public final class EffectReducer extends Reducer {
     * Effect types are checked in this order. An effect type not listed here is reported and yields
     * null instead of a state.
     */
-   private State runUpdate(State state, EffectData data) {
-      State next;
+   private Content runUpdate(Content state, EffectData data) {
+      Content next;
       if (data instanceof ToggleEffect) {
          // Toggle, fetch, sync and sort change only the post list, whether the state is a bare
          // list or a ContentState holding one.
@@ -53,7 +53,7 @@ public final class EffectReducer extends Reducer {
          next = reduceNavigate(state, (NavigateEffect) data);
       } else if (data instanceof ShowEffect) {
          // Show ignores the current state entirely and wraps the target around Empty.
-         next = new WrappedState(((ShowEffect) data).target, EmptyList.INSTANCE);
+         next = new WrappedState(((ShowEffect) data).target, NoData.INSTANCE);
       } else if (data instanceof SavePostEffect) {
          next = reduceSavePost(state, ((SavePostEffect) data).post);
       } else if (data instanceof ResolveEffect) {
@@ -71,12 +71,12 @@ public final class EffectReducer extends Reducer {
    /**
     * Restarts paging of the post list at the number of posts already loaded.
     */
-   private State reduceReset(State state) {
+   private Content reduceReset(Content state) {
       // A bare list restarts paging at the count of posts already loaded, e.g. 25 loaded items
       // give an OffsetLoadPolicy of 25. A list with null posts is left as is.
       if (state instanceof PostListContent) {
          PostListContent content = (PostListContent) state;
-         PostCollection posts = content.posts;
+         PostsList posts = content.posts;
          if (posts != null) {
             state = PostListContent.copy$default(content, null, false, null, null, new OffsetLoadPolicy(posts.items.size()), false, false, 223);
          } else {
@@ -89,7 +89,7 @@ public final class EffectReducer extends Reducer {
       if (state instanceof ContentState) {
          ContentState contentState = (ContentState) state;
          PostListContent content = contentState.content;
-         PostCollection posts = content.posts;
+         PostsList posts = content.posts;
          return ContentState.copy$default(
                contentState,
                null,
@@ -107,7 +107,7 @@ public final class EffectReducer extends Reducer {
     * Only list and content states are wrapped with the navigation target. Any other state passes
     * through unchanged.
     */
-   private State reduceNavigate(State state, NavigateEffect data) {
+   private Content reduceNavigate(Content state, NavigateEffect data) {
       if (state instanceof PostListContent || state instanceof ContentState) {
          state = new WrappedState(data.target, state);
       }
@@ -120,7 +120,7 @@ public final class EffectReducer extends Reducer {
     * also store the new post. Types are checked in order, so a state matching several types takes
     * the first branch.
     */
-   private State reduceSavePost(State state, Post newPost) {
+   private Content reduceSavePost(Content state, Post newPost) {
       DefaultLoadPolicy resolvedPolicy = DefaultLoadPolicy.INSTANCE;
 
       if (state instanceof PostListContent) {
@@ -135,10 +135,10 @@ public final class EffectReducer extends Reducer {
                false,
                223
          );
-      } else if (state instanceof ContentHolder) {
+      } else if (state instanceof SavedTagState) {
          // A ContentHolder is replaced by its list alone, so the holder itself is dropped.
          return PostListContent.copy$default(
-               ((ContentHolder) state).content,
+               ((SavedTagState) state).screen,
                null,
                false,
                null,
@@ -160,7 +160,7 @@ public final class EffectReducer extends Reducer {
       } else if (state instanceof WrappedState) {
          // The wrapper is dropped. The result is the updated inner state, or the inner state
          // itself when it is null or of another type.
-         State wrappedState = ((WrappedState) state).inner;
+         Content wrappedState = ((WrappedState) state).inner;
          if (wrappedState == null) {
             return wrappedState;
          } else if (wrappedState instanceof PostListContent) {
@@ -215,11 +215,11 @@ public final class EffectReducer extends Reducer {
                5
          );
 
-         // The updated state is wrapped with the new post only while the store's current state is
-         // an ActiveState.
-         Object currentContent = ((StateStore) stateHolder).current();
-         if (currentContent instanceof ActiveState) {
-            State updatedActiveState = new WrappedState(
+         // The updated state is wrapped with the new post only while the settings edit after
+         // saving.
+         Object currentContent = stateHolder.getEditAfterSharing();
+         if (currentContent instanceof AfterSaving) {
+            Content updatedActiveState = new WrappedState(
                   newPost,
                   updatedContent
             );
@@ -248,7 +248,7 @@ public final class EffectReducer extends Reducer {
          );
 
          // Unlike the ExpandedState branch, ExpandedContent is always wrapped with the new post.
-         State updatedActiveState = new WrappedState(
+         Content updatedActiveState = new WrappedState(
                newPost,
                updatedContent
          );
@@ -264,11 +264,11 @@ public final class EffectReducer extends Reducer {
     * @param state current state
     * @return the updated post list, or the provided state when it holds none
     */
-   private State reduceResolve(State state) {
+   private Content reduceResolve(Content state) {
       // getState is read before the type checks. A provider that is itself a PostListContent has
       // its own policy reset, and the provided state is not used.
-      if (state instanceof StateProvider) {
-         State previous = ((StateProvider) state).getState();
+      if (state instanceof ContentWithPrevious) {
+         Content previous = ((ContentWithPrevious) state).getPreviousContent();
          if (state instanceof PostListContent) {
             return PostListContent.copy$default(
                   ((PostListContent) state),
@@ -311,7 +311,7 @@ public final class EffectReducer extends Reducer {
       }
    }
 
-   private State reduceOfflineCopySaved(State state, OfflineCopy newOfflineCopy) {
+   private Content reduceOfflineCopySaved(Content state, OfflineCopy newOfflineCopy) {
       // The offline copy is stored only when it belongs to the shown post, matched by post id
       // against bookmarkId. Otherwise the state is returned unchanged.
       if (state instanceof ContentState && Intrinsics.areEqual(((ContentState) state).post.id, newOfflineCopy.bookmarkId)) {
@@ -325,9 +325,9 @@ public final class EffectReducer extends Reducer {
     * Applies forContent to a bare list. Then, if the state is or has become a ContentState, it is
     * applied to that state's embedded list.
     */
-   private State updateContentWith(State state, Function<Object, Object> forContent) {
+   private Content updateContentWith(Content state, Function<Object, Object> forContent) {
       if (state instanceof PostListContent) {
-         state = (State) forContent.apply(state);
+         state = (Content) forContent.apply(state);
       }
 
       if (state instanceof ContentState) {

@@ -38,7 +38,7 @@ public final class MeasuringNode extends NodeCoordinator {
         // is already inside an alignment query. Reading a dirty set while measuring marks layout
         // pending so the lines get recomputed.
         if (!calculation.duringAlignmentQuery) {
-            if (calculation.delegate.layoutState == LayoutState.Measuring) {
+            if (calculation.delegate.layoutState == LayoutPhase.Measuring) {
                 alignmentLines.usedDuringMeasurement = true;
                 if (alignmentLines.dirty) {
                     calculation.layoutPending = true;
@@ -78,7 +78,7 @@ public final class MeasuringNode extends NodeCoordinator {
     public final Placeable measureAt(long constraints) {
         setMeasurementConstraints(constraints);
         ComposeNode node = this.composeNode;
-        NodeVector children = node.getChildren();
+        CaptureList children = node.childVector();
         Object[] array = children.content;
         int count = children.size;
         // Every child's usage is reset to NotUsed before the measure policy runs, so a value from
@@ -97,19 +97,19 @@ public final class MeasuringNode extends NodeCoordinator {
         // Intrinsics are computed against the outer coordinator of the node held in pair.first,
         // not against this coordinator.
         DataHolder pair = this.composeNode.getIntrinsicsPolicy();
-        return pair.getLayoutCache().minIntrinsicHeight((NodeCoordinator) ((ComposeNode) pair.first).nodes.outerCoordinator, ((ComposeNode) pair.first).getChildMeasurables(), width);
+        return pair.getLayoutCache().minIntrinsicHeight((NodeCoordinator) ((ComposeNode) pair.first).outerCoordinator(), ((ComposeNode) pair.first).getChildMeasurables(), width);
     }
 
     @Override
     public final int maxIntrinsicWidth(int height) {
         DataHolder pair = this.composeNode.getIntrinsicsPolicy();
-        return pair.getLayoutCache().maxIntrinsicWidth((NodeCoordinator) ((ComposeNode) pair.first).nodes.outerCoordinator, ((ComposeNode) pair.first).getChildMeasurables(), height);
+        return pair.getLayoutCache().maxIntrinsicWidth((NodeCoordinator) ((ComposeNode) pair.first).outerCoordinator(), ((ComposeNode) pair.first).getChildMeasurables(), height);
     }
 
     @Override
     public final int minIntrinsicWidth(int height) {
         DataHolder pair = this.composeNode.getIntrinsicsPolicy();
-        return pair.getLayoutCache().minIntrinsicWidth((NodeCoordinator) ((ComposeNode) pair.first).nodes.outerCoordinator, ((ComposeNode) pair.first).getChildMeasurables(), height);
+        return pair.getLayoutCache().minIntrinsicWidth((NodeCoordinator) ((ComposeNode) pair.first).outerCoordinator(), ((ComposeNode) pair.first).getChildMeasurables(), height);
     }
 
     @Override
@@ -126,7 +126,7 @@ public final class MeasuringNode extends NodeCoordinator {
     @Override
     public final int maxIntrinsicHeight(int width) {
         DataHolder pair = this.composeNode.getIntrinsicsPolicy();
-        return pair.getLayoutCache().maxIntrinsicHeight((NodeCoordinator) ((ComposeNode) pair.first).nodes.outerCoordinator, ((ComposeNode) pair.first).getChildMeasurables(), width);
+        return pair.getLayoutCache().maxIntrinsicHeight((NodeCoordinator) ((ComposeNode) pair.first).outerCoordinator(), ((ComposeNode) pair.first).getChildMeasurables(), width);
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class MeasuringNode extends NodeCoordinator {
 
         if (isExact) {
             int startSize = hitTestResult.size;
-            NodeVector children = node.getZSortedChildren();
+            CaptureList children = node.getZSortedChildren();
             Object[] array = children.content;
             
             // Walks the z-sorted list from the end, so later entries are tested before earlier
@@ -170,7 +170,7 @@ public final class MeasuringNode extends NodeCoordinator {
                     // The search stops once the best hit so far has negative distance, is in a
                     // layer, lies outside the expanded bounds, and the child does not intercept
                     // out-of-bounds pointers.
-                    if (TagSet.distance(childHitPosition) < 0.0f && TagSet.isInLayer(childHitPosition) && !TagSet.isInExpandedBounds(childHitPosition) && !hitTestSource.interceptsOutOfBounds(hitTestResult, child)) {
+                    if (HitDistance.distance(childHitPosition) < 0.0f && HitDistance.isInLayer(childHitPosition) && !HitDistance.isInExpandedBounds(childHitPosition) && !hitTestSource.interceptsOutOfBounds(hitTestResult, child)) {
                         validHit = false;
                     }
                     

@@ -2,9 +2,10 @@
 
 package unnamed
 
-import kotlin.coroutines.jvm.internal.SuspendLambda
+import unnamed.CallbackSuspendLambda as SuspendLambda
 
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineScope
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.jvm.internal.Intrinsics
@@ -45,28 +46,28 @@ class PinboardSuspendLambda2(
 		val unit: Any = Unit
 		val suspended: Any = COROUTINE_SUSPENDED
 		return when (switchId.toInt()) {
-			0 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			1 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			0 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			1 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
 			// The result of bodies 2 and 3 is dropped and callers always get COROUTINE_SUSPENDED.
 			// Their real completion reaches the continuation.
 			2 -> {
-				(create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+				(create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
 				suspended
 			}
 			3 -> {
-				(create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+				(create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
 				suspended
 			}
-			4 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			5 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			6 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			7 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			8 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			9 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			10 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			11 -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			4 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			5 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			6 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			7 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			8 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			9 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			10 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			11 -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
 			12 -> (create(p2 as CoroutineCallback?, p1 as DatabaseConnection?) as PinboardSuspendLambda2).invokeSuspend(unit)
-			else -> (create(p2 as CoroutineCallback?, p1 as TaskScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
+			else -> (create(p2 as CoroutineCallback?, p1 as CoroutineScope?) as PinboardSuspendLambda2).invokeSuspend(unit)
 		}
 	}
 
@@ -78,13 +79,13 @@ class PinboardSuspendLambda2(
 		val second = secondArg
 		return when (switchId.toInt()) {
 			0 -> PinboardSuspendLambda2(firstArg as ScrollHandler?, second as PackedVelocity?, p1, 0)
-			1 -> PinboardSuspendLambda2(firstArg as ViewLayoutTask?, second as TypedHolder?, p1, 1)
+			1 -> PinboardSuspendLambda2(firstArg as SharedFlowSource?, second as TypedHolder?, p1, 1)
 			2 -> PinboardSuspendLambda2(firstArg as SharedCollectable?, second as TypedHolder?, p1, 2)
-			3 -> PinboardSuspendLambda2(firstArg as TaskJob?, second as BookmarkService?, p1, 3)
+			3 -> PinboardSuspendLambda2(firstArg as TaskJob?, second as CursorBlink?, p1, 3)
 			4 -> PinboardSuspendLambda2(firstArg as Collectable?, second as StateHolder?, p1, 4)
-			5 -> PinboardSuspendLambda2(firstArg as ScrollTrigger?, second as PostListContent?, p1, 5)
+			5 -> PinboardSuspendLambda2(firstArg as ScrollTrigger?, second as ListScroller?, p1, 5)
 			6 -> {
-				val lambda = PinboardSuspendLambda2(second as CoroutineContext?, p1, 6)
+				val lambda = PinboardSuspendLambda2(second as RippleHandle?, p1, 6)
 				lambda.firstArg = p2
 				lambda
 			}
@@ -154,7 +155,7 @@ class PinboardSuspendLambda2(
 					ResultChecks.throwOnFailure(result)
 				} else {
 					ResultChecks.throwOnFailure(result)
-					val action = Action(14)
+					val action = FrameStep(14)
 					label = 1
 					// Waits one frame before reading sharedFlow. A null flow ends the lambda
 					// without collecting.
@@ -162,12 +163,12 @@ class PinboardSuspendLambda2(
 						return suspended
 					}
 				}
-				val flow = (firstArg as ViewLayoutTask).sharedFlow() ?: return unit
+				val flow = (firstArg as SharedFlowSource).sharedFlow() ?: return unit
 				val collector = DispatchingContinuation(secondArg as TypedHolder, 0)
 				label = 2
 				// The collector's return value is ignored. Resuming into state 2 only reaches
 				// nothingValue.
-				AnnotatedInvoker.collectShared(flow as AnnotatedInvoker, collector, this)
+				SharedFlows.collectShared(flow as SharedCollectable, collector, this)
 				return suspended
 			}
 			2 -> {
@@ -185,7 +186,7 @@ class PinboardSuspendLambda2(
 					ResultChecks.throwOnFailure(result)
 				} else {
 					ResultChecks.throwOnFailure(result)
-					val action = Action(18)
+					val action = FrameStep(18)
 					label = 1
 					if (CoroutineContexts.frameClock(context).withFrame(ActionHandler2(action, 2), this) === suspended) {
 						return suspended
@@ -201,7 +202,7 @@ class PinboardSuspendLambda2(
 				return null
 			}
 			3 -> {
-				val service = secondArg as BookmarkService
+				val service = secondArg as CursorBlink
 				val alpha = service.alpha
 				val state = label.toInt()
 				if (state == 0) {
@@ -317,23 +318,23 @@ class PinboardSuspendLambda2(
 						return suspended
 					}
 				}
-				val content = secondArg as PostListContent
+				val content = secondArg as ListScroller
 				label = 2
 				// Scrolls to index 0.
-				if (PostListContent.scrollTo(content, 0, this) !== suspended) {
+				if (ListScroller.scrollTo(content, 0, this) !== suspended) {
 					return unit
 				}
 				return suspended
 			}
 			6 -> {
-				val handle = secondArg as CoroutineContext
+				val handle = secondArg as RippleHandle
 				val state = label.toInt()
-				val scope: TaskScope
+				val scope: CoroutineScope
 				if (state == 0) {
 					ResultChecks.throwOnFailure(result)
-					scope = firstArg as TaskScope
+					scope = firstArg as CoroutineScope
 				} else if (state == 1 || state == 2) {
-					scope = firstArg as TaskScope
+					scope = firstArg as CoroutineScope
 				} else {
 					Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
 					return null
@@ -425,16 +426,16 @@ class PinboardSuspendLambda2(
 								return suspended
 							}
 						}
-						SyncOperation.MARK_READ -> {
+						SyncOperation.ARCHIVE -> {
 							label = 3
-							outcome = repository.markRead(bookmark, this)
+							outcome = repository.archive(bookmark, this)
 							if (outcome === suspended) {
 								return suspended
 							}
 						}
-						SyncOperation.MARK_UNREAD -> {
+						SyncOperation.UNARCHIVE -> {
 							label = 4
-							outcome = repository.markUnread(bookmark, this)
+							outcome = repository.unarchive(bookmark, this)
 							if (outcome === suspended) {
 								return suspended
 							}

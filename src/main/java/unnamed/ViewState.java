@@ -50,7 +50,7 @@ public final class ViewState implements LayoutResult {
      */
     @Override
     public final void applyTo() {
-        TreeNode params = this.config.root;
+        LayoutTreeNode params = this.config.owner;
         Function1 review;
         if (this.cursor.isLookingAhead()) {
             // Raises a ClassCastException if the inner node is not a MeasuringNode.

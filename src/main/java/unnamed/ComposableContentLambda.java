@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.TreeSet;
 
 // Shared body of several three-argument composable lambdas; `kind` selects which one runs.
-public final class ComposableContentLambda implements ComposeLambda {
+public final class ComposableContentLambda implements kotlin.jvm.functions.Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -122,7 +122,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     // Items left from the previous run are cleared before `transform` refills the
                     // holder. Without this, each recomposition would append to the old items.
                     contentHolder.items.clear();
-                    transform.apply(contentHolder);
+                    transform.invoke(contentHolder);
                     contentHolder.render(renderable, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -130,7 +130,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 return Unit.INSTANCE;
             }
             case 5: {
-                ComposeLambda content = (ComposeLambda) this.first;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) this.first;
                 ContentData data = (ContentData) this.second;
                 ContentScope scope = (ContentScope) obj;
                 ComposerScope composer = (ComposerScope) obj2;
@@ -174,7 +174,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 int intValue = (Integer) obj3;
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    ToolbarHelper.renderItem(item.content, onAction, null, composer, 8);
+                    ToolbarHelper.renderItem(item, onAction, null, composer, 8);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -211,7 +211,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
                     // The back icon is read from the state on every run, so a new icon value shows
                     // on the next recomposition.
-                    IconButton.show(VectorPainters.rememberPainter((IconSource) backIcon.getValue(), composer), StringResources.get(R.string.cd_navigate_back, composer), onNavigateBack, null,
+                    IconButton.show(VectorPainters.rememberPainter((VectorIcon) backIcon.getValue(), composer), StringResources.get(R.string.cd_navigate_back, composer), onNavigateBack, null,
                             ((ThemeState) composer.consume(ThemeKey.key)).colors.accent, null, composer, 8, 40);
                 } else {
                     composer.skipToGroupEnd();
@@ -233,7 +233,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.startReplaceableGroup(-468339070);
                         composer.endGroup(false);
                     } else {
-                        IconSource icon = iconContent.icon;
+                        VectorIcon icon = iconContent.icon;
                         composer.startReplaceableGroup(-468339069);
                         if (icon != null) {
                             composer.startReplaceableGroup(-1676427674);
@@ -372,7 +372,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(next2);
                     }
                     CssEscaper.renderList(chips, onRemove, modifier, (Function1) next2, null, 0.0f, null,
-                            TextStyleSpec.create$default(((ThemeState) composer.consume(ThemeKey.key)).typography.bodyStyle, 0L, 0L, null, null, FontFamilyRef.Default, 0L, 0L, null,
+                            TextStyleSpec.create$default(((ThemeState) composer.consume(ThemeKey.key)).typography.bodyStyle, 0L, 0L, null, null, FontFamily.Default, 0L, 0L, null,
                                     16777183), 0.0f, Layouts.defaultContentPadding(11, 0.0f), ComposableLambdas.rememberComposableLambda(-2101989005, new SwitchLambda(matchOptions, (byte) 12), composer), composer,
                             805306752, 6, 368);
                 } else {
@@ -425,13 +425,13 @@ public final class ComposableContentLambda implements ComposeLambda {
                 if (changed || next4 == SlotMarkers.empty) {
                     // The toggle action is recreated whenever the animation progress object
                     // changes, so `transform` always receives one bound to the current progress.
-                    next4 = new ToggleAction(animationState, (byte) 0);
+                    next4 = new ProgressReader(animationState, (byte) 0);
                     composer.updateRememberedValue(next4);
                 }
                 // The result of `transform` is returned as this case's value instead of
                 // UnitValue.instance. The group is closed after it, so `transform` runs inside the
                 // group.
-                Modifier3 result = (Modifier3) transform.apply((Function0) next4);
+                Modifier3 result = (Modifier3) transform.invoke((Function0) next4);
                 composer.endGroup(false);
                 return result;
             }
@@ -441,17 +441,17 @@ public final class ComposableContentLambda implements ComposeLambda {
                 TextSpanConfig spanConfig = (TextSpanConfig) obj;
                 int start = (Integer) obj2;
                 int end = (Integer) obj3;
-                FontFamilyRef fontFamily = spanConfig.fontFamily;
-                FontWeightValue configuredWeight = spanConfig.fontWeight;
+                FontFamily fontFamily = spanConfig.fontFamily;
+                FontWeight configuredWeight = spanConfig.fontWeight;
                 // Missing style fields fall back before resolving: weight to Normal, style to 0,
                 // synthesis to 65535.
-                FontWeightValue fontWeight = configuredWeight == null ? FontWeightValue.Normal : configuredWeight;
+                FontWeight fontWeight = configuredWeight == null ? FontWeight.Normal : configuredWeight;
                 FontStyleValue fontStyleValue = spanConfig.fontStyle;
                 int fontStyle = fontStyleValue != null ? fontStyleValue.value : 0;
                 FontSynthesisValue fontSynthesisValue = spanConfig.fontSynthesis;
                 int fontSynthesis = fontSynthesisValue != null ? fontSynthesisValue.value : 65535;
                 TypefaceResolverState resolverState = (TypefaceResolverState) spanContext.state;
-                ResolvedTypeface resolved = ((FontResolver) resolverState.fontResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis);
+                FontResolutionState resolved = ((FontResolver) resolverState.fontResolver).resolve(fontFamily, fontWeight, fontStyle, fontSynthesis);
                 Typeface typeface;
                 if (!(resolved instanceof ResolvedTypeface)) {
                     TypefaceReference previous = resolverState.lastResolved;
@@ -509,7 +509,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                 boolean changed2 = composer.changedInstance(coroutineScope) | composer.changed(interactionSource) | composer.changed(hoverState);
                 Object next4 = composer.rememberedValue();
                 if (changed2 || next4 == SlotMarkers.empty) {
-                    next4 = new PointerHandler(coroutineScope, visibility, interactionSource, hoverState);
+                    next4 = new HoverHandler(coroutineScope, visibility, interactionSource, hoverState);
                     composer.updateRememberedValue(next4);
                 }
                 Modifier3 result = PointerModifiers.pointerInput(EmptyModifier.INSTANCE, interactionSource, (PointerInputEventHandler) next4);
@@ -680,7 +680,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                     ComposableFunction defaultIcon = Buttons.defaultIcon;
                     ComposableFunction trailingContent = ComposableLambdas.rememberComposableLambda(-1982668245, new ParamsCallback(onSubmit, (byte) 1), composer);
                     // The field's row settings are created anew on every run, not remembered.
-                    Insets insets = new Insets(0, 4, 119);
+                    InputOptions insets = new InputOptions(0, 4, 119);
                     boolean changed3 = composer.changed(onSubmit);
                     Object next3 = composer.rememberedValue();
                     if (changed3 || next3 == SlotMarkers.empty) {
@@ -716,7 +716,7 @@ public final class ComposableContentLambda implements ComposeLambda {
                         composer.updateRememberedValue(next5);
                     }
                     CssEscaper.renderList(list, (Function1) next5, LayoutModifiers.fillWeight(ComposableLambdas.paddingValues(EmptyModifier.INSTANCE, 12.0f, 12.0f), 1.0f), null, null, 0.0f, null,
-                            TextStyleSpec.create$default(((ThemeState) composer.consume(ThemeKey.key)).typography.bodyStyle, 0L, 0L, null, null, FontFamilyRef.Default, 0L, 0L, null,
+                            TextStyleSpec.create$default(((ThemeState) composer.consume(ThemeKey.key)).typography.bodyStyle, 0L, 0L, null, null, FontFamily.Default, 0L, 0L, null,
                                     16777183), 0.0f, Layouts.contentPaddingOf(2, 12.0f), null, composer, 805306368, 0, 1400);
                 } else {
                     composer.skipToGroupEnd();

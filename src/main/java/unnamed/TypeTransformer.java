@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class TypeTransformer extends ActionTransformer {
+public final class TypeTransformer extends Reducer {
     public final Database context;
     public final DataHolder options;
     public final NetworkMonitor substitutor;
@@ -20,7 +20,7 @@ public final class TypeTransformer extends ActionTransformer {
     }
 
     @Override
-    public final Object transform(TypeNode typeNode, Value value, CoroutineStep coroutineStep) {
+    public final Object reduce(UiAction typeNode, Content value, kotlin.coroutines.Continuation coroutineStep) {
         TypeAction typeAction = (TypeAction) typeNode;
         // Identity only refreshes the connection flags on a TypedNode; any other value is returned
         // as it is.
@@ -35,12 +35,12 @@ public final class TypeTransformer extends ActionTransformer {
             TypedNode typedNode = (TypedNode) value;
             PostListContent postListContent = typedNode.content;
             List list = argumentsChange.items;
-            // A refresh requires the context to be a SqlDatabase, since the cast fails otherwise,
+            // A refresh requires the context to be a DatabaseImpl, since the cast fails otherwise,
             // and it resets the content sort to SortOrders.DEFAULT.
             if (argumentsChange.refresh) {
-                SqlDatabase sqlDatabase = (SqlDatabase) this.context;
+                DatabaseImpl sqlDatabase = (DatabaseImpl) this.context;
                 sqlDatabase.getClass();
-                sqlDatabase.handle.execute("");
+                sqlDatabase.store.setLastUpdate("");
                 postListContent = PostListContent.copy$default(postListContent, null, false, null, null, SortOrders.DEFAULT, false, false, 223);
             }
             return TypedNode.copy$default(typedNode, list, false, postListContent, false, 8);
@@ -52,15 +52,15 @@ public final class TypeTransformer extends ActionTransformer {
             return null;
         }
         ProjectionAction projectionAction = (ProjectionAction) typeAction;
-        DispatchAction dispatchAction = new DispatchAction(this, projectionAction, (byte) 29);
+        kotlin.jvm.functions.Function1 dispatchAction = projectionAction;
         // These checks run in sequence, not as alternatives, so each one tests the value left by
         // the one before. A TypedNode is replaced by the result for its content, not rebuilt
         // around it.
         if (value instanceof PostListContent) {
-            value = (Value) dispatchAction.invoke(value);
+            value = (Content) dispatchAction.invoke(value);
         }
         if (value instanceof TypedNode) {
-            value = (Value) dispatchAction.invoke(((TypedNode) value).content);
+            value = (Content) dispatchAction.invoke(((TypedNode) value).content);
         }
         return value instanceof Filtered ? Filtered.copy$default((Filtered) value, null, (PostListContent) dispatchAction.invoke(((Filtered) value).content), null, 13) : value;
     }

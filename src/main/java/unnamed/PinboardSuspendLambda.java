@@ -9,6 +9,9 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.builders.ListBuilder;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -33,7 +36,7 @@ import sun.misc.Unsafe;
 /**
  * Several suspend lambda bodies merged into one class; {@code caseIndex} selects the body.
  */
-public final class PinboardSuspendLambda extends SuspendLambda implements Function2 {
+public final class PinboardSuspendLambda extends CallbackSuspendLambda implements Function2 {
     /**
      * Selects the body run by invoke, create and invokeSuspend. Values 0 to 23 have their own
      * cases, and any other value runs the default body. The default body's create stamps the new
@@ -178,7 +181,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                 return lambda;
             }
             case 3: {
-                PinboardSuspendLambda lambda = new PinboardSuspendLambda((ViewModelRef) this.captured, completion, (byte) 3);
+                PinboardSuspendLambda lambda = new PinboardSuspendLambda((CoroutineViewModel) this.captured, completion, (byte) 3);
                 lambda.input = value;
                 return lambda;
             }
@@ -202,7 +205,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                 return lambda;
             }
             case 9: {
-                PinboardSuspendLambda lambda = new PinboardSuspendLambda((ObserverHolder) this.captured, completion, (byte) 9);
+                PinboardSuspendLambda lambda = new PinboardSuspendLambda((LifecycleObserverHolder) this.captured, completion, (byte) 9);
                 lambda.input = value;
                 return lambda;
             }
@@ -217,9 +220,9 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                 return lambda;
             }
             case 12:
-                return new PinboardSuspendLambda((ContextHolder) this.input, (CopyRequest) this.captured, completion, (byte) 12);
+                return new PinboardSuspendLambda((ContentResolverHolder) this.input, (CopyRequest) this.captured, completion, (byte) 12);
             case 13: {
-                PinboardSuspendLambda lambda = new PinboardSuspendLambda((Cancellable) this.captured, completion, (byte) 13);
+                PinboardSuspendLambda lambda = new PinboardSuspendLambda((SubscriptionCallback) this.captured, completion, (byte) 13);
                 lambda.input = value;
                 return lambda;
             }
@@ -298,7 +301,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     BookmarkFilter filter = (BookmarkFilter) i;
                     CoroutineUtilsKt.throwOnFailure(result);
                     LinkdingAuthViewModel vm = (LinkdingAuthViewModel) c;
-                    MutableState uiState = vm.uiState;
+                    kotlinx.coroutines.flow.MutableStateFlow uiState = vm.getUiState();
                     Object current;
                     boolean hasApi;
                     boolean hasLinding;
@@ -312,9 +315,9 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                         hasApi = (src == null);
                         hasLinding = (src == BookmarkSource.LINKDING);
                         // Null when no client certificate alias has been stored.
-                        alias = ((LinkdingClient) vm.pendingAction).preferencesStore.preferences
+                        alias = ((DatabaseImpl) vm.getUserRepository()).store.preferences
                                 .getString("LINKDING_CLIENT_CERT_ALIAS", null);
-                    } while (!uiState.compareAndSet(current, new LinkdingUiState(120, alias, hasApi, hasLinding)));
+                    } while (!uiState.compareAndSet(current, new LinkdingAuthState(alias, hasLinding, false, null, null)));
                     return u;
                 }
                 case 2: {
@@ -328,7 +331,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     CoroutineUtilsKt.throwOnFailure(result);
                     boolean isSource = (i instanceof BookmarkSource);
                     if (isSource) {
-                        ViewModelRef ref = (ViewModelRef) c;
+                        CoroutineViewModel ref = (CoroutineViewModel) c;
                         ref.launchInBackground(new ActionWrapper((BookmarkSource) i));
                     }
                     return u;
@@ -346,7 +349,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     // The previous job is taken out and handed to the new lambda. While that
                     // launch runs, the slot stays null so a concurrent caller can claim it.
                     Job replacement = (Job) reference.getAndSet(null);
-                    LaunchedJob launched = CertScopeProvider.launch(provider, null, null,
+                    Job launched = CertScopeProvider.launch(provider, null, null,
                             new PinboardSuspendLambda2(replacement, holder, null, (byte) 3), 3);
                     boolean stored = false;
                     // Returns true when the launched job was stored. The loop retries while the
@@ -375,7 +378,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     FileInputStream fileStream = new FileInputStream(file);
                     int bufferSize = IoDefaults.bufferSize;
                     CountingStream stream = new CountingStream(fileStream);
-                    Reader kr = new Reader(stream);
+                    DataReader kr = new DataReader(stream);
                     ListBuilder unmodifiable;
                     try {
                         // The file starts with an item count followed by that many items. A count
@@ -383,7 +386,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                         int count = kr.readInt();
                         ListBuilder list = new ListBuilder();
                         for (int index = 0; index < count; index++) {
-                            Object item = Deserializer.read(kr);
+                            Object item = ItemDeserializer.read(kr);
                             list.add(item);
                         }
                         unmodifiable = Collections.unmodifiable(list);
@@ -439,7 +442,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                 case 9: {
                     CoroutineUtilsKt.throwOnFailure(result);
                     ContextProvider src = (ContextProvider) i;
-                    ObserverHolder holder = (ObserverHolder) c;
+                    LifecycleObserverHolder holder = (LifecycleObserverHolder) c;
                     LifecycleOwnerHolder lifecycle = holder.lifecycle;
                     LifecycleState atLeast = LifecycleState.INITIALIZED;
                     // The holder is registered as an observer only once the lifecycle has reached
@@ -511,7 +514,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                 }
                 case 12: {
                     CoroutineUtilsKt.throwOnFailure(result);
-                    ContentResolver resolver = (ContentResolver) ((ContextHolder) i).resolver;
+                    ContentResolver resolver = (ContentResolver) ((ContentResolverHolder) i).resolver;
                     CopyRequest req = (CopyRequest) c;
                     Uri uri = req.uri;
                     File src = req.file;
@@ -583,7 +586,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     // The callback runs only for a SharedSubscriber with a non-null handle.
                     boolean shared = state.subscriber instanceof SharedSubscriber;
                     if (shared) {
-                        Cancellable handle = (Cancellable) c;
+                        SubscriptionCallback handle = (SubscriptionCallback) c;
                         if (handle != null) handle.getCallback().run();
                     }
                     return u;
@@ -600,7 +603,7 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     Object arg = (i instanceof Argument) ? i : null;
                     if (arg != null) {
                         SearchHandler handler = (SearchHandler) c;
-                        String title = ((Argument) i).title;
+                        String title = ((Argument) i).value;
                         ((Recorder) handler).record(title);
                     }
                     return u;
@@ -619,8 +622,8 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                 case 17: {
                     CoroutineUtilsKt.throwOnFailure(result);
                     ContextProvider provider = (ContextProvider) i;
-                    LabeledItem labeledItem = provider.getContext().get(PostQueryFactory.INSTANCE_FIVE);
-                    Dispatcher dispatcher = (Dispatcher) labeledItem;
+                    Object labeledItem = provider.getContext().get(kotlin.coroutines.ContinuationInterceptor.Key);
+                    kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) labeledItem;
                     Object outcome;
                     // The continuation is started undispatched on the given dispatcher. If the job
                     // has already finished, its result is returned without blocking.
@@ -742,8 +745,8 @@ public final class PinboardSuspendLambda extends SuspendLambda implements Functi
                     CoroutineUtilsKt.throwOnFailure(result);
                     Database db = ((DatabaseHolder) c).database;
                     Iterable<Object> source = update.items;
-                    LinkdingClient client = (LinkdingClient) db;
-                    PreferencesStore prefs = client.preferencesStore;
+                    DatabaseImpl client = (DatabaseImpl) db;
+                    PreferencesStore prefs = client.store;
                     // Sizes the list from the source when it is a collection, or 10 otherwise.
                     int size = CollectionUtils.collectionSizeOrDefault(source, 10);
                     ArrayList<Object> names = new ArrayList<>(size);

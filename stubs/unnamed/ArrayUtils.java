@@ -18,6 +18,11 @@ public final class ArrayUtils {
         return kotlin.collections.ArraysKt.filterNotNull(items);
     }
 
+    /** kotlin's toList of an array. */
+    public static java.util.List toList(Object[] items) {
+        return kotlin.collections.ArraysKt.toList(items);
+    }
+
     public static void fill(Object value, Object[] items) {
         Arrays.fill(items, value);
     }

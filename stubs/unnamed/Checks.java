@@ -18,6 +18,11 @@ public final class Checks {
         if (str == null || str.isEmpty()) throw new CheckFailedException("String must not be empty");
     }
 
+    /** A failed check with no message (an outlined throw). */
+    public static void fail() {
+        throw new IllegalStateException();
+    }
+
     /** The UI toolkit's failed precondition (throwIllegalArgumentException). */
     public static void fail(String message) {
         throw new IllegalArgumentException(message);

@@ -3,6 +3,8 @@ package unnamed;
 
 public final class Converters {
     public static final Object floatConverter = DispatcherHolder.DEFAULT;
+    /** Float.VectorConverter as ValueFactory names it. */
+    public static final Object FLOAT = floatConverter;
     /** Offset.VectorConverter: an Offset (PackedOffset) is its own animated value here, as a Float is. */
     public static final kotlin.jvm.functions.Function1<PackedOffset, PackedOffset> OFFSET = offset -> offset;
 

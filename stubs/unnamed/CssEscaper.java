@@ -55,6 +55,12 @@ public final class CssEscaper {
                 composer, 0);
     }
 
+    /** The app's chunk composable (W9ChunkContent.kt), under the name ChunkProcessor re-invokes it by. */
+    public static void render(ChunkTracker tracker, ChunkLayout layout, boolean isFirstPass, kotlin.jvm.functions.Function0 parent, ChunkMeasurer measurer, Modifier3 modifier,
+                              ChunkCache cache, ListDensity density, ChunkOptions options, long deadline, ComposeLambda content, ComposerScope composer, int changed) {
+        W9ChunkContentKt.chunkContent(tracker, layout, isFirstPass, parent, measurer, modifier, cache, density, options, deadline, content, composer, changed);
+    }
+
     /** runBlocking's coroutine. */
     public static BlockingJob createJob() {
         return new BlockingJob();

@@ -2,4 +2,6 @@
 package unnamed;
 
 public class DefaultState extends State {
+    /** A plain node as a default value. */
+    public static final DefaultState INITIAL = new DefaultState();
 }

@@ -12,6 +12,15 @@ public final class PrefsWriter {
         return PackedFloats.pack(x, y);
     }
 
+    /** Runs block on the queue later, with the queue's toggle action, while owner stays attached. */
+    public static void schedule(State owner, Dispatch dispatch, kotlin.jvm.functions.Function1 block) {
+        dispatch.post(() -> {
+            if (owner.isAttached) {
+                block.invoke(dispatch.state);
+            }
+        });
+    }
+
     public static void putBoolean(SharedPreferences preferences, String key, boolean value) {
         preferences.edit().putBoolean(key, value).apply();
     }

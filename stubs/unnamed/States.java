@@ -6,6 +6,11 @@ public final class States {
         return new SnapshotState(value);
     }
 
+    /** mutableStateOf as the default-value lambdas name it. */
+    public static MutableState mutableOf(Object value) {
+        return mutableStateOf(value);
+    }
+
     /** rememberUpdatedState: a remembered state set to the latest value on each composition. */
     public static MutableState rememberUpdated(Object value, ComposerScope composer) {
         Object state = composer.rememberedValue();

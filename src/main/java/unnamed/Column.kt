@@ -7,6 +7,10 @@ sealed class Column {
         @JvmStatic
         fun render(offlineCopies: OfflineCopiesViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) =
             OfflineCopyScreen.render(offlineCopies, unused, modifier, composer, changed)
+
+        /** An element's update of its node: the node's semantics read again (the toolkit's invalidateSemantics). */
+        @JvmStatic
+        fun invalidate(node: State) = Invalidations.invalidate(node)
     }
 }
 

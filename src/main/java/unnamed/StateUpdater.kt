@@ -12,8 +12,8 @@ import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
  */
 class StateUpdater(
     model: EditorModel,
-    state: EditorState,
-    completion: Resumable?,
+    state: Post,
+    completion: kotlin.coroutines.Continuation<Any?>?,
     kind: Byte,
 ) : SuspendLambda(2, completion), Function2<Any?, Any?, Any?> {
     @JvmField
@@ -26,13 +26,13 @@ class StateUpdater(
     val model: EditorModel = model
 
     @JvmField
-    val state: EditorState = state
+    val state: Post = state
 
     override fun invoke(o: Any?, o1: Any?): Any? {
         val b = kind
-        val done = Unit
+        val done = Result.success<Any?>(Unit)
         val taskScope = o as TaskScope
-        val completion = o1 as Resumable
+        val completion = o1 as kotlin.coroutines.Continuation<Any?>
         return when (b.toInt()) {
             0 -> (create(completion, taskScope) as StateUpdater).invokeSuspend(done)
             1 -> (create(completion, taskScope) as StateUpdater).invokeSuspend(done)
@@ -40,7 +40,8 @@ class StateUpdater(
         }
     }
 
-    override fun create(completion: Resumable, value: Any?): Resumable {
+    override fun create(value: Any?, completion: kotlin.coroutines.Continuation<*>) = create(completion as kotlin.coroutines.Continuation<Any?>, value)
+    fun create(completion: kotlin.coroutines.Continuation<Any?>, value: Any?): kotlin.coroutines.Continuation<Any?> {
         val b = kind
         val state = this.state
         val model = this.model
@@ -51,7 +52,8 @@ class StateUpdater(
         }
     }
 
-    override fun invokeSuspend(o: Any?): Any? {
+    override fun invokeSuspend(r: Result<Any?>): Any? {
+        val o = r.value
         val b = kind
         val state = this.state
         val defaultEnabled = false
@@ -76,7 +78,7 @@ class StateUpdater(
                     Results.throwOnFailure(o)
                     val repository = model.repository
                     // The session key is read from the current session at save time.
-                    val request = SaveRequest(state, (model.sessionStates().current.getValue() as SessionInfo).key)
+                    val request = EditorSave(state, (model.sessionStates().current.getValue() as SessionInfo).key)
                     this.started = true
                     outcome = repository.save(request, this)
                     if (outcome === suspended) {
@@ -98,12 +100,12 @@ class StateUpdater(
                             do {
                                 val current = uiStates.getValue()
                                 val expectedUi = current
-                                val ui = current as UiState
+                                val ui = current as EditorUiState
                                 val pending = model.hasPending(set)
                                 val success: Boolean = true
                             } while (!uiStates.compareAndSet(
                                     expectedUi,
-                                    UiState.copy(ui, false, null, null, pending, Outcome(success), false, 159)
+                                    EditorUiState.copy(ui, false, null, null, pending, Outcome(success), false, 159)
                                 )
                             )
                             // SavedEvent is posted only after uiState records success.
@@ -116,12 +118,12 @@ class StateUpdater(
                             do {
                                 val current = uiStates.getValue()
                                 val expectedUi = current
-                                val ui = current as UiState
+                                val ui = current as EditorUiState
                                 val pending = model.hasPending(set)
                                 val failure = Failure(error)
                             } while (!uiStates.compareAndSet(
                                     expectedUi,
-                                    UiState.copy(ui, false, null, null, pending, Outcome(failure), false, 159)
+                                    EditorUiState.copy(ui, false, null, null, pending, Outcome(failure), false, 159)
                                 )
                             )
                         }
@@ -164,9 +166,9 @@ class StateUpdater(
                 } else {
                     Results.throwOnFailure(o)
                     val current = this.state
-                    val enabled = current.enabled
+                    val enabled = current.readLater
                     // A null enabled counts as false, so the first toggle sets it to true.
-                    val updated = EditorState.copy(
+                    val updated = Post.copy(
                         current, null, null, null, null, null, null, null,
                         !(enabled ?: defaultEnabled), null, null, 130559
                     )

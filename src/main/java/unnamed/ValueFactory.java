@@ -23,7 +23,7 @@ public final class ValueFactory implements Function0 {
     /**
      * The marker constructor always selects kind 7, the kotlin.Unit descriptor.
      */
-    public ValueFactory(ConstructorMarker marker) {
+    public ValueFactory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
         this.kind = 7;
     }
 
@@ -61,7 +61,7 @@ public final class ValueFactory implements Function0 {
             case 4:
                 return DefaultOptions.INSTANCE;
             case 5:
-                return new CollectionSerializer(NoteDtoSerializer.INSTANCE);
+                return new ListValueSerializer(NoteDtoSerializer.INSTANCE);
             case 6:
                 return new ParcelableMutableIntState(0);
             case 7: {
@@ -83,11 +83,11 @@ public final class ValueFactory implements Function0 {
             case 8:
                 return new NamedEnumSerializer("com.example.pinboard.core.AppMode", BookmarkSource.values());
             case 9:
-                return new StateWrapper(new StateHolder());
+                return new StateWrapper(new StateHolder(null));
             case 10:
-                return new StateProvider(new StateWrapper(new StateHolder()));
+                return new StateProvider(new StateWrapper(new StateHolder(null)));
             case 11:
-                return new StateRegistry();
+                return new DefaultStateRegistry(null, new RegistryLambda(null, (byte) 15));
             case 12:
                 return new PathMeasureWrapper(new PathMeasure());
             case 13:
@@ -118,8 +118,8 @@ public final class ValueFactory implements Function0 {
                     ((Entry) sorted.get(i)).getClass();
                     // Each binding gets its own lazy holder of kind 10, which builds a
                     // StateProvider only when first asked.
-                    LazyHolder holder = new LazyHolder(new ValueFactory((byte) 10));
-                    ClassRef classRef = ClassRefs.INSTANCE.of(TargetModel.class);
+                    LazyHolder holder = new LazyHolder(new LazyRef(kotlin.LazyKt.lazy(new ValueFactory((byte) 10))));
+                    kotlin.reflect.KClass classRef = ClassRefs.factory.classOf(TargetModel.class);
                     items.add(new Binding(holder, classRef));
                 }
                 return items;

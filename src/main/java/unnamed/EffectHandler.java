@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class EffectHandler extends State implements EffectObserver {
-    public Key scope;
+    public Source value;
 
     @Override // unnamed.EffectObserver
     public final void onEvent(EffectEvent event) {
         // The event is handled later on MAIN, not inside this call.
         PrefsWriter.schedule(this, Dispatch.MAIN, new AutofillToggleAction(event, (byte) 0));
-        // Throws NullPointerException if scope was never set, after the action is already
+        // Throws NullPointerException if value was never set, after the action is already
         // scheduled.
-        this.scope.getClass();
+        this.value.getClass();
     }
 
     @Override // unnamed.EffectObserver
     public final void onDispose() {
-        PrefsWriter.schedule(this, Dispatch.MAIN, new Key((byte) 24));
+        PrefsWriter.schedule(this, Dispatch.MAIN, new KeyAction((byte) 24));
     }
 }

@@ -332,24 +332,22 @@ class MagnifierDelegate(@JvmField val sourceCenter: Function1<Any?, Any?>, @JvmF
     }
 }
 
+/** Sets the magnifier node's animated offset to the source centre. */
+private fun snapToSourceCenter(node: MagnifierNode) {
+    val center = MagnifierMath.sourceCenter(node.magnifierConfig, node.density, node.sizeSpec, (node.sizeState.getValue() as PackedSize).value)
+    node.animator.animatable.valueState.setValue(PackedOffset(center))
+}
+
 /** The magnifier node's coroutines: kind 21 snaps the animated offset to the source centre. */
 class CoroutineBlock(@JvmField val node: MagnifierNode, continuation: Continuation<*>?, @JvmField val kind: Byte) :
     Function2<Any?, Continuation<Any?>, Any?> {
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? {
-        val center = MagnifierMath.sourceCenter(node.magnifierConfig, node.density, node.sizeSpec, (node.sizeState.getValue() as PackedSize).value)
-        node.animator.animatable.valueState.setValue(PackedOffset(center))
-        return Unit
-    }
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? = snapToSourceCenter(node)
 }
 
 /** The magnifier node's job (kind 1): while it runs, the magnifier follows the source centre each time the node draws. */
 class NodeCoroutineBlock(@JvmField val node: MagnifierNode, continuation: Continuation<*>?, @JvmField val kind: Byte) :
     Function2<Any?, Continuation<Any?>, Any?> {
-    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? {
-        val center = MagnifierMath.sourceCenter(node.magnifierConfig, node.density, node.sizeSpec, (node.sizeState.getValue() as PackedSize).value)
-        node.animator.animatable.valueState.setValue(PackedOffset(center))
-        return Unit
-    }
+    override fun invoke(scope: Any?, continuation: Continuation<Any?>): Any? = snapToSourceCenter(node)
 }
 
 /** mutableStateOf(value, policy): a state that notifies unless its policy finds the new value equivalent (NeverEqualPolicy: always). */

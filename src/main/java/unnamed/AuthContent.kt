@@ -87,14 +87,8 @@ internal inline fun <T> remember(composer: ComposerScope, init: () -> T): T {
 }
 
 /** A column of the content, 8 dp apart, from the start. */
-internal inline fun column(modifier: Modifier3, composer: ComposerScope, content: () -> Unit) {
-    composer.startNode()
-    if (composer.inserting) composer.createNode(NodeConstructors.DEFAULT) else composer.useNode()
-    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnLayout.measurePolicy(SpacedArrangement(8.0f, false, null), LayoutHelper.horizontalStart, composer, 0))
-    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier)
-    content()
-    composer.end(true)
-}
+internal fun column(modifier: Modifier3, composer: ComposerScope, content: () -> Unit) =
+    layoutNode(ColumnLayout.measurePolicy(SpacedArrangement(8.0f, false, null), LayoutHelper.horizontalStart, composer, 0), modifier, composer, content)
 
 internal fun text(value: String, composer: ComposerScope) {
     InputField.render(value, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)

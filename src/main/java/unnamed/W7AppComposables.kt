@@ -42,16 +42,6 @@ object HighlightText {
 /** The colour of a chip's label (0: the theme's primary colour). */
 class ClickCallback(@JvmField val labelColor: Long)
 
-/** A node of the given policy around content. */
-private inline fun layout(policy: Any, modifier: Modifier3, composer: ComposerScope, content: () -> Unit) {
-    composer.startNode()
-    if (composer.inserting) composer.createNode(NodeConstructors.DEFAULT) else composer.useNode()
-    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, policy)
-    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier)
-    content()
-    composer.end(true)
-}
-
 /**
  * Chips of the items (a tag's name, else the item's text), spacing dp apart: a tap on one runs onClick(item) (none: nothing),
  * its "×" onRemove(item).
@@ -60,10 +50,10 @@ fun chipList(items: List<*>, onRemove: Function1<Any?, *>, modifier: Modifier3?,
              colors: ClickCallback?, textStyle: TextStyleSpec?, spacing: Float, composer: ComposerScope, changed: Int, defaults: Int) {
     composer.startRestartGroup(0x3c15)
     val color = colors?.labelColor?.takeIf { it != 0L } ?: AppTheme.colors(composer).primary
-    layout(ColumnLayout.measurePolicy(SpacedArrangement(spacing, false, null), LayoutHelper.horizontalStart, composer, 0), modifier ?: EmptyModifier.INSTANCE, composer) {
+    layoutNode(ColumnLayout.measurePolicy(SpacedArrangement(spacing, false, null), LayoutHelper.horizontalStart, composer, 0), modifier ?: EmptyModifier.INSTANCE, composer) {
         for (item in items) {
             composer.startMovableGroup(0x3c16, item)
-            layout(RowLayout.measurePolicy(SpacedArrangement(8.0f, false, null), LayoutHelper.verticalCenter, composer, 0), EmptyModifier.INSTANCE, composer) {
+            layoutNode(RowLayout.measurePolicy(SpacedArrangement(8.0f, false, null), LayoutHelper.verticalCenter, composer, 0), EmptyModifier.INSTANCE, composer) {
                 val select = Clickables.clickable(EmptyModifier.INSTANCE, onClick != null, null, null, { onClick?.invoke(item); Unit }, 0)
                 InputField.render((item as? Tag)?.name ?: item.toString(), select, color, 0L, null, null, 0L, null, 0L, 0, false, 1, 1, textStyle, composer, 0, 0, 0)
                 val remove = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onRemove(item); Unit }, 0)

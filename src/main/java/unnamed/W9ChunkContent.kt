@@ -23,11 +23,8 @@ fun chunkContent(tracker: ChunkTracker?, layout: ChunkLayout?, isFirstPass: Bool
     var shown = modifier ?: EmptyModifier.INSTANCE
     if (parent != null) shown = Clickables.clickable(shown, true, null, null, { parent(); Unit }, 0)
     val spacing = if (density == ListDensity.Compact) 4.0f else 8.0f
-    composer.startNode()
-    if (composer.inserting) composer.createNode(NodeConstructors.DEFAULT) else composer.useNode()
-    NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, ColumnLayout.measurePolicy(SpacedArrangement(spacing, false, null), LayoutHelper.horizontalStart, composer, 0))
-    NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, shown)
-    content?.invoke(composer, 0)
-    composer.end(true)
+    layoutNode(ColumnLayout.measurePolicy(SpacedArrangement(spacing, false, null), LayoutHelper.horizontalStart, composer, 0), shown, composer) {
+        content?.invoke(composer, 0)
+    }
     composer.endRestartGroup()?.updateBlock = ChunkProcessor(tracker, layout, isFirstPass, parent, measurer, modifier, cache, density, options, deadline, content, changed)
 }

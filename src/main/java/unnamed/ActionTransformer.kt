@@ -1,11 +1,37 @@
 package unnamed
 
+import unnamed.AccountsIcon as OpenSettingsAction
+import unnamed.AddLoginContent as SettingsAppliedState
 import unnamed.BookmarkSource as ReaderSettings
+import unnamed.Chip as SettingsDialogState
+import unnamed.ContentState as ReadingState
+import unnamed.ContentWithPrevious as ReturnableState
+import unnamed.DefaultLoadPolicy as MarkReadDone
+import unnamed.ExpandedContent as ChapterListState
+import unnamed.ExpandedState as ChapterJumpState
 import unnamed.ExportRepository as ProgressRepository
+import unnamed.LoadCondition as MarkReadResult
+import unnamed.Loaded as MarkReadSkipped
+import unnamed.NotesIcon as OpenSearchAction
+import unnamed.NotesState as SearchPanelState
+import unnamed.OfflineCopiesIcon as OpenJumpListAction
+import unnamed.OfflineCopiesState as JumpListState
+import unnamed.OfflineCopyDetailContent as JumpConfirmState
+import unnamed.Placeholder as SessionDialogState
+import unnamed.PopularIcon as ShowChaptersAction
 import unnamed.Post as Book
+import unnamed.PostCategory as InitAction
+import unnamed.PostListContent as LoadedState
 import unnamed.PostsApi as BookmarkService
-import unnamed.ReaderListState as LoadedState
-import unnamed.ReaderShareAction as ShareAction
+import unnamed.PreferencesIcon as ShowSessionAction
+import unnamed.SavedFiltersIcon as ShareAction
+import unnamed.SavedTagState as ShareState
+import unnamed.SearchParameters as PageState
+import unnamed.Sheet as SearchResultsState
+import unnamed.TagEditorState as PagesState
+import unnamed.TagsIcon as DetailsAction
+import unnamed.TypedNode as DetailsState
+import unnamed.WrappedState as OpenPromptState
 
 /**
  * Maps a ReaderAction and the current ViewState to the next ViewState; when an action does not fit

@@ -25,7 +25,12 @@ interface ContentWithPrevious {
 }
 
 /** Shown while no account is logged in. */
-object LoginContent : Content()
+open class LoginContent : Content()
+
+/** The login of another account (the app mode asked for, settings), over the accounts it was opened from. */
+class AddLoginContent(@JvmField val settings: Any?, @JvmField val previousContent: Content) : LoginContent(), ContentWithPrevious {
+    override fun getPreviousContent() = previousContent
+}
 
 /** connectedSources: the services logged in, each with its account's name or URL. */
 data class AppState(
@@ -48,22 +53,22 @@ abstract class Reducer {
 /** The app-state store: each action goes to the reducer registered for its type. */
 class ViewModelDataSource(
     private val reducers: Map<Class<*>, Reducer>,
-    initialState: AppState = AppState(LoginContent),
+    initialState: AppState = AppState(LoginContent()),
 ) : AppStateHolder {
     @JvmField
     val state = MutableStateFlow(initialState)
 
     /**
-     * The app's store as the DI builds it, with the screens' navigation (NavAction and the login outcomes) going to
+     * The app's store as the DI builds it, with the actions that no first-commit reducer takes (NavAction) going to
      * NavigationReducer; refused credentials (UnauthorizedHandler) log the user out.
      */
     constructor(
         scope: CoroutineScope, dispatcher: CoroutineContext, reducers: Map<Class<*>, Reducer>, settings: Database,
         network: NetworkMonitor, config: AppConfig, unauthorized: UnauthorizedHandler, data: DataHolder, export: ExportRepository,
-    ) : this(reducers + NavigationReducer(settings).let { mapOf(NavAction::class.java to it, LoginOutcome::class.java to it) }) {
+    ) : this(reducers + (NavAction::class.java to NavigationReducer())) {
         unauthorized.unauthorized.filter { it == true }.onEach {
             unauthorized.unauthorized.value = false
-            state.update { it.copy(content = LoginContent) }
+            state.update { it.copy(content = LoginContent()) }
         }.launchIn(scope)
     }
 

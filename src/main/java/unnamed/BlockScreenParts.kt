@@ -50,12 +50,12 @@ class LabelHandler(@JvmField val label: String?, @JvmField val offLabel: String?
 class ScrollAction(@JvmField val screen: EventChannel, @JvmField val kind: Byte) : Function0<Unit> {
     override fun invoke() {
         screen.runAction(when (kind.toInt()) {
-            0 -> ViewTags
+            0 -> TagsIcon
             1 -> AddPost
-            2 -> GetNextPostPage
-            3 -> ViewSearch
-            4 -> Search(SearchParameters())
-            else -> Refresh(true)
+            2 -> ResetEffect
+            3 -> ShowPagesAction
+            4 -> ClearSearchAction
+            else -> ToggleEffect(true)
         })
     }
 }
@@ -64,10 +64,10 @@ class ScrollAction(@JvmField val screen: EventChannel, @JvmField val kind: Byte)
 class ScrollCallback(@JvmField val screen: EventChannel, @JvmField val kind: Byte) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         screen.runAction(when (kind.toInt()) {
-            1 -> Search(SearchParameters("", listOf(p1 as Tag)))
-            2 -> EditPost(p1 as Post)
-            3 -> SetSorting(p1 as SortType)
-            else -> ViewPost(p1 as Post)
+            1 -> PostsForTag(p1 as Tag)
+            2 -> NavigateEffect(p1 as Post)
+            3 -> SortEffect(p1 as SortType)
+            else -> OpenBookAction(p1 as Post)
         })
     }
 }

@@ -215,16 +215,18 @@ public final class DependencyProvider implements Provider {
                         Objects.requireNonNull(dispatcher);
                         CoroutineScope scope = CoroutineScopeKt.CoroutineScope(dispatcher.plus(SupervisorKt.SupervisorJob(null)));
                         Objects.requireNonNull(dispatcher);
-                        // 5 equals the number of put calls below; keep them in step when a model
+                        // 7 equals the number of put calls below; keep them in step when a model
                         // is added or removed.
-                        MapBuilder mapBuilder = new MapBuilder(5);
+                        MapBuilder mapBuilder = new MapBuilder(7);
                         // createRemoteRepository() is called again for each transformer that needs
                         // it, rather than once for the whole map.
-                        mapBuilder.put(ReaderAction.class, new ActionTransformer((Database) this.container.remoteClientProvider.get(), (PostsApi) this.container.httpClientProvider.get(), (ExportRepository) this.container.exportDaoProvider.get(), (AppConfig) this.container.clockProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), this.container.createRemoteRepository()));
-                        mapBuilder.put(TagAction.class, new QueryTransform(this.container.createRemoteRepository()));
-                        mapBuilder.put(ListAction.class, new QueryTransform((NetworkMonitor) this.container.appSchedulerProvider.get(), (byte) 0));
-                        mapBuilder.put(DetailAction.class, new QueryTransform((NetworkMonitor) this.container.appSchedulerProvider.get(), (byte) 1));
-                        mapBuilder.put(LoginOutcome.class, new StaticTransformer());
+                        mapBuilder.put(ActionModel.class, new ActionTransformer((Database) this.container.remoteClientProvider.get(), (PostsApi) this.container.httpClientProvider.get(), (ExportRepository) this.container.exportDaoProvider.get(), (AppConfig) this.container.clockProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), this.container.createRemoteRepository()));
+                        mapBuilder.put(EffectModel.class, new EffectReducer((Database) this.container.remoteClientProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get()));
+                        mapBuilder.put(QueryModel.class, new QueryTransform(this.container.createRemoteRepository()));
+                        mapBuilder.put(TypeModel.class, new TypeTransformer((Database) this.container.remoteClientProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), this.container.createRemoteRepository()));
+                        mapBuilder.put(NetworkQueryModel.class, new QueryTransform((NetworkMonitor) this.container.appSchedulerProvider.get(), (byte) 0));
+                        mapBuilder.put(NetworkStatusModel.class, new QueryTransform((NetworkMonitor) this.container.appSchedulerProvider.get(), (byte) 1));
+                        mapBuilder.put(StaticModel.class, new StaticTransformer());
                         Map factories = mapBuilder.build();
                         return new ViewModelDataSource(scope, dispatcher, factories, (Database) this.container.remoteClientProvider.get(), (NetworkMonitor) this.container.appSchedulerProvider.get(), (AppConfig) this.container.clockProvider.get(), (UnauthorizedHandler) this.container.tagRepositoryProvider.get(), this.container.createRemoteRepository(), (ExportRepository) this.container.exportDaoProvider.get());
                     }

@@ -202,7 +202,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            SearchContent.class
+                            TagEditorState.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -237,7 +237,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            PostScreenData.class
+                            WrappedState.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -253,7 +253,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            Toolbar.class
+                            TypedNode.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -314,7 +314,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            PopularData.class
+                            ExpandedContent.class
                         )
                     )) {
                         composer.startReplaceableGroup(
@@ -360,7 +360,7 @@ public final class DispatchLambda implements QuadFunction {
                         composer.endReplaceableGroup(false);
                     } else if (previewAnyKey.equals(
                         typeDescriptorRegistry.keyFor(
-                            PopularPostContent.class
+                            ExpandedState.class
                         )
                     )) {
                         composer.startReplaceableGroup(

@@ -53,7 +53,7 @@ public final class EffectReducer extends Reducer {
          next = reduceNavigate(state, (NavigateEffect) data);
       } else if (data instanceof ShowEffect) {
          // Show ignores the current state entirely and wraps the target around Empty.
-         next = new WrappedState(((ShowEffect) data).target, NoData.INSTANCE);
+         next = new WrappedState(((ShowEffect) data).target, Empty.INSTANCE);
       } else if (data instanceof SavePostEffect) {
          next = reduceSavePost(state, ((SavePostEffect) data).post);
       } else if (data instanceof ResolveEffect) {
@@ -135,10 +135,10 @@ public final class EffectReducer extends Reducer {
                false,
                223
          );
-      } else if (state instanceof SavedTagState) {
+      } else if (state instanceof NoData) {
          // A ContentHolder is replaced by its list alone, so the holder itself is dropped.
          return PostListContent.copy$default(
-               ((SavedTagState) state).screen,
+               ((NoData) state).content,
                null,
                false,
                null,

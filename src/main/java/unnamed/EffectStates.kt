@@ -1,4 +1,4 @@
-// The effects that EffectReducer reduces, the states it reduces them over beside PostListContent and ContentState, and its list updates.
+// The effects that EffectReducer reduces (the reducer registered for EffectModel), and its list updates.
 package unnamed
 
 /** Refreshes the list (value: a forced load) and takes the connection state in. */
@@ -12,9 +12,9 @@ class SyncEffect(@JvmField val result: PostListResult) : EffectData()
 /** Sorts the list anew. */
 class SortEffect(@JvmField val sortType: SortType) : EffectData()
 /** Opens the target (a bookmark to edit) over the list or a bookmark's details. */
-class NavigateEffect(@JvmField val target: Any?) : EffectData()
+class NavigateEffect(@JvmField val target: Post) : EffectData()
 /** Opens the target on its own. */
-class ShowEffect(@JvmField val target: Any?) : EffectData()
+class ShowEffect(@JvmField val target: Post) : EffectData()
 /** A bookmark was saved. */
 class SavePostEffect(@JvmField val post: Post) : EffectData()
 /** A bookmark was deleted: the list under the screen loads again. */
@@ -22,31 +22,6 @@ object ResolveEffect : EffectData()
 
 /** The load of the page after offset posts. */
 class OffsetLoadPolicy(offset: Int) : NextPageLoad(offset)
-
-/** The target (a bookmark to edit) over the content it was opened from. */
-class WrappedState(@JvmField val target: Any?, @JvmField val inner: Content?) : Content()
-
-/** A list of other items over the post list it was opened from. */
-class ExpandedContent(@JvmField val items: List<*>, @JvmField val shouldLoad: Boolean, @JvmField val list: PostListContent, @JvmField val isConnected: Boolean) : Content() {
-    companion object {
-        /** A set bit in the mask keeps the field of c (1 items, 2 shouldLoad, 4 list, 8 isConnected). */
-        @JvmStatic @JvmName("copy\$default")
-        fun copyDefault(c: ExpandedContent, items: List<*>?, shouldLoad: Boolean, list: PostListContent?, isConnected: Boolean, mask: Int) = ExpandedContent(
-            if (mask and 1 != 0) c.items else items!!, if (mask and 2 != 0) c.shouldLoad else shouldLoad,
-            if (mask and 4 != 0) c.list else list!!, if (mask and 8 != 0) c.isConnected else isConnected,
-        )
-    }
-}
-
-/** An item of an ExpandedContent shown over it. */
-class ExpandedState(@JvmField val item: Any?, @JvmField val content: ExpandedContent, @JvmField val extra: Any?) : Content() {
-    companion object {
-        /** A set bit in the mask keeps the field of s (1 item, 2 content). */
-        @JvmStatic @JvmName("copy\$default")
-        fun copyDefault(s: ExpandedState, item: Any?, content: ExpandedContent?, mask: Int) =
-            ExpandedState(if (mask and 1 != 0) s.item else item, if (mask and 2 != 0) s.content else content!!, s.extra)
-    }
-}
 
 private fun PostListContent.withPosts(posts: List<Post>, canPaginate: Boolean) =
     PostListContent.`copy$default`(this, PostsList(posts, canPaginate), false, null, null, Loaded, false, false, 221)

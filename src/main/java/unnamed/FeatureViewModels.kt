@@ -148,7 +148,7 @@ class PostsViewModel @JvmOverloads constructor(
         scope.launch {
             block().onSuccess {
                 screenState.value = ScreenState(false, feedback)
-                dataSource?.runAction(PostsChanged)
+                dataSource?.runAction((it as? Post)?.let(::SavePostEffect) ?: ResolveEffect)
                 // A change kept offline is sent by the pending-sync work once a network is connected.
                 if (posts.getPendingSyncPosts().getOrNull().orEmpty().isNotEmpty()) syncScheduler?.syncPending()
             }.onFailure { screenState.value = ScreenState(false, null); error.value = it }

@@ -59,7 +59,7 @@ abstract class PostActions : BaseViewModel()
 class PostViewAction(@JvmField val actions: PostActions, @JvmField val kind: Byte) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         val posts = actions as PostsViewModel
-        posts.scope.launch { posts.dataSource?.runAction(ViewPopularPost(p1 as Post)) }
+        posts.scope.launch { posts.dataSource?.runAction(OpenBookAction(p1 as Post)) }
     }
 }
 
@@ -182,7 +182,7 @@ object ToolbarHelper {
     @JvmStatic fun showToolbar(source: BookmarkSource?, onAction: Function1<Any?, *>, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             text(source?.name.orEmpty(), composer)
-            button(R.string.cd_navigate_back, { onAction(NavigateBack) }, composer)
+            button(R.string.cd_navigate_back, { onAction(BackAction) }, composer)
         }
     }
 

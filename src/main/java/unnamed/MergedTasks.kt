@@ -89,6 +89,8 @@ fun interface ListSink {
     fun send(state: ListState)
 }
 data class ListState(@JvmField val items: List<*>)
+/** A page state of a list. */
+open class PageState
 fun interface StateSink {
     fun send(state: PageState)
 }

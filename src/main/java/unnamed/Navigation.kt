@@ -1,4 +1,4 @@
-// The main screen's navigation: the actions that move the app state between screens and load the bookmark list, and their reducer.
+// The app state's view model, and the actions that none of the first commit's reducers takes, with their reducer.
 package unnamed
 
 import kotlinx.coroutines.flow.launchIn
@@ -7,122 +7,41 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
-/** Actions of the main screen (NavigationReducer). */
+/** The app's actions that none of the first commit's reducers takes (NavigationReducer). */
 abstract class NavAction : UiAction
-class ViewCategory(@JvmField val category: PostCategory) : NavAction()
-class Refresh(@JvmField val force: Boolean) : NavAction()
-object GetNextPostPage : NavAction()
-class SetPosts(@JvmField val result: PostListResult, @JvmField val nextPage: Boolean) : NavAction()
-object PostsFailed : NavAction()
-class SetSorting(@JvmField val sortType: SortType) : NavAction()
-class ViewPost(@JvmField val post: Post) : NavAction()
+/** The editor on a new bookmark, over the list. */
 object AddPost : NavAction()
-class EditPost(@JvmField val post: Post) : NavAction()
-/** A bookmark was saved or deleted: back to the list, loaded again. */
-object PostsChanged : NavAction()
-object ViewSearch : NavAction()
-class SetSearch(@JvmField val parameters: SearchParameters, @JvmField val count: Int) : NavAction()
-class Search(@JvmField val parameters: SearchParameters) : NavAction()
-object ViewTags : NavAction()
-object ViewSavedFilters : NavAction()
-object ViewNotes : NavAction()
-class SetNotes(@JvmField val notes: List<NoteDto>) : NavAction()
-class ViewNote(@JvmField val id: String) : NavAction()
-object ViewPopular : NavAction()
-class ViewPopularPost(@JvmField val post: Post) : NavAction()
-object ViewPreferences : NavAction()
-object ViewAccounts : NavAction()
+/** A page of the list failed to load: it stops loading. */
+object PostsFailed : NavAction()
 object ViewAbout : NavAction()
-object ViewOfflineCopies : NavAction()
 class SetOfflineCopies(@JvmField val copies: List<OfflineCopy>) : NavAction()
-class ViewOfflineCopy(@JvmField val copy: OfflineCopy) : NavAction()
-object NavigateBack : NavAction()
 
-/** A login (or review mode) in the given app mode; UserLoginFailed and UserLoggedOut go back to the login. */
-class UserLoggedIn(@JvmField val appMode: BookmarkSource) : LoginOutcome() {
-    override fun getAppMode() = appMode
-}
+/** A log-out of the given app mode with no account left: back to the login, as UserLoginFailed. */
 class UserLoggedOut(@JvmField val appMode: BookmarkSource) : LoginOutcome() {
     override fun getAppMode() = appMode
 }
 
-/** The tags (the screen switch's name for it). */
-object Toolbar : Content()
-/** The settings. */
-object Placeholder : Content()
-/** The accounts. */
-object Chip : Content()
-/** About. */
-object Badge : Content()
-/** A note, by its id. */
-data class Sheet(@JvmField val id: String) : Content()
-
 /** The page size of the bookmark list. */
 const val PAGE_SIZE = 100
 
+/** The bookmarks of a tag (TypeTransformer's projection): the list searched for the tag, its first page loaded again. */
+class PostsForTag(@JvmField val tag: Tag) : ProjectionAction() {
+    override fun invoke(list: PostListContent): PostListContent =
+        PostListContent.`copy$default`(list, null, false, null, SearchParameters("", listOf(tag)), DefaultLoadPolicy, false, false, 207)
+}
+
 /**
- * The reducer of NavAction and LoginOutcome: each screen's content, and Back to the one it came from
- * (a bookmark's screens to the list, a note to the notes, ...). The list last shown is kept for Back.
+ * The reducer of NavAction: the editor on a new bookmark, about, the offline copies that came in, a failed page, and a
+ * bookmark opened in the browser (back to the content it was opened from).
  */
-class NavigationReducer(@JvmField val database: Database) : Reducer() {
-    private var list: PostListContent? = null
-
-    private fun newList(category: PostCategory, search: SearchParameters = SearchParameters()) =
-        PostListContent(category, null, (database as? DatabaseImpl)?.remoteProgressEnabled() ?: false, database.preferredSortType(), search, DefaultLoadPolicy, true, true)
-
-    private fun home() = list ?: newList(AllCategory)
-
-    override suspend fun reduce(action: UiAction, content: Content): Content? {
-        if (content is PostListContent) list = content
-        val current = content as? PostListContent ?: home()
-        return when (action) {
-            is UserLoggedIn -> newList(AllCategory).also { list = it }
-            is LoginOutcome -> LoginContent.also { list = null }
-            is ViewCategory -> newList(action.category)
-            is Refresh -> PostListContent.`copy$default`(current, null, false, null, null, if (action.force) ForcedLoad else DefaultLoadPolicy, false, false, 223)
-            GetNextPostPage -> {
-                val posts = current.posts
-                if (posts == null || !posts.canPaginate) null
-                else PostListContent.`copy$default`(current, null, false, null, null, NextPageLoad(posts.items.size), false, false, 223)
-            }
-            is SetPosts -> if (content !is PostListContent) null else { // a page that comes in after the list was left is dropped
-                val old = current.posts?.items.orEmpty()
-                val items = if (action.nextPage) old + action.result.posts else action.result.posts
-                PostListContent.`copy$default`(current, PostsList(items, action.result.canPaginate), false, null, null, Loaded, false, false, 221)
-            }
-            PostsFailed -> PostListContent.`copy$default`(current, null, false, null, null, Loaded, false, false, 223)
-            is SetSorting -> PostListContent.`copy$default`(current, null, false, action.sortType, null, DefaultLoadPolicy, false, false, 215)
-            is ViewPost -> ContentState(action.post, current, null)
-            AddPost -> NoData
-            is EditPost -> PostScreenData(action.post)
-            PostsChanged -> PostListContent.`copy$default`(home(), null, false, null, null, DefaultLoadPolicy, false, false, 223)
-            ViewSearch -> SearchContent(SearchOptions(current.searchParameters.query, null, null, null), 0, emptyList(), current.searchParameters, current)
-            is SetSearch -> (content as? SearchContent)?.copy(options = SearchOptions(action.parameters.query, null, null, null), count = action.count, parameters = action.parameters)
-            is Search -> PostListContent.`copy$default`(home(), null, false, null, action.parameters, DefaultLoadPolicy, false, false, 207)
-            ViewTags -> Toolbar
-            ViewSavedFilters -> SavedTagState(current)
-            ViewNotes -> NotesState(emptyList<NoteDto>(), true)
-            is SetNotes -> if (content is NotesState) NotesState(action.notes, false) else null
-            is ViewNote -> Sheet(action.id)
-            ViewPopular -> PopularData
-            is ViewPopularPost -> PopularPostContent(action.post)
-            ViewPreferences -> Placeholder
-            ViewAccounts -> Chip
-            ViewAbout -> Badge
-            ViewOfflineCopies -> OfflineCopiesState(emptyList(), true, 0)
-            is SetOfflineCopies -> if (content is OfflineCopiesState) OfflineCopiesState(action.copies, false, action.copies.sumOf { it.sizeBytes }) else null
-            is ViewOfflineCopy -> OfflineCopyDetailContent(action.copy, content)
-            NavigateBack -> when (content) {
-                is ContentWithPrevious -> content.getPreviousContent()
-                is Sheet -> NotesState(emptyList<NoteDto>(), true)
-                is PopularPostContent -> PopularData
-                is ContentState -> content.content
-                is SearchContent -> content.previous ?: home()
-                is PostListContent, LoginContent -> null
-                else -> home()
-            }
-            else -> null
-        }
+class NavigationReducer : Reducer() {
+    override suspend fun reduce(action: UiAction, content: Content): Content? = when (action) {
+        AddPost -> (findState(content, PostListContent::class) as PostListContent?)?.let(::NoData)
+        PostsFailed -> (content as? PostListContent)?.let { PostListContent.`copy$default`(it, null, false, null, null, Loaded, false, false, 223) }
+        ViewAbout -> Badge(content)
+        is SetOfflineCopies -> (content as? OfflineCopiesState)?.copy(copies = action.copies, totalSize = action.copies.sumOf { it.sizeBytes }, pending = false)
+        OpenedState -> (content as? ExternalOpenState)?.loaded
+        else -> null
     }
 }
 
@@ -140,7 +59,7 @@ class AppStateViewModel(
             // An account in force (a login, or a saved one at start) has its sync work: the periodic sync and its changes kept offline.
             if (mode != null) syncScheduler?.run { reschedule(false); syncPending() }
             dataSource.state.update { it.copy(appMode = mode ?: BookmarkSource.NO_API, connectedSources = connected(mode)) }
-            if (mode != null && stateFlow.value.content is LoginContent) dataSource.runAction(UserLoggedIn(mode))
+            if (mode != null && stateFlow.value.content is LoginContent) dataSource.runAction(AllCategory)
         }.launchIn(scope)
     }
 
@@ -156,7 +75,7 @@ class AppStateViewModel(
 
     fun select(mode: BookmarkSource) {
         appConfig.setAppMode(mode)
-        runAction(UserLoggedIn(mode))
+        runAction(AllCategory)
     }
 
     /** Drops the service's token and its bookmarks on the device; the app goes on with another logged-in service, or to the login. */

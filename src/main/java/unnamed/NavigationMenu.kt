@@ -15,13 +15,13 @@ class MenuEntry(
 /** A UiAction that carries a value (a navigation destination, an app mode) to the reducer registered for ActionWrapper. */
 data class ActionWrapper(@JvmField val value: Any) : UiAction
 
-object PopularIcon : NavigationAction
-object OfflineCopiesIcon : NavigationAction
-object SavedFiltersIcon : NavigationAction
-object TagsIcon : NavigationAction
-object NotesIcon : NavigationAction
-object PreferencesIcon : NavigationAction
-object AccountsIcon : NavigationAction
+object PopularIcon : NavigationAction, ReaderAction
+object OfflineCopiesIcon : NavigationAction, ReaderAction
+object SavedFiltersIcon : NavigationAction, ReaderAction
+object TagsIcon : NavigationAction, ReaderAction
+object NotesIcon : NavigationAction, ReaderAction
+object PreferencesIcon : NavigationAction, ReaderAction
+object AccountsIcon : NavigationAction, ReaderAction
 object ExportIcon : NavigationAction
 object FeedbackIcon : NavigationAction
 object RateIcon : NavigationAction

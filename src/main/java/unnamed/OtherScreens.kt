@@ -32,7 +32,7 @@ object FooterPreviews {
             for (item in state.filterByQuery()) {
                 val t = item as Tag
                 composer.startMovableGroup(-5, t.name)
-                action(t.name + " (" + t.posts + ")", { app.runAction(Search(SearchParameters("", listOf(t)))) }, composer)
+                action(t.name + " (" + t.posts + ")", { app.runAction(PostsForTag(t)) }, composer)
                 button(R.string.tags_rename, { newName.setValue(t.name); renaming.setValue(t) }, composer)
                 composer.endGroup(false)
             }
@@ -58,7 +58,7 @@ object NotesScreen {
             for (item in content.notes) {
                 val note = item as NoteDto
                 composer.startMovableGroup(-6, note.id)
-                action(note.title, { app.runAction(ViewNote(note.id)) }, composer)
+                action(note.title, { app.runAction(SearchQueryAction(note.id)) }, composer)
                 composer.endGroup(false)
             }
         }
@@ -106,7 +106,7 @@ object OfflineCopyScreen {
             text(copy.title, composer)
             text(copy.url, composer)
             button(R.string.quick_actions_share, { vm.shareItems(context, listOf(copy)) }, composer)
-            button(R.string.quick_actions_delete, { vm.deleteItem(context, copy); vm.launchInBackground(ViewOfflineCopies) }, composer)
+            button(R.string.quick_actions_delete, { vm.deleteItem(context, copy); vm.launchInBackground(OfflineCopiesIcon) }, composer)
             HtmlText.render(android.text.Html.fromHtml(page, android.text.Html.FROM_HTML_MODE_COMPACT), EmptyModifier.INSTANCE, null, 0L, 0L, null, null, 0, 0,
                 TextStyleSpec.DEFAULT, composer, 0, 0)
         }

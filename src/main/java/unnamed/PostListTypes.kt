@@ -2,7 +2,7 @@
 package unnamed
 
 /** A category of the bookmark list; ReadLaterCategory is the archived bookmarks (Linkding). */
-sealed class PostCategory : NavigationAction
+sealed class PostCategory : NavigationAction, ReaderAction
 object AllCategory : PostCategory()
 object RecentCategory : PostCategory()
 object PublicCategory : PostCategory()
@@ -22,6 +22,9 @@ data class SearchParameters @JvmOverloads constructor(
     @JvmField val query: String = "", @JvmField val tags: List<Tag> = emptyList(),
     @JvmField val matchAll: Boolean = true, @JvmField val exactMatch: Boolean = false,
 ) {
+    /** Whether the search asks for anything: a text or a tag. */
+    fun isActive() = query.isNotBlank() || tags.isNotEmpty()
+
     companion object {
         /** Java's copy: mask bits keep a field (1 query, 2 tags, 4 matchAll, 8 exactMatch). */
         @JvmStatic

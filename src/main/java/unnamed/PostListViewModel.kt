@@ -71,7 +71,7 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
     fun updateSearch(parameters: SearchParameters) {
         // Likewise, the count of a search typed later supersedes one still counting.
         counting?.cancel()
-        counting = scope.launch { dataSource.runAction(SetSearch(parameters, runCatching { searchCount(parameters) }.getOrDefault(0))) }
+        counting = scope.launch { dataSource.runAction(TagPositionAction(runCatching { searchCount(parameters) }.getOrDefault(0))) }
     }
 
     fun errorHandled() {
@@ -85,7 +85,7 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
     internal suspend fun handle(result: Result<PostListResult>, nextPage: Boolean) {
         result.onSuccess {
             state.value = PostListState()
-            dataSource.runAction(SetPosts(it, nextPage))
+            dataSource.runAction(if (nextPage) SyncEffect(it) else FetchEffect(it))
         }.onFailure {
             state.value = PostListState(error = it)
             dataSource.runAction(PostsFailed)

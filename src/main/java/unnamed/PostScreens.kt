@@ -40,15 +40,15 @@ object PostListScreen {
             val search = content.searchParameters
             part(1, composer, search.query.isNotBlank() || search.tags.isNotEmpty()) {
                 text(listOf(search.query).plus(search.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "), composer)
-                button(R.string.search_clear, { app.runAction(Search(SearchParameters())) }, composer)
+                button(R.string.search_clear, { app.runAction(ClearSearchAction) }, composer)
             }
-            button(R.string.posts_refresh, { app.runAction(Refresh(true)) }, composer)
+            button(R.string.posts_refresh, { app.runAction(ToggleEffect(true)) }, composer)
             part(2, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
-            part(3, composer, state.error != null) { ErrorScreen.render(state.error!!, { app.runAction(Refresh(true)) }, composer, 0) }
+            part(3, composer, state.error != null) { ErrorScreen.render(state.error!!, { app.runAction(ToggleEffect(true)) }, composer, 0) }
             val posts = content.posts?.items.orEmpty()
             part(4, composer, posts.isEmpty() && !state.loading) { text(str(R.string.posts_empty, composer), composer) }
-            for (post in posts) postRow(post, content.showDescription, displayConfig, { app.runAction(ViewPost(post)) }, composer)
-            part(5, composer, content.posts?.canPaginate == true) { button(R.string.posts_load_more, { app.runAction(GetNextPostPage) }, composer) }
+            for (post in posts) postRow(post, content.showDescription, displayConfig, { app.runAction(OpenBookAction(post)) }, composer)
+            part(5, composer, content.posts?.canPaginate == true) { button(R.string.posts_load_more, { app.runAction(ResetEffect) }, composer) }
         }
     }
 }
@@ -84,7 +84,7 @@ object PreviewStubs {
                 { p: Any? -> posts.toggleReadLater(p as Post) }, post,
                 { tags: Any? -> copied.setValue((tags as List<*>).filterIsInstance<Tag>()); ShareUtils.copy(context, "tags", copied.getValue().let { (it as List<Tag>).joinToString(" ") { t -> t.name } }) },
                 { p: Any?, tags: Any? -> posts.addTags(p as Post, tags as List<Tag>) },
-                { p: Any? -> app.runAction(EditPost(p as Post)) },
+                { p: Any? -> app.runAction(NavigateEffect(p as Post)) },
                 { p: Any? -> posts.toggleArchived(p as Post) },
                 { _: Any? -> deleting.setValue(true) },
                 { p: Any? -> posts.saveOfflineCopy(p as Post) },
@@ -116,7 +116,7 @@ object PreviewStubs {
                 val filter = item as SavedFilter
                 composer.startMovableGroup(-2, filter)
                 action(str(R.string.saved_filters_item_keywords, composer) + ": " + filter.searchTerm, {
-                    app.runAction(Search(SearchParameters(filter.searchTerm, filter.tags, filter.matchAll, filter.exactMatch)))
+                    app.runAction(RestoreTagsAction(filter))
                 }, composer)
                 text(str(R.string.saved_filters_item_tags, composer) + ": " + filter.tags.joinToString(" ") { it.name }, composer)
                 button(R.string.quick_actions_delete, { vm.deleteFilter(filter) }, composer)
@@ -133,7 +133,7 @@ object PreviewStubs {
         val state = collect(vm.state, composer) as PopularState
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             part(1, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
-            for (post in state.posts) postRow(post, true, null, { app.runAction(ViewPopularPost(post)) }, composer)
+            for (post in state.posts) postRow(post, true, null, { app.runAction(OpenBookAction(post)) }, composer)
         }
     }
 }
@@ -149,13 +149,19 @@ object SearchPreviews {
         val list = postList ?: viewModelOf(composer, PostListViewModel::class.java)
         val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
         val filters = viewModelOf(composer, SavedFiltersViewModel::class.java)
-        val content = (collect(app.stateFlow, composer) as AppState).content as? SearchContent ?: return
-        val start = content.parameters
+        val content = (collect(app.stateFlow, composer) as AppState).content as? TagEditorState ?: return
+        val start = content.selection
         val term = remember(composer) { tags.setTags(start.tags); SnapshotState(start.query) }
         val tagState = collect(tags.state, composer) as TagsState
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
-        fun current() = SearchParameters(term.getValue() as String, tags.state.value.selectedTags, content.parameters.matchAll, content.parameters.exactMatch)
-        fun update(p: SearchParameters) = list.updateSearch(p)
+        fun current() = SearchParameters(term.getValue() as String, tags.state.value.selectedTags, content.selection.matchAll, content.selection.exactMatch)
+        fun update(p: SearchParameters) {
+            app.runAction(TagFilterAction(p.query))
+            app.runAction(TagOptionsAction(p.matchAll, p.exactMatch))
+            for (tag in content.selection.tags) if (tag !in p.tags) app.runAction(RemoveTagAction(tag))
+            for (tag in p.tags) if (tag !in content.selection.tags) app.runAction(AddTagAction(tag))
+            list.updateSearch(p)
+        }
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             text(str(R.string.search_title, composer), composer)
             TextFieldUi.textField(term.getValue() as String, { typed: Any? -> term.setValue(typed); update(current()); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
@@ -169,8 +175,8 @@ object SearchPreviews {
             val p = current()
             toggle(str(R.string.search_advanced_match_all, composer), p.matchAll, { update(SearchParameters.copy(p, null, null, it, false, 11)) }, composer)
             toggle(str(R.string.search_advanced_exact_match, composer), p.exactMatch, { update(SearchParameters.copy(p, null, null, false, it, 7)) }, composer)
-            text(context.resources.getQuantityString(R.plurals.search_result_size, content.count, content.count), composer)
-            button(R.string.search_title, { app.runAction(Search(current())) }, composer)
+            text(context.resources.getQuantityString(R.plurals.search_result_size, content.position, content.position), composer)
+            button(R.string.search_title, { update(current()); app.runAction(CancelTagsAction) }, composer)
             button(R.string.search_clear, { term.setValue(""); tags.setTags(emptyList()); update(SearchParameters()) }, composer)
             button(R.string.search_share_title, {
                 ShareUtils.shareText(context, R.string.search_share_title, listOf(p.query).plus(p.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "))
@@ -206,10 +212,10 @@ object Placeholders {
         val startTags = post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags
         val edited = values != initial || tagState.selectedTags.map { it.name } != startTags.map { it.name }
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            button(R.string.cd_navigate_back, { if (edited) confirming.setValue(true) else app.runAction(NavigateBack) }, composer)
+            button(R.string.cd_navigate_back, { if (edited) confirming.setValue(true) else app.runAction(BackAction) }, composer)
             part(1, composer, confirming.getValue() == true) {
                 text(str(R.string.alert_confirm_unsaved_changes, composer), composer)
-                button(R.string.hint_yes, { confirming.setValue(false); app.runAction(NavigateBack) }, composer)
+                button(R.string.hint_yes, { confirming.setValue(false); app.runAction(BackAction) }, composer)
                 button(R.string.hint_no, { confirming.setValue(false) }, composer)
             }
             input(str(R.string.posts_url, composer), fields[0], composer)

@@ -261,7 +261,7 @@ public final class QueryTransform extends Reducer {
                   }
                   return state;
                }
-               if (action instanceof BackAction) {
+               if (action instanceof ClearSearchAction) {
                   // The same mapper is applied to whichever layer holds the ScreenState. The
                   // checks run in sequence, so each one sees the result of the one before.
                   StateMapper mapper = new StateMapper((byte) 27);

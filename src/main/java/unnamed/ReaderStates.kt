@@ -1,27 +1,19 @@
-// The states and actions of ActionTransformer (the reducer registered for ReaderAction): opening a bookmark from a list
-// by the preferred details view (in the app, in the browser, or ask), and the panels opened over that list.
+// The actions of ActionTransformer (the reducer registered for ActionModel), its names of the contents' fields, and opening
+// a bookmark from a list by the preferred details view (in the app, in the browser, or in the editor).
 package unnamed
 
 import kotlin.reflect.KClass
 import kotlinx.coroutines.coroutineScope
 
-/** Actions that ActionTransformer reduces. */
-interface ReaderAction : UiAction
-class InitAction : ReaderAction
+/** Navigation actions: ActionTransformer reduces them (the menu's destinations and the list's categories are some of them). */
+interface ReaderAction : ActionModel
 class OpenBookAction(@JvmField val book: Post) : ReaderAction
 object RefreshAction : ReaderAction
 object ShowPagesAction : ReaderAction
 object UpdateAction : ReaderAction
-object DetailsAction : ReaderAction
-object ReaderShareAction : ReaderAction
-object OpenSearchAction : ReaderAction
-object OpenJumpListAction : ReaderAction
-class JumpToAction(@JvmField val locator: Any?) : ReaderAction
+class JumpToAction(@JvmField val locator: OfflineCopy) : ReaderAction
 class SearchQueryAction(@JvmField val query: String) : ReaderAction
-object ShowChaptersAction : ReaderAction
-object OpenSettingsAction : ReaderAction
 class ApplySettingsAction(@JvmField val settings: Any?) : ReaderAction
-object ShowSessionAction : ReaderAction
 
 /** How a bookmark opens (the preferred details view). */
 sealed class OpenPreference
@@ -29,103 +21,40 @@ object OpenInApp : OpenPreference()
 object OpenExternally : OpenPreference()
 object OpenPrompt : OpenPreference()
 
-/** Whether opening marked the bookmark read (then the list reloads). */
-sealed class MarkReadResult
-object MarkReadDone : MarkReadResult()
-object MarkReadSkipped : MarkReadResult()
-
-/** A page position of a list. */
-open class PageState
-
 /** The account's session as the settings keep it. */
 data class SessionInfo(@JvmField val name: String?)
 
-/** Whether results are loading, and if the device was online when asked. */
+/** A note that is loading, and if the device was online when asked. */
 data class LoadingFlag(@JvmField val isOnline: Boolean)
 
 internal val EmptyEntries: List<Nothing> = emptyList()
 internal val EmptyGroups: List<Nothing> = emptyList()
 
-/** A state opened over another, that Back returns to. */
-abstract class ReturnableState : Content() {
-    abstract fun back(): Content
+/** A bookmark opened in the browser, over the content it was opened from. */
+data class ExternalOpenState(@JvmField val book: Post, @JvmField val loaded: Content) : Content(), ContentWithPrevious {
+    override fun getPreviousContent() = loaded
 }
 
-/** The list that bookmarks open from. */
-data class ReaderListState(
-    @JvmField val action: InitAction, @JvmField val id: Any?, @JvmField val progressRemoteTransform: Boolean,
-    @JvmField val contentsOption: Any?, @JvmField val pageState: PageState, @JvmField val markAsRead: MarkReadResult,
-    @JvmField val canRefresh: Boolean, @JvmField val isCbzAuthorized: Boolean,
-) : Content()
+/** ActionTransformer's Back: the content that this one was opened from. */
+fun ContentWithPrevious.back() = getPreviousContent()
 
-data class ReadingState(@JvmField val book: Post, @JvmField val loaded: ReaderListState, @JvmField val isOnline: Boolean, @JvmField val locator: Any?) :
-    ReturnableState() {
-    override fun back() = loaded
-}
+/** ActionTransformer's names of the post list's fields: the posts shown, the search and what it loads next. */
+val PostListContent.id: PostsList? get() = posts
+val PostListContent.pageState: SearchParameters get() = searchParameters
 
-data class ExternalOpenState(@JvmField val book: Post, @JvmField val loaded: Content) : ReturnableState() {
-    override fun back() = loaded
-}
+fun PostListContent.copy(progressRemoteTransform: Boolean = showDescription, markAsRead: LoadCondition = shouldLoad, isCbzAuthorized: Boolean = isConnected) =
+    PostListContent(category, posts, progressRemoteTransform, sortType, searchParameters, markAsRead, canForceSync, isCbzAuthorized)
 
-data class OpenPromptState(@JvmField val book: Post, @JvmField val loaded: ReaderListState) : ReturnableState() {
-    override fun back() = loaded
-}
+/** ActionTransformer's names of a bookmark's details: the bookmark, the list under it and its offline copy. */
+val ContentState.loaded: PostListContent get() = content
 
-data class ChapterListState(@JvmField val groups: List<*>, @JvmField val isOnline: Boolean, @JvmField val loaded: ReaderListState, @JvmField val canLoad: Boolean) :
-    ReturnableState() {
-    override fun back() = loaded
-}
+fun ContentState.copy(book: Post = post, locator: OfflineCopy? = offlineCopy) = ContentState(book, content, isConnected, locator)
 
-data class ChapterJumpState(@JvmField val book: Post, @JvmField val list: ChapterListState, @JvmField val isOnline: Boolean) : ReturnableState() {
-    override fun back() = list
-}
+fun ExpandedState.copy(book: Post = post) = ExpandedState(book, content, isConnected)
 
-data class PagesState(
-    @JvmField val pageState: PageState, @JvmField val index: Int, @JvmField val entries: List<*>, @JvmField val selected: List<*>,
-    @JvmField val isLoading: Boolean, @JvmField val loaded: ReaderListState,
-) : ReturnableState() {
-    override fun back() = loaded
-}
+fun OfflineCopyDetailContent.copy(locator: OfflineCopy = offlineCopy) = OfflineCopyDetailContent(locator, previousContent)
 
-data class DetailsState(@JvmField val entries: List<*>, @JvmField val isOnline: Boolean, @JvmField val loaded: ReaderListState, @JvmField val canLoad: Boolean) :
-    ReturnableState() {
-    override fun back() = loaded
-}
-
-data class ShareState(@JvmField val loaded: ReaderListState) : ReturnableState() {
-    override fun back() = loaded
-}
-
-data class SearchPanelState(@JvmField val entries: List<*>, @JvmField val isOnline: Boolean, @JvmField val loaded: ReaderListState, @JvmField val canLoad: Boolean) :
-    ReturnableState() {
-    override fun back() = loaded
-}
-
-data class SearchResultsState(@JvmField val query: String, @JvmField val status: LoadingFlag, @JvmField val panel: SearchPanelState, @JvmField val isOnline: Boolean) :
-    ReturnableState() {
-    override fun back() = panel
-}
-
-data class JumpListState(@JvmField val entries: List<*>, @JvmField val position: Long, @JvmField val isLoading: Boolean, @JvmField val loaded: ReaderListState) :
-    ReturnableState() {
-    override fun back() = loaded
-}
-
-data class JumpConfirmState(@JvmField val locator: Any?, @JvmField val list: JumpListState) : ReturnableState() {
-    override fun back() = list
-}
-
-data class SettingsDialogState(@JvmField val loaded: ReaderListState) : ReturnableState() {
-    override fun back() = loaded
-}
-
-data class SettingsAppliedState(@JvmField val settings: Any?, @JvmField val dialog: SettingsDialogState) : ReturnableState() {
-    override fun back() = dialog.loaded
-}
-
-data class SessionDialogState(@JvmField val session: SessionInfo, @JvmField val loaded: ReaderListState) : ReturnableState() {
-    override fun back() = loaded
-}
+fun Sheet.copy(query: String = id, status: Any? = note, isOnline: Boolean = isConnected) = Sheet(query, status, content, isOnline)
 
 /** The preferred details view: PREFERRED_DETAILS_VIEW ("IN_APP_BROWSER", "EXTERNAL_BROWSER" or "EDIT"/ask). */
 fun DatabaseImpl.openPreference(): OpenPreference = when (store.preferences.getString("PREFERRED_DETAILS_VIEW", "IN_APP_BROWSER")) {
@@ -168,6 +97,6 @@ suspend fun <T> runScoped(block: suspend () -> T): T = coroutineScope { block() 
 /** The state of that type under the given one, going back through the states opened over it. */
 fun findState(content: Content?, type: KClass<*>): Content? {
     var current = content
-    while (current != null && !type.isInstance(current)) current = (current as? ReturnableState)?.back()
+    while (current != null && !type.isInstance(current)) current = (current as? ContentWithPrevious)?.back()
     return current
 }

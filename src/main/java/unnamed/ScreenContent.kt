@@ -79,16 +79,16 @@ internal fun categories(mode: BookmarkSource?) = listOfNotNull(
 internal fun titleOf(content: Content, context: Context): String = context.getString(
     when (content) {
         is PostListContent -> categories(null).plus(ReadLaterCategory to R.string.menu_navigation_archived).first { it.first == content.category }.second
-        is SearchContent -> R.string.search_title
-        NoData, is PostScreenData -> R.string.posts_add_title
-        Toolbar -> R.string.tags_title
+        is TagEditorState -> R.string.search_title
+        is NoData, is PostScreenData -> R.string.posts_add_title
+        is TypedNode -> R.string.tags_title
         is SavedTagState -> R.string.saved_filters_title
         is NotesState, is Sheet -> R.string.notes_title
-        PopularData, is PopularPostContent -> R.string.popular_title
+        is ExpandedContent, is ExpandedState -> R.string.popular_title
         is OfflineCopiesState, is OfflineCopyDetailContent -> R.string.offline_copies_title
-        Placeholder -> R.string.user_preferences_title
-        Chip -> R.string.account_switcher_title
-        Badge -> R.string.about_title
+        is Placeholder -> R.string.user_preferences_title
+        is Chip -> R.string.account_switcher_title
+        is Badge -> R.string.about_title
         else -> R.string.app_name
     },
 )
@@ -107,21 +107,21 @@ fun screenContent(
     composer.startReplaceGroup(-1108476331)
     val mode = navigationState.appMode
     column(modifier, composer) {
-        part(1, composer, navigationState.canGoBack) { button(R.string.cd_navigate_back, { onAction(NavigateBack) }, composer) }
+        part(1, composer, navigationState.canGoBack) { button(R.string.cd_navigate_back, { onAction(BackAction) }, composer) }
         text(navigationState.title, composer)
         part(2, composer, url.isNotEmpty()) { text(url, composer) }
-        for ((category, label) in categories(mode)) button(label, { onAction(ViewCategory(category)) }, composer)
-        button(R.string.search_title, { onAction(ViewSearch) }, composer)
+        for ((category, label) in categories(mode)) button(label, { onAction(category) }, composer)
+        button(R.string.search_title, { onAction(ShowPagesAction) }, composer)
         button(R.string.posts_add_title, { onAction(AddPost) }, composer)
-        button(R.string.menu_navigation_tags, { onAction(ViewTags) }, composer)
-        button(R.string.menu_navigation_saved_filters, { onAction(ViewSavedFilters) }, composer)
+        button(R.string.menu_navigation_tags, { onAction(TagsIcon) }, composer)
+        button(R.string.menu_navigation_saved_filters, { onAction(SavedFiltersIcon) }, composer)
         part(3, composer, mode == BookmarkSource.PINBOARD) {
-            button(R.string.menu_navigation_notes, { onAction(ViewNotes) }, composer)
-            button(R.string.menu_navigation_popular, { onAction(ViewPopular) }, composer)
+            button(R.string.menu_navigation_notes, { onAction(NotesIcon) }, composer)
+            button(R.string.menu_navigation_popular, { onAction(PopularIcon) }, composer)
         }
-        button(R.string.menu_navigation_offline_copies, { onAction(ViewOfflineCopies) }, composer)
-        button(R.string.menu_navigation_preferences, { onAction(ViewPreferences) }, composer)
-        button(R.string.menu_navigation_accounts, { onAction(ViewAccounts) }, composer)
+        button(R.string.menu_navigation_offline_copies, { onAction(OfflineCopiesIcon) }, composer)
+        button(R.string.menu_navigation_preferences, { onAction(PreferencesIcon) }, composer)
+        button(R.string.menu_navigation_accounts, { onAction(AccountsIcon) }, composer)
         val activity = composer.consume(AndroidLocals.CONTEXT) as? android.app.Activity
         button(R.string.menu_navigation_export, { activity?.let(ExportViewModel::pickFile) }, composer)
         button(R.string.about_title, { onAction(ViewAbout) }, composer)
@@ -166,6 +166,12 @@ object MainScreen {
         val exported = collect(export.messages, composer) as ItemsHolder
         if (exported.items.isNotEmpty()) SideEffects.run(composer) {
             if (export.messages.value === exported) StatefulAction(exported, context, SnapshotState(ActionDispatcher2(1, export, ExportViewModel::class.java, "messageHandled", "", 0, 3)), 19).invoke()
+        }
+        // A bookmark to open in the browser, or a shared link's editor closed (ActionStateMachine kind 6).
+        val events = viewModelOf(composer, EventChannel::class.java)
+        val browser = collect(events.browserState, composer) as BrowserViewState
+        if (browser.event != null) SideEffects.run(composer) {
+            if (events.browserState.value === browser) ActionStateMachine(events, opener, context as Any, SnapshotState(browser), 6).invoke()
         }
         SessionInvoker(
             collect(posts.screenState, composer) as ScreenState, EmptyModifier.INSTANCE, navigation, collect(search.uiState, composer) as SearchState,

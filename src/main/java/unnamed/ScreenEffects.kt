@@ -10,6 +10,10 @@ import com.fibelatti.pinboard.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
 
 /** The Pinboard credentials in use ("user:TOKEN"); the part before ':' is the account's name. */
@@ -113,9 +117,9 @@ object CloseEvent : ViewEvent()
 /** What the main screen shows besides its content: the pending one-shot event. */
 data class BrowserViewState(@JvmField val event: ViewEvent?)
 
-/** The main screen handled its pending event. */
-object OpenedState : UiAction
-object ClosedState : UiAction
+/** The main screen handled its pending event: the bookmark opened in the browser, or the app closed. */
+object OpenedState : NavAction()
+object ClosedState : NavAction()
 
 /** The main screen's view model: its one-shot events, the list's scroll direction, and the actions it runs. */
 class EventChannel(context: CoroutineContext, dataSource: ViewModelDataSource) : CoroutineViewModel(context, dataSource), EventSink {
@@ -136,4 +140,13 @@ class EventChannel(context: CoroutineContext, dataSource: ViewModelDataSource) :
 
     /** The app state, as the main screen reads it. */
     fun getViewModel(): Flow<AppState> = dataSource.state
+
+    /** The main screen's pending event: a bookmark to open in the browser, or the end of a shared link's editor (Empty). */
+    @JvmField val browserState: StateFlow<BrowserViewState> = dataSource.state.map {
+        BrowserViewState(when (val content = it.content) {
+            is ExternalOpenState -> OpenEvent(content.book)
+            Empty -> CloseEvent
+            else -> null
+        })
+    }.stateIn(scope, SharingStarted.Eagerly, BrowserViewState(null))
 }

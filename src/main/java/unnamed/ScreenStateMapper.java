@@ -205,35 +205,35 @@ public final class ScreenStateMapper
                 interest7.getClass();
                 ctx5.getClass();
                 Content stateRef4 = ctx5.content;
-                SearchContent searchState = null;
-                if (stateRef4 instanceof SearchContent) {
-                    searchState = (SearchContent) stateRef4;
+                TagEditorState searchState = null;
+                if (stateRef4 instanceof TagEditorState) {
+                    searchState = (TagEditorState) stateRef4;
                 }
                 // The result count shows only while the search options are active. Sort and filter
                 // items also appear only then.
                 if (searchState != null) {
-                    SearchOptions options = searchState.options;
+                    SearchParameters options = searchState.selection;
                     boolean active = options.isActive();
-                    String quantityString = resources.getQuantityString(R.plurals.search_result_size, searchState.count, Integer.valueOf(searchState.count));
+                    String quantityString = resources.getQuantityString(R.plurals.search_result_size, searchState.position, Integer.valueOf(searchState.position));
                     TextTagSet it = new TextTagSet(resources.getString(R.string.search_title));
                     return new ActionScreenState(
                         it,
                         active ? new TextTagSet(quantityString) : SlotState.EMPTY,
                         new ActionSet(),
-                        searchState.results.isEmpty() ? NoToolbar.INSTANCE : new ToolbarButton(
-                                Reflection.getOrCreateKotlinClass(SearchContent.class),
+                        searchState.allTags.isEmpty() ? NoToolbar.INSTANCE : new ToolbarButton(
+                                Reflection.getOrCreateKotlinClass(TagEditorState.class),
                                 ActionIcons.placeholder("Shuffle"),
                                 resources.getString(R.string.search_random),
                                 null
                         ),
                         new ActionMenu(
-                                Reflection.getOrCreateKotlinClass(SearchContent.class),
+                                Reflection.getOrCreateKotlinClass(TagEditorState.class),
                                 active ? CollectionsKt.listOf(new MenuAction[]{SortItem.INSTANCE, FilterMenuItem.INSTANCE}) : EmptyList.INSTANCE,
                                 null,
-                                new SearchParams(options.query, options.mode, options.sort, options.order),
+                                new SearchParams(options.query, options.tags, options.matchAll, options.exactMatch),
                                 4
                         ),
-                        new FloatingButton(Reflection.getOrCreateKotlinClass(SearchContent.class), ActionIcons.placeholder("Search"), null),
+                        new FloatingButton(Reflection.getOrCreateKotlinClass(TagEditorState.class), ActionIcons.placeholder("Search"), null),
                         192
                     );
                 }

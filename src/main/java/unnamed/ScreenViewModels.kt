@@ -7,6 +7,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -100,7 +101,7 @@ class NotesViewModel(context: CoroutineContext, dataSource: ViewModelDataSource,
         scope.launch {
             stateFlow.map { it.content }.distinctUntilChanged().collect { content ->
                 if (content is NotesState && content.loading) {
-                    runCatching { config.getNotes() }.onSuccess { dataSource.runAction(SetNotes(it)) }.onFailure { completeExceptionally(it) }
+                    runCatching { config.getNotes() }.onSuccess { dataSource.runAction(ListLoadedAction(it)) }.onFailure { completeExceptionally(it) }
                 } else if (content is Sheet) {
                     state.value = NoteListState(loading = true)
                     runCatching { config.getNote(content.id) }
@@ -125,7 +126,7 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
 
     init {
         scope.launch {
-            stateFlow.map { it.content }.filterIsInstance<PopularData>().collect { load() }
+            stateFlow.map { it.content }.filterIsInstance<ExpandedContent>().filter { it.shouldLoad }.collect { load() }
         }
     }
 
@@ -140,7 +141,7 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
     private suspend fun load() {
         state.value = PopularState(state.value.posts, true)
         runCatching { config.getPopular() }
-            .onSuccess { state.value = PopularState(it, false) }
+            .onSuccess { state.value = PopularState(it, false); dataSource.runAction(DetailLoadedAction(it)) }
             .onFailure { state.value = PopularState(); completeExceptionally(it) }
     }
 }
@@ -176,7 +177,7 @@ class OfflineCopiesViewModel(
         }
     }
 
-    override fun openItem(item: Any?) = launchInBackground(ViewOfflineCopy(item as OfflineCopy))
+    override fun openItem(item: Any?) = launchInBackground(JumpToAction(item as OfflineCopy))
 
     override fun deleteItem(context: Context, item: Any?) {
         val copy = item as OfflineCopy

@@ -26,4 +26,4 @@ data class EditResult(override val message: String?) : SharingResult()
 data class SavedResult(override val message: String) : SharingResult()
 
 /** Opens the editor on the post. */
-typealias EditPostAction = EditPost
+typealias EditPostAction = ShowEffect

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A content mapper; kind 27 is what Back leaves a search for: the post list it was opened from, as it was. */
+/** A content mapper; kind 27 clears a post list's search (ClearSearchAction): its first page loads again without one. */
 public final class StateMapper implements Function1 {
     public final byte kind;
 
@@ -12,6 +12,6 @@ public final class StateMapper implements Function1 {
 
     @Override
     public Object invoke(Object content) {
-        return content;
+        return PostListContent.copy$default((PostListContent) content, null, false, null, new SearchParameters(), DefaultLoadPolicy.INSTANCE, false, false, 207);
     }
 }

@@ -62,6 +62,6 @@ public final class TypeTransformer extends Reducer {
         if (value instanceof TypedNode) {
             value = (Content) dispatchAction.invoke(((TypedNode) value).content);
         }
-        return value instanceof Filtered ? Filtered.copy$default((Filtered) value, null, (PostListContent) dispatchAction.invoke(((Filtered) value).content), null, 13) : value;
+        return value instanceof ContentState ? ContentState.copy$default((ContentState) value, null, (PostListContent) dispatchAction.invoke(((ContentState) value).content), null, 13) : value;
     }
 }

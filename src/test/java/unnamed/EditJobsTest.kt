@@ -49,21 +49,19 @@ class EditJobsTest {
             screen.tap("Navigate back")
             screen.tap(app.getString(R.string.hint_no))
             screen.tap("Save")
-            screen.waitFor("Refresh", "Kotlin lang")
+            screen.waitFor("Edit", "Kotlin lang")
             assertEquals(listOf("Kotlin lang", "A language", "yes"), f.saved("https://kotlinlang.org/"))
 
             // Offline the change is kept as pending; the pending-sync work sends it when the network is back.
             f.online(false)
-            screen.tap("Kotlin lang")
             screen.tap("Edit")
             screen.type("Title", "Kotlin offline")
             screen.tap("Save")
-            screen.waitFor("Refresh", "Kotlin offline")
+            screen.waitFor("Edit", "Kotlin offline")
             assertEquals("Kotlin lang", f.saved("https://kotlinlang.org/")!![0])
             f.online(true)
             waitUntil { f.saved("https://kotlinlang.org/")!![0] == "Kotlin offline" }
 
-            screen.tap("Kotlin offline")
             screen.tap("Delete")
             screen.tap(app.getString(R.string.hint_yes))
             waitUntil { screen.texts().let { "Bookmark deleted" in it && "Kotlin offline" !in it } }
@@ -102,16 +100,18 @@ class EditJobsTest {
             assertEquals("https://archive.today/submit/?url=https://1.com/", android.nextStartedActivity.dataString)
             screen.tap("Copy tags")
             screen.tap("Read later")
-            screen.waitFor("Bookmark updated", "Refresh")
+            screen.waitFor("Bookmark updated")
+            screen.tap("Navigate back")
             assertEquals(true, f.server.bookmarks[1]!!["unread"])
 
             screen.tap("Post B")
             screen.tap("Paste tags")
-            screen.waitFor("Bookmark updated", "Refresh")
+            screen.waitFor("Bookmark updated")
+            screen.tap("Navigate back")
             assertEquals(listOf("kotlin"), f.server.bookmarks[2]!!["tag_names"])
             screen.tap("Post B")
             screen.tap("Archive")
-            screen.waitFor("Bookmark updated", "Refresh")
+            screen.waitFor("Bookmark updated", "Unarchive")
             assertEquals(true, f.server.bookmarks[2]!!["is_archived"])
         }
     }
@@ -146,7 +146,7 @@ class EditJobsTest {
             val screen = ScreenDriver(share("$base/page?utm_source=x&id=5"))
             screen.waitFor("URL", "$base/page?id=5", "Shared page", "About it")
             screen.tap("Save")
-            screen.waitFor("Bookmark saved", "Refresh", "Shared page")
+            waitUntil { screen.activity.isFinishing }
             assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/page?id=5"))
 
             // A link bookmarked before opens in the editor as it is kept.

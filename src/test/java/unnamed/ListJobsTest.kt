@@ -147,6 +147,7 @@ class ListJobsTest {
             screen.showsOnly(listOf("Saved filters"), listOf("Keywords: Kotlin"))
             assertEquals("[]", f.preferences.getString("SAVED_FILTERS", null))
 
+            screen.tap("Navigate back")
             screen.tap("Search")
             screen.tap("Clear search")
             screen.type("Filter tags", "java android")

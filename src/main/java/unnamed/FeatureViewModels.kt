@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The preferences of the settings screen; listeners hear of each change. */
 class PreferencesRepository(@JvmField val preferences: PreferencesStore) {
@@ -57,6 +58,24 @@ class SettingsViewModel(@JvmField val preferencesRepository: PreferencesReposito
         }
         preferencesRepository.notifyChanged()
     }
+
+    /** The settings as the app reads them; the default tags are written through them (PinboardSuspendLambda's default case). */
+    @JvmField val database = DatabaseImpl(preferencesRepository.preferences, null)
+    @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
+
+    /** A settings entry's event (PinboardSuspendLambda kind 22): an expanded one is added to items, another applies its value as the sort order. */
+    fun select(item: ItemHolder) {
+        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { PinboardSuspendLambda(this@SettingsViewModel, null, 22).invoke(item, it) } }
+    }
+
+    /** The default tags, comma-joined under DEFAULT_TAGS (PinboardSuspendLambda's default case). */
+    fun saveDefaultTags(tags: List<Tag>) {
+        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { PinboardSuspendLambda(DatabaseHolder(database), null, 24).invoke(TagUpdate(0, tags), it) } }
+    }
+
+    /** The date format under DATE_FORMAT, by the name that DatabaseImpl.timeFormat reads. */
+    fun setDateFormat(format: DateInfo) =
+        put("DATE_FORMAT", if (format == TimeFormats.HIDDEN) "NO_DATE" else if (format == ShortDateFormat(false)) "DATE_ONLY" else "DATE_AND_TIME")
 
     /** The entries shown expanded. */
     @JvmField val items = ArrayList<SettingsItemType>()

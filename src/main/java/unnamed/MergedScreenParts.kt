@@ -112,16 +112,26 @@ object AppBarHelper {
     }
 }
 
-/** A bottom sheet of switches: each item with its label and state; a tap hands (item, new state) to onChange. */
+/**
+ * A bottom sheet of switches: each item with its label and state; a tap switches it and hands (item, new state) to
+ * onChange. The switches keep their states from the items they were given until other items come.
+ */
 object BottomSheet {
     @JvmStatic fun show(navigator: Navigator, title: String, items: Map<*, *>, label: Function1<Any?, *>, onChange: Function1<Any?, *>, modifier: Modifier3?,
                         color: Long, composer: ComposerScope, changed: Int) {
+        val itemsChanged = composer.changed(items)
+        var remembered = composer.rememberedValue()
+        if (itemsChanged || remembered === SlotMarkers.empty) {
+            remembered = SnapshotState(items.toMap())
+            composer.updateRememberedValue(remembered)
+        }
+        val states = remembered as SnapshotState
         composer.startReplaceGroup(-1553019100)
         if (navigator.data() != null) {
             column(modifier ?: EmptyModifier.INSTANCE, composer) {
                 text(title, composer)
-                for ((item, checked) in items) {
-                    toggle(label(item).toString(), checked == true, { onChange(Pair(item, it)) }, composer)
+                for ((item, checked) in states.getValue() as Map<*, *>) {
+                    toggle(label(item).toString(), checked == true, { states.setValue((states.getValue() as Map<*, *>) + (item to it)); onChange(Pair(item, it)) }, composer)
                 }
                 button(R.string.hint_save, { navigator.hideBottomSheet() }, composer)
             }

@@ -114,8 +114,11 @@ object OfflineCopyScreen {
 }
 
 /**
- * The settings (Placeholder): each preference that the app reads, switched or chosen in
- * place; the written ones go through SettingsViewModel (ActionDispatcher2 modes 24-28 and the default case, 29, for theirs).
+ * The settings (Placeholder): each preference that the app reads, switched or chosen in place; the written ones go
+ * through SettingsViewModel (ActionDispatcher2 modes 24-28 and the default case, 29, for theirs; the sort order through
+ * its menu item, PinboardSuspendLambda kind 22). The default tags, the date format, the removed URL parameters
+ * (ComposableContentLambda kinds 18, 19 and the default case) and the quick actions (ComposeStateLambda's default case) are
+ * the first commit's sections.
  */
 object ChipPreviews {
     private val flags = listOf(
@@ -126,11 +129,17 @@ object ChipPreviews {
     @JvmStatic
     fun render(settings: SettingsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val vm = settings ?: viewModelOf(composer, SettingsViewModel::class.java)
+        val app = viewModelOf(composer, AppStateViewModel::class.java)
+        val tags = viewModelOf(composer, TagsViewModel::class.java)
         val activity = composer.consume(AndroidLocals.CONTEXT) as Activity
         collect(vm.preferencesRepository.changes, composer)
         val state = vm.state()
-        val tags = remember(composer) { SnapshotState(state.text("DEFAULT_TAGS").orEmpty()) }
-        val parameters = remember(composer) { SnapshotState((state.values["REMOVED_URL_PARAMETERS"] as? Set<*>).orEmpty().joinToString(" ")) }
+        remember(composer) { tags.setTags(vm.database.defaultTags) }
+        @Suppress("UNCHECKED_CAST")
+        val tagState = StateUtils.collectAsState(tags.state as kotlinx.coroutines.flow.Flow<Any?>, composer)
+        // The tags chosen in the default-tags section are kept as they change.
+        val chosen = (tagState.getValue() as TagsState).selectedTags
+        if (chosen.map { it.name } != vm.database.defaultTags.map { it.name }) SideEffects.run(composer) { vm.saveDefaultTags(chosen) }
         fun reference(mode: Int) = ActionDispatcher2(1, vm, SettingsViewModel::class.java, "", "", 0, mode.toByte())
         fun choice(label: Int, options: List<Any>, current: Any?, onChoose: (Any) -> Unit) {
             text(str(label, composer), composer)
@@ -152,21 +161,26 @@ object ChipPreviews {
             choice(R.string.user_preferences_details_view, DetailsView.entries, DetailsView.entries.firstOrNull { it.key == (state.text("PREFERRED_DETAILS_VIEW") ?: "IN_APP_BROWSER") }) {
                 reference(29).invoke(it)
             }
-            choice(R.string.user_preferences_date_format, listOf("DATE_AND_TIME", "DATE_ONLY", "NO_DATE"), state.text("DATE_FORMAT") ?: "DATE_AND_TIME") { vm.put("DATE_FORMAT", it) }
+            ComposableContentLambda(DateFormatSetting(vm.database.timeFormat()), { format: Any?, _: Any? -> vm.setDateFormat(format as DateInfo) }, 19.toByte())
+                .invoke(ColumnContentScope.INSTANCE, composer, 0)
             choice(R.string.user_preferences_list_density, ListDensity.entries.map { it.name }, state.text("LIST_DENSITY") ?: ListDensity.Cozy.name) { vm.put("LIST_DENSITY", it) }
             choice(R.string.user_preferences_edit_after_sharing, listOf("BEFORE_SAVING", "AFTER_SAVING"), state.text("EDIT_AFTER_SHARING") ?: "BEFORE_SAVING") {
                 vm.put("EDIT_AFTER_SHARING", it)
             }
-            choice(R.string.menu_main_sorting, SORT_TYPES.map { it.name }, state.text("PREFERRED_SORT_TYPE") ?: ByDateAddedDesc.name) { vm.put("PREFERRED_SORT_TYPE", it) }
-            input(str(R.string.user_preferences_default_tags_description, composer), tags, composer)
-            button(R.string.hint_save, { vm.put("DEFAULT_TAGS", (tags.getValue() as String).split(" ", ",").filter { it.isNotBlank() }.joinToString(",")) }, composer)
-            input(str(R.string.user_preferences_remove_url_parameters_description, composer), parameters, composer)
-            button(R.string.hint_save, { vm.put("REMOVED_URL_PARAMETERS", (parameters.getValue() as String).split(" ", ",").filter { it.isNotBlank() }.toSet()) }, composer)
-            text(str(R.string.user_preferences_bookmark_quick_actions_description, composer), composer)
+            choice(R.string.menu_main_sorting, SORT_TYPES.map { it.name }, state.text("PREFERRED_SORT_TYPE") ?: ByDateAddedDesc.name) { vm.select(ItemHolder(MenuSource(false, it))) }
+            ComposableContentLambda(tags, tagState, 18.toByte()).invoke(ColumnContentScope.INSTANCE, composer, 0)
+            val parameters = java.util.TreeSet((state.values["REMOVED_URL_PARAMETERS"] as? Set<*>).orEmpty().map { it.toString() })
+            ComposableContentLambda({ changedParameters: Any? -> vm.put("REMOVED_URL_PARAMETERS", changedParameters) }, parameters, 20.toByte())
+                .invoke(ColumnContentScope.INSTANCE, composer, 0)
             val hidden = (state.values["HIDDEN_POST_QUICK_OPTIONS"] as? Set<*>).orEmpty()
-            for (option in QUICK_OPTIONS) {
-                toggle(words(option), option !in hidden, { shown -> reference(28).invoke(if (shown) hidden - option else hidden + option) }, composer)
+            // A switch of the sheet hands on (the option, shown): the option leaves or joins the hidden ones.
+            val onQuickOption = { change: Any? ->
+                val (option, shown) = change as Pair<*, *>
+                val name = (option as BaseSelector).getName()
+                reference(28).invoke(if (shown == true) hidden - name else hidden + name)
             }
+            ComposeStateLambda(app.appConfig.appMode.value ?: BookmarkSource.NO_API, onQuickOption, BookmarkState(QUICK_OPTIONS.filter { it !in hidden }.toSet()), 7.toByte())
+                .invoke(object : BoxContentScope {}, composer, 0)
         }
     }
 

@@ -10,9 +10,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Settings from the main screen: the preferences show; changed ones are kept across a restart of the
- * activity and govern what they set: a new bookmark's tags, the list's dates, the quick actions shown,
- * the periodic sync work; the background share receiver asks for the notifications permission.
+ * Settings from the main screen: the preferences show; changed ones (default tags through the tag input,
+ * the date format's choices, a removed URL parameter's chip, a quick action's switch in the Customize
+ * sheet) are kept across a restart of the activity and govern what they set: a new bookmark's tags, the
+ * list's dates, the quick actions shown, the periodic sync work; the background share receiver asks for
+ * the notifications permission.
  */
 @RunWith(RobolectricTestRunner::class)
 class SettingsJobTest {
@@ -22,20 +24,27 @@ class SettingsJobTest {
         app.tap("Review mode")
         app.waitFor("No bookmarks")
         app.tap("Preferences")
-        app.waitFor("Date format", "Date only", "List density", "Background sync", "Every 6 hours", "Apply dynamic colors: No",
-            "Use background share receiver: No", "Submit wayback: Yes", "Tags added to every new bookmark")
+        app.waitFor("Date format: yy/MM/dd, HH:mm", "List density", "Background sync", "Every 6 hours", "Apply dynamic colors: No",
+            "Use background share receiver: No", "Tags added to every new bookmark", "No tags added", "Customize")
         app.type("Tags added to every new bookmark", "work")
-        app.tap("Save")
-        app.tap("Date only")
+        app.tap("Add")
+        app.tap("○ yy/MM/dd")
+        app.type("URL parameters removed from links before they are saved", "ref")
+        app.tap("+")
+        app.tap("By title alphabetical")
         app.tap("Every 6 hours")
         app.tap("External browser")
-        app.tap("Submit wayback: Yes")
+        for (switch in listOf("Mark as read when opened: No", "Show descriptions in lists: No", "Alphabetize tags: Yes")) app.tap(switch)
+        app.tap("Customize")
+        app.tap("Save to the Wayback Machine: Yes")
+        app.waitFor("Save to the Wayback Machine: No")
         app.tap("Use background share receiver: No")
         assertEquals(listOf("android.permission.POST_NOTIFICATIONS"), shadowOf(app.activity).lastRequestedPermission.requestedPermissions.toList())
 
         app.controller.recreate()
         app.tap("Preferences")
-        app.waitFor("Date only ✓", "Every 6 hours ✓", "External browser ✓", "Submit wayback: No", "Use background share receiver: Yes")
+        app.waitFor("● yy/MM/dd", "Every 6 hours ✓", "External browser ✓", "By title alphabetical ✓", "work ×", "ref", "Use background share receiver: Yes",
+            "Mark as read when opened: Yes", "Show descriptions in lists: Yes", "Alphabetize tags: No")
         app.tap("Add bookmark")
         app.waitFor("work ×")
         app.type("URL", "https://example.com/a")

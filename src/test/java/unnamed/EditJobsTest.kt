@@ -85,7 +85,8 @@ class EditJobsTest {
             val android = shadowOf(app)
             // The quick-options setting hides what it lists.
             screen.tap("Preferences")
-            screen.tap("Submit ghost archive: Yes")
+            screen.tap("Customize")
+            screen.tap("Save to Ghostarchive: Yes")
             screen.tap("All")
             screen.tap("Post A")
             assertFalse(screen.waitFor("Copy link").contains("Save to Ghostarchive"))

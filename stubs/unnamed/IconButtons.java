@@ -5,12 +5,21 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class IconButtons {
     /** IconButton(onClick, modifier) { Icon(painter, contentDescription, tint) }: bit 3 of defaults leaves the modifier empty. */
     public static void iconButton(IconPainter painter, String contentDescription, Function0 onClick, Modifier3 modifier, long tint,
             Object colors, ComposerScope composer, int changed, int defaults) {
         Modifier3 base = (defaults & 8) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
+        iconButton(onClick, base, (iconComposer, iconChanged) -> {
+            Icons.painterIcon(painter, contentDescription, EmptyModifier.INSTANCE, tint, (ComposerScope) iconComposer);
+            return Unit.INSTANCE;
+        }, composer);
+    }
+
+    /** IconButton(onClick, modifier, content): the content (an Icon) centred in the clickable box. */
+    public static void iconButton(Function0 onClick, Modifier3 modifier, Function2 content, ComposerScope composer) {
         composer.startNode();
         if (composer.inserting) {
             composer.createNode(NodeConstructors.DEFAULT);
@@ -18,8 +27,8 @@ public final class IconButtons {
             composer.useNode();
         }
         NodeUpdater.set(NodeSetters.SET_MEASURE_POLICY, composer, (IntrinsicMeasurePolicy) IconButtons::measureCentered);
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, Clickables.clickable(base, true, null, null, onClick, 0));
-        Icons.painterIcon(painter, contentDescription, EmptyModifier.INSTANCE, tint, composer);
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, Clickables.clickable(modifier, true, null, null, onClick, 0));
+        content.invoke(composer, 0);
         composer.end(true);
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the UI toolkit's Icon composable: a leaf node that paints a vector icon at its default size.
+// Stand-in for the UI toolkit's Icon composable: a leaf node that paints a vector icon at its default size; its content description reads as its text.
 package unnamed;
 
 public final class Icons {
@@ -16,7 +16,38 @@ public final class Icons {
         } else {
             composer.useNode();
         }
-        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, modifier.then(new PainterElement(painter, tint)));
+        Modifier3 painted = modifier.then(new PainterElement(painter, tint));
+        NodeUpdater.set(NodeSetters.SET_MODIFIER, composer, contentDescription == null ? painted : painted.then(new Description(contentDescription)));
         composer.end(true);
+    }
+
+    /** The icon's semantics { contentDescription }: the text that reads it. */
+    static final class Description extends NodeElement<Description.Node> {
+        final String text;
+
+        Description(String text) {
+            this.text = text;
+        }
+
+        @Override
+        public Node newVisitor() {
+            Node node = new Node();
+            visit(node);
+            return node;
+        }
+
+        @Override
+        public void visit(Node node) {
+            node.text = text;
+        }
+
+        static final class Node extends State implements ShownText {
+            String text;
+
+            @Override
+            public CharSequence shownText() {
+                return text;
+            }
+        }
     }
 }

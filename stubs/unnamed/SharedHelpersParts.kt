@@ -493,9 +493,9 @@ class DefaultsLambda(@JvmField val kind: Byte, @JvmField val index: Int, @JvmFie
     override fun invoke(): Any? = (components.getOrNull(index) as TypeAndDefaults?)?.defaults
 }
 
-/** A bound function reference (kind 0: one argument). */
+/** A bound function reference (kind 0: one argument): the owner's method of that name that takes one value. */
 class MethodReference(@JvmField val arity: Int, @JvmField val receiver: Any?, @JvmField val owner: Class<*>, @JvmField val name: String, @JvmField val signature: String, @JvmField val flags: Int, @JvmField val kind: Byte) : Function1<Any?, Any?> {
-    override fun invoke(argument: Any?): Any? = owner.getMethod(name, Any::class.java).invoke(receiver, argument)
+    override fun invoke(argument: Any?): Any? = owner.methods.first { it.name == name && it.parameterCount == 1 }.invoke(receiver, argument)
 }
 
 /** kotlin-reflect's KotlinType as array checks read it. */

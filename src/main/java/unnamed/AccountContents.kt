@@ -16,8 +16,8 @@ internal fun layoutNode(policy: IntrinsicMeasurePolicy, modifier: Modifier3, com
 internal fun columnPolicy(composer: ComposerScope) =
     ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, null), VerticalBias(-1.0f), composer, 0)
 
-/** A row: the title, the account's name or URL when known, then each action as a label that runs it when tapped. */
-private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, composer: ComposerScope) {
+/** A row: the title, the account's name or URL when known, then each action as a label that runs it when tapped, then more. */
+private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, composer: ComposerScope, more: () -> Unit = {}) {
     layoutNode(columnPolicy(composer), EmptyModifier.INSTANCE, composer) {
         BasicTexts.basicText(StringResources.get(title, composer), EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
         if (subtitle != null) BasicTexts.basicText(subtitle, EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
@@ -25,6 +25,7 @@ private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, ()
             val modifier = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { action() }, 0)
             BasicTexts.basicText(StringResources.get(label, composer), modifier, TextStyleSpec.DEFAULT, 1, composer)
         }
+        more()
     }
 }
 
@@ -52,7 +53,7 @@ class PinboardAccountContent(
     }
 }
 
-/** The Linkding row: switch, log out, choose the client certificate or clear it (onClearCertificate(null)). */
+/** The Linkding row: switch, log out, choose the client certificate or clear it (onClearCertificate(null), the clear icon's button). */
 class LinkdingAccountContent(
     private val appState: AppStateHolder,
     private val onSelect: Function0<*>,
@@ -66,10 +67,11 @@ class LinkdingAccountContent(
             R.string.account_switcher_select to { onSelect(); Unit },
             R.string.account_switcher_logout to { onLogout(); Unit },
             R.string.account_switcher_certificate to { onChooseCertificate(); Unit },
-            R.string.auth_linkding_client_certificate_clear to { onClearCertificate(null); Unit },
         )
         val instanceUrl = appState.current().connectedSources[BookmarkSource.LINKDING]
-        accountRow(R.string.linkding, instanceUrl, actions, composer as ComposerScope)
+        accountRow(R.string.linkding, instanceUrl, actions, composer as ComposerScope) {
+            IconButtons.iconButton({ onClearCertificate(null) }, EmptyModifier.INSTANCE, StringUtils.rotateKey, composer)
+        }
         return Unit
     }
 }

@@ -2,16 +2,15 @@
 package unnamed
 
 import android.app.Activity
-import android.security.KeyChain
-import android.text.Html
 import com.fibelatti.pinboard.R
 
 object AuthContent {
     /**
      * onUsePinboard/onUseLinkding switch the form, onLogin gets the token and URL, onTokenEdited and
-     * onUrlEdited clear the field errors, onHelp opens the service's help page, onAliasChosen and
-     * onClearCertificate set the client certificate, onReviewMode enters review mode, a tap on a field's
-     * error dismisses it (onDismissError).
+     * onUrlEdited clear the field errors, onHelp opens the service's help page, onClearCertificate
+     * clears the client certificate (chosen through StatefulAction kind 2, which sets it itself:
+     * onAliasChosen goes unused), onReviewMode enters review mode once its dialog is confirmed, a
+     * tap on a field's error dismisses it (onDismissError).
      */
     @JvmStatic
     fun render(
@@ -34,26 +33,25 @@ object AuthContent {
         composer.startReplaceGroup(-1712370016)
         val token = remember(composer) { SnapshotState("") }
         val url = remember(composer) { SnapshotState("") }
+        val reviewModeDialog = remember(composer) { SnapshotState(false) }
         column(modifier, composer) {
             text(StringResources.get(if (state.isActive) R.string.linkding else R.string.pinboard, composer), composer)
-            val description = if (state.isActive) R.string.auth_linkding_description else R.string.auth_token_description
-            text(Html.fromHtml(StringResources.get(description, composer), Html.FROM_HTML_MODE_COMPACT).toString(), composer)
-            button(R.string.hint_help, onHelp, composer)
+            // The description while the keyboard is hidden, the help icon (onHelp) while it takes the room.
+            val keyboardHidden = InsetsHolder.current(composer).ime.getValue().bottom == 0
+            IconButtonRenderer.render(keyboardHidden, EmptyModifier.INSTANCE, null, null, null, null, AuthHelpContent(state.isActive, onHelp), composer, 0, 0)
             if (state.isActive) {
                 field(R.string.auth_instance_url, url, state.instanceUrlError, onUrlEdited, onDismissError, composer)
             }
             field(R.string.auth_api_token, token, state.apiTokenError, onTokenEdited, onDismissError, composer)
-            if (state.isActive) {
-                val alias = state.apiClientField
-                if (alias == null) {
-                    val activity = composer.consume(AndroidLocals.CONTEXT) as? Activity
-                    button(R.string.account_switcher_certificate, {
-                        activity?.let { KeyChain.choosePrivateKeyAlias(it, { chosen -> it.runOnUiThread { onAliasChosen(chosen) } }, null, null, null, -1, null) }
-                    }, composer)
-                } else {
-                    text(alias, composer)
-                    button(R.string.auth_linkding_client_certificate_clear, onClearCertificate, composer)
-                }
+            val alias = state.apiClientField
+            part(1, composer, state.isActive && alias == null) {
+                val activity = composer.consume(AndroidLocals.CONTEXT) as? Activity
+                val viewModel = viewModelOf(composer, LinkdingAuthViewModel::class.java)
+                button(R.string.account_switcher_certificate, StatefulAction(activity, viewModel, SnapshotState(state), 2.toByte()), composer)
+            }
+            part(2, composer, state.isActive && alias != null) {
+                text(alias!!, composer)
+                IconButtons.iconButton(onClearCertificate, EmptyModifier.INSTANCE, StringUtils.rotateKey, composer)
             }
             if (state.isLoading) {
                 LoadingIndicator.render(null, 0f, 0L, composer, 0, 7)
@@ -61,7 +59,9 @@ object AuthContent {
                 button(R.string.auth_login, { onLogin(token.getValue(), url.getValue()) }, composer)
             }
             button(if (state.isActive) R.string.auth_use_pinboard else R.string.auth_use_linkding, if (state.isActive) onUsePinboard else onUseLinkding, composer)
-            button(R.string.account_switcher_review_mode, onReviewMode, composer)
+            button(R.string.account_switcher_review_mode, { reviewModeDialog.setValue(true) }, composer)
+            val closeDialog = { reviewModeDialog.setValue(false) }
+            AnimatedVisibility.render(reviewModeDialog.getValue() == true, ComposableContentLambda(closeDialog, { closeDialog(); onReviewMode() }, 0.toByte()), composer)
         }
         composer.endReplaceGroup(false)
     }

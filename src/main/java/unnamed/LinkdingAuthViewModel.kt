@@ -30,7 +30,15 @@ class LinkdingAuthViewModel(
      */
     var pendingAction: UiAction? = null
 
+    /**
+     * The API that the form is for (LINKDING, else Pinboard's): each value, a new one on every change, sets uiState anew
+     * from it and the stored client certificate alias (PinboardSuspendLambda kind 1).
+     */
+    val authSource = MutableStateFlow(BookmarkFilter(null))
+
     init {
+        @Suppress("UNCHECKED_CAST")
+        authSource.onEach(PinboardSuspendLambda(this, null, 1.toByte()) as suspend (BookmarkFilter) -> Unit).launchIn(scope)
         // Only a change of content class counts, so repeated LoginContent updates don't replay the
         // pending action; it fires on each entry into LoginContent.
         stateFlow
@@ -46,15 +54,15 @@ class LinkdingAuthViewModel(
             .launchIn(scope)
     }
 
-    /** Keeps the chosen client certificate alias (null: none) where the HTTP client reads it. */
+    /** Keeps the chosen client certificate alias (null: none) where the HTTP client reads it; the form follows it. */
     fun setClientCertAlias(alias: String?) {
         (userRepository as? DatabaseImpl)?.store?.preferences?.edit()?.putString("LINKDING_CLIENT_CERT_ALIAS", alias)?.apply()
-        uiState.update { it.copy(apiClientField = alias) }
+        authSource.value = BookmarkFilter(authSource.value.source)
     }
 
     /** Switches the form between Pinboard (false) and Linkding (true). */
     fun useLinkding(linkding: Boolean) {
-        uiState.update { it.copy(isActive = linkding, apiTokenError = null, instanceUrlError = null) }
+        authSource.value = BookmarkFilter(if (linkding) BookmarkSource.LINKDING else null)
     }
 
     fun clearErrors() {

@@ -198,7 +198,7 @@ object ReflectionHelpers {
             { app.select(BookmarkSource.NO_API) }, { app.logout(BookmarkSource.NO_API) },
             { app.select(BookmarkSource.PINBOARD) }, { app.logout(BookmarkSource.PINBOARD) },
             { app.select(BookmarkSource.LINKDING) }, { app.logout(BookmarkSource.LINKDING) },
-            { activity?.let { KeyChain.choosePrivateKeyAlias(it, KeyChainCallback({ alias: String? -> auth.setClientCertAlias(alias) }, it), null, null, null, -1, null) } },
+            StatefulAction(activity, auth, StateUtils.collectAsState(auth.settingsFlow, composer), 2.toByte()),
             { alias: Any? -> auth.setClientCertAlias(alias as String?) },
             { auth.useLinkding(false); app.addAccount() }, { auth.useLinkding(true); app.addAccount() },
         ).invoke(rows)

@@ -18,6 +18,7 @@ class AboutJobTest {
     fun eachAboutActionStartsItsIntent() {
         val app = ScreenDriver()
         app.tap("Review mode")
+        app.tap("OK")
         app.waitFor("No bookmarks")
         app.tap("About")
         fun started(text: String): Intent = app.tap(text).let { shadowOf(app.activity).nextStartedActivity }

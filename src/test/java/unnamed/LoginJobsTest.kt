@@ -65,7 +65,13 @@ class LoginJobsTest {
             ).getOrThrow()
         }
         val screen = ScreenDriver()
+        screen.tap("Review mode") // the dialog first: dismissed, the login form stays
+        screen.waitFor("App Review Mode")
+        screen.tap("Cancel")
+        assertFalse(screen.waitFor("Review mode").contains("App Review Mode"))
+        assertEquals(null, (component.clockProvider.get() as AppConfig).appMode.value)
         screen.tap("Review mode")
+        screen.tap("OK")
         screen.waitFor("Kept here", "https://local.example/")
         assertFalse(screen.texts().contains("Kotlin"))
         assertEquals(BookmarkSource.NO_API, (component.clockProvider.get() as AppConfig).appMode.value)

@@ -20,6 +20,7 @@ class SettingsJobTest {
     fun changedSettingsAreKeptAndGovernTheApp() {
         val app = ScreenDriver()
         app.tap("Review mode")
+        app.tap("OK")
         app.waitFor("No bookmarks")
         app.tap("Preferences")
         app.waitFor("Date format", "Date only", "List density", "Background sync", "Every 6 hours", "Apply dynamic colors: No",

@@ -137,6 +137,7 @@ class SyncExportJobsTest {
     fun exportWithNoBookmarksWritesAnEmptyList() {
         val screen = ScreenDriver()
         screen.tap("Review mode")
+        screen.tap("OK")
         screen.waitFor("No bookmarks")
         assertTrue(export(screen).endsWith("<h1>Bookmarks</h1><dl></dl></body></html>"))
     }

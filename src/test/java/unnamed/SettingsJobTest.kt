@@ -22,6 +22,7 @@ class SettingsJobTest {
     fun changedSettingsAreKeptAndGovernTheApp() {
         val app = ScreenDriver()
         app.tap("Review mode")
+        app.tap("OK")
         app.waitFor("No bookmarks")
         app.tap("Preferences")
         app.waitFor("Date format: yy/MM/dd, HH:mm", "List density", "Background sync", "Every 6 hours", "Apply dynamic colors: No",

@@ -11,10 +11,12 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlin.coroutines.CoroutineContext
+import kotlin.reflect.KClass
 
 /** The Pinboard credentials in use ("user:TOKEN"); the part before ':' is the account's name. */
 data class SearchQuery(@JvmField val query: String?)
@@ -140,6 +142,18 @@ class EventChannel(context: CoroutineContext, dataSource: ViewModelDataSource) :
 
     /** The app state, as the main screen reads it. */
     fun getViewModel(): Flow<AppState> = dataSource.state
+
+    /**
+     * The clicks on the main screen's bars, each an ActionEvent (the menu item, action button or floating button, and the
+     * data that the bar holds) for the content of one class: the screen of that content collects them (clicks(id)).
+     */
+    private val barClicks = MutableSharedFlow<Pair<KClass<*>, ActionEvent>>(extraBufferCapacity = 16)
+
+    fun click(id: KClass<*>, event: ActionEvent) {
+        barClicks.tryEmit(id to event)
+    }
+
+    fun clicks(id: KClass<*>): Flow<ActionEvent> = barClicks.filter { it.first == id }.map { it.second }
 
     /** The main screen's pending event: a bookmark to open in the browser, or the end of a shared link's editor (Empty). */
     @JvmField val browserState: StateFlow<BrowserViewState> = dataSource.state.map {

@@ -470,7 +470,7 @@ class kz4(@JvmField val target: lz4, @JvmField val item: Any?, @JvmField val kin
 object jc3 {
     /** kotlin-reflect's isError of a type. */
     @JvmStatic
-    fun com1(type: ub6) = CoroutineScopes.isErrorType(type)
+    fun com1(type: ub6) = CoroutineScopesBase.isErrorType(type)
 
     @JvmStatic
     fun coM1(continuation: Any?, context: Any?, dispatch: Boolean, cancellable: Boolean, block: Function1<Any?, Any?>): Any? =

@@ -1,7 +1,6 @@
 // Stand-ins for the library parts that DbOperation (a merged class) works on: a parser's token position, OkHttp's
 // connection specs (TLS versions and cipher suites) and client builder, a listener callback, a response rule registry,
-// an attachable view, a regular expression and a column lookup under its names, and the tag text helpers of its
-// tag-splitting kinds.
+// an attachable view, a regular expression and a column lookup under its names.
 package unnamed
 
 /** A parser's position: the offset and the token read there. */
@@ -120,10 +119,4 @@ interface AttachableView {
     fun isAttachedToWindow(): Boolean
 
     fun refresh()
-}
-
-/** The text of a row's tags: white space runs made single spaces, the ends trimmed. */
-object TagText {
-    @JvmStatic
-    fun normalize(tags: String): String = tags.trim().replace(Regex("\\s+"), " ")
 }

@@ -1,6 +1,5 @@
 // Stand-in for the UI toolkit, serialization, Room, navigation, view and coroutine internals that DispatchAction's kinds take
-// (placements, serializers, upsert binders, touch filters, semantics, scroll dispatch, drawing), and the tag screen state of its
-// kinds 13-15 and default; members called only.
+// (placements, serializers, upsert binders, touch filters, semantics, scroll dispatch, drawing); members called only.
 package unnamed
 
 import android.content.Context
@@ -159,45 +158,10 @@ interface ScrollDispatcher { fun dispatch(source: Int, offset: Long): Long }
 class ScrollAxisNode(@JvmField val orientation: AxisOrientation)
 class ScrollDelta(@JvmField val reversed: Boolean, @JvmField val offset: Long)
 
-/** The tag screen's state of DispatchAction kinds 13-15 and default: its tags, sort, status and sync flags. */
-abstract class TagsStatus
-object IdleStatus : TagsStatus()
-object SyncingStatus : TagsStatus()
-object LoadedStatus : TagsStatus()
-object PartialStatus : TagsStatus()
-class TagsContent(@JvmField val items: List<Any?>, @JvmField val totalCount: Int, @JvmField val showCounts: Boolean, @JvmField val alphabetize: Boolean)
-class TagsPage(@JvmField val tags: List<Any?>, @JvmField val totalCount: Int, @JvmField val showCounts: Boolean, @JvmField val complete: Boolean)
-class TagsLoaded(@JvmField val page: TagsPage)
-class TagsAdded(@JvmField val page: TagsPage)
-class SizedList(@JvmField val size: Int, @JvmField val items: List<Any?>)
-class TagsScreenState(
-    @JvmField val action: Any?, @JvmField val tags: TagsContent?, @JvmField val displayFlag: Boolean, @JvmField val sortType: SortType?,
-    @JvmField val recent: SizedList?, @JvmField val status: TagsStatus?, @JvmField val syncing: Boolean, @JvmField val syncEnabled: Boolean,
-) {
-    companion object {
-        /** Mask bits keep a field: 1 tags, 2 displayFlag, 4 sortType, 8 recent, 16 status, 32 syncing, 64 syncEnabled, 128 action. */
-        @JvmStatic
-        fun copy(s: TagsScreenState, tags: TagsContent?, displayFlag: Boolean, sortType: SortType?, recent: SizedList?, status: TagsStatus?,
-                 syncing: Boolean, syncEnabled: Boolean, mask: Int) = TagsScreenState(
-            s.action, if (mask and 1 != 0) s.tags else tags, if (mask and 2 != 0) s.displayFlag else displayFlag,
-            if (mask and 4 != 0) s.sortType else sortType, if (mask and 8 != 0) s.recent else recent, if (mask and 16 != 0) s.status else status,
-            if (mask and 32 != 0) s.syncing else syncing, if (mask and 64 != 0) s.syncEnabled else syncEnabled,
-        )
-    }
-}
-interface SyncCheck { fun isEnabled(): Boolean }
-interface SortSource { fun currentSortType(): SortType }
-class PreferenceStore(@JvmField val sharedPreferences: SharedPreferences)
-class StoredPreferences(context: Context, strings: StringResources, @JvmField val store: PreferenceStore) : UserPreferences(context, strings) {
-    fun notifyChanged() {}
-    fun readDisplayFlag() = store.sharedPreferences.getBoolean("SHOW_DESCRIPTION_IN_LISTS", false)
-}
+/** SharedPreferences.edit { putString } as compiled callers reach it. */
 object PreferenceEditor {
     @JvmStatic fun putString(preferences: SharedPreferences, key: String, value: String?) = preferences.edit().putString(key, value).apply()
 }
-class ListHost(@JvmField val preferences: UserPreferences, @JvmField val syncCheck: SyncCheck)
-class SortSelection(@JvmField val sortType: SortType)
-class ListStateFactory(@JvmField val preferences: UserPreferences, @JvmField val sortSource: SortSource, @JvmField val syncCheck: SyncCheck)
 class ItemSource(@JvmField val items: List<Any?>) {
     /** The key to look up and the query to run (ItemLoader); lookup finds the record of a key among the items. */
     @JvmField var config: SourceConfig? = null

@@ -5,7 +5,6 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.YieldKt;
 
@@ -46,19 +45,6 @@ final class SuspendFrames {
         frame.delegate = continuation;
         frame.label = 1;
         return done(((Job) job).join(frame), Unit.INSTANCE);
-    }
-
-    /** Config.process: the time of the last change to the account's bookmarks. */
-    static Object lastUpdate(Config config, Continuation continuation) {
-        if (continuation instanceof ResultContinuation2 && (((ResultContinuation2) continuation).label & RESUMED) != 0) {
-            ResultContinuation2 frame = (ResultContinuation2) continuation;
-            frame.label -= RESUMED;
-            ResultKt.throwOnFailure(frame.result);
-            return frame.result;
-        }
-        ResultContinuation2 frame = new ResultContinuation2(config, (ContinuationImpl) continuation);
-        frame.label = 1;
-        return config.getLastUpdate(frame);
     }
 
     /** TypedHolder.putAndAwait: sends value to the channel, waiting until it is taken. */

@@ -1,4 +1,4 @@
-// Stand-ins for what ViewActionCoroutine's kinds reach: the toolkit's anchored drag state and floating text toolbar, a request host, remote item services, and the review-mode repository's other names.
+// Stand-ins for what ViewActionCoroutine's kinds reach: the toolkit's anchored drag state and floating text toolbar, a request host and remote item services.
 package unnamed
 
 import android.graphics.Rect
@@ -137,10 +137,3 @@ class RemoteItem(@JvmField val id: String, @JvmField val path: String)
 
 /** No stored entry for the key. */
 class MissingEntryException(kind: Int) : NoSuchElementException("No entry")
-
-// The review-mode repository under the names that ViewActionCoroutine gives it.
-val PostRepository2.dao: PostService get() = config
-val PostRepository2.mapper: PostMapper get() = logger
-suspend fun PostService.upsert(posts: List<SummaryInfo>) = saveBookmarks(posts)
-suspend fun PostService.find(href: String): SummaryInfo? = findBookmark(href)
-fun PostMapper.toModel(row: SummaryInfo): Post = toPost(row)

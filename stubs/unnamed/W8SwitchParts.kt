@@ -287,18 +287,6 @@ object IconButton {
         IconButtons.iconButton(painter, label, onClick, modifier, tint, colors, composer, changed, defaults)
 }
 
-/** An AlertDialog: its title and text, Confirm and Dismiss buttons. */
-object Dialogs {
-    @JvmStatic fun show(title: String, onDismiss: Function0<*>, onConfirm: Function0<*>, modifier: Modifier3?, text: String, icon: Any?, composer: ComposerScope, changed: Int, defaults: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            InputField.render(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
-            InputField.render(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131066)
-            ButtonHelper.button(onConfirm, StringResources.get(com.fibelatti.pinboard.R.string.hint_ok, composer), null, null, composer, 0)
-            ButtonHelper.button(onDismiss, StringResources.get(com.fibelatti.pinboard.R.string.hint_cancel, composer), null, null, composer, 0)
-        }
-    }
-}
-
 /** The direction local (LocalLayoutDirection) that content is provided with. */
 object DirectionIcons {
     @JvmField val key = LocalKey { DirectionMode.Ltr }

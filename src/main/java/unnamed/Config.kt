@@ -15,7 +15,7 @@ class Config(@JvmField val service: ApiService, @JvmField val kind: Byte) {
     suspend fun getLastUpdate(): String = pinboard("posts/update").getString("update_time")
 
     /** getLastUpdate as compiled callers enter it (ResultContinuation2 is its frame). */
-    fun process(continuation: kotlin.coroutines.Continuation<Any?>): Any? = SuspendFrames.lastUpdate(this, continuation)
+    fun process(continuation: kotlin.coroutines.Continuation<Any?>): Any? = ConfigFrames.lastUpdate(this, continuation)
 
     suspend fun getAllPosts(): List<SummaryInfo> = batchLoad(0, -1)
 

@@ -27,3 +27,10 @@ interface PostService {
     /** Drops the rows with no change waiting to be sent (before the service's are saved again). */
     suspend fun deleteAllSyncedBookmarks()
 }
+
+// The review-mode repository under the names that ViewActionCoroutine gives it.
+val PostRepository2.dao: PostService get() = config
+val PostRepository2.mapper: PostMapper get() = logger
+suspend fun PostService.upsert(posts: List<SummaryInfo>) = saveBookmarks(posts)
+suspend fun PostService.find(href: String): SummaryInfo? = findBookmark(href)
+fun PostMapper.toModel(row: SummaryInfo): Post = toPost(row)

@@ -46,6 +46,12 @@ class TagMapper(private val kind: Int) : (String) -> Sequence<String> {
     override fun invoke(row: String): Sequence<String> = row.trim().split(" ").asSequence().filter { it.isNotEmpty() }
 }
 
+/** The text of a row's tags: white space runs made single spaces, the ends trimmed. */
+object TagText {
+    @JvmStatic
+    fun normalize(tags: String): String = tags.trim().replace(Regex("\\s+"), " ")
+}
+
 /** The names of the tags (TagSearchFlow's map with a TagMapper). */
 @Suppress("UNUSED_PARAMETER")
 fun Sequence<Tag>.map(mapper: TagMapper): Sequence<String> = map { it.name }

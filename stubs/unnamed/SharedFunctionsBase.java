@@ -1,17 +1,12 @@
-// Stand-in for Dagger's Preconditions.checkNotNullFromProvides: a binding may not give null.
+// Stand-in for the libraries' members of the merged class SharedFunctions (src/main's SharedFunctions, which holds the app's, extends it): Dagger's Preconditions.checkNotNullFromProvides (a binding may not give null), a yield, a clickable Surface.
 package unnamed;
 
-public final class SharedFunctions {
+public class SharedFunctionsBase {
     public static Object checkProvided(Object value) {
         if (value == null) {
             throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
         return value;
-    }
-
-    /** The app's step of a list (W7AppComposables.kt). */
-    public static void stepContent(StepItem step, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, ComposerScope composer, int changed) {
-        W7AppComposablesKt.stepContent(step, onClick, onLongClick, composer, changed);
     }
 
     /** A suspend function of the libraries: yields once (ResumingContinuation4 is its frame). */

@@ -5,6 +5,7 @@ package unnamed
 
 import java.nio.channels.ReadableByteChannel
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.launch
 
 /** Animatable as its animation block reads it: the internal state and its bounds. */
 abstract class AnimatableHost(@JvmField val internalState: AnimationState) {
@@ -229,8 +230,15 @@ interface TextLayoutInfo {
 /** TextFieldState's current value: text and selection (a packed range). */
 class TextSnapshotValue(@JvmField val text: CharSequence, @JvmField val selection: Long)
 
+/** TransformedTextFieldState: the current value, and the edits of its selection that the context menu makes. */
 interface TextValueHolder {
     fun current(): TextSnapshotValue
+
+    /** The selection replaced by the text (empty: deleted), the cursor after it. */
+    fun replaceSelectedText(text: CharSequence)
+
+    /** The selection collapsed to a cursor at its end. */
+    fun collapseSelectionToMax()
 }
 
 class ClipboardState {
@@ -270,16 +278,25 @@ enum class ContextMenuEntry(@JvmField val labelRes: Int, @JvmField val iconAttr:
 }
 
 /** The suspend actions of the selection's menu: kind 0 cut, 1 copy, 2 paste. */
-class SelectionAction(@JvmField val controller: SelectionController, @JvmField val continuation: Any?, @JvmField val kind: Byte) {
+class SelectionAction(@JvmField val controller: SelectionController, @JvmField val continuation: Any?, @JvmField val kind: Byte) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = when (kind.toInt()) {
+        0 -> controller.cut()
+        1 -> controller.copy(true)
+        else -> controller.paste()
+    }
+
     companion object {
         /** No handle state (the handles hidden). */
         @JvmField val None: SelectionAction? = null
     }
 }
 
-/** Launches a menu action in a scope (kind 1): a Function0. */
+/** Launches a menu action in a scope (kind 1): a Function0 that starts it at once, on the caller's thread. */
 class ScopedLauncher(@JvmField val scope: kotlinx.coroutines.CoroutineScope, @JvmField val action: SelectionAction, @JvmField val kind: Byte) : Function0<Unit> {
-    override fun invoke() {}
+    override fun invoke() {
+        scope.launch(start = kotlinx.coroutines.CoroutineStart.UNDISPATCHED, block = action)
+    }
 }
 
 /** The selection commands of the menu: kind 7 select all, 8 show the selection toolbar, 9 autofill. */

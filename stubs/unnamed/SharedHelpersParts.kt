@@ -36,9 +36,19 @@ class EmptyContentBody(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
 /** A library default value marker (no members are read). */
 class DefaultValue
 
-/** The tap handler of a pointer input (detectTapGestures(onTap), kind 1). */
+/** The tap handler of a pointer input (detectTapGestures(onTap), kind 1): for each press on the node that is let go unconsumed, onTap. */
 class PointerHandlerLambda(@JvmField val onTap: Function0<Any?>, @JvmField val kind: Byte) : androidx.compose.ui.input.pointer.PointerInputEventHandler {
-    override fun invoke(pointerScope: Any?, continuation: Continuation<*>?): Any? = Unit
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(pointerScope: Any?, continuation: Continuation<*>?): Any? =
+        GestureStarts.eachGesture(pointerScope as om5, { action ->
+            val scope = HandlerScope(action)
+            PointerGestures.awaitFirstDown(scope)
+            val up = PointerGestures.awaitUp(scope, PointerPass.Main)
+            if (up != null) {
+                up.consume()
+                onTap()
+            }
+        }, continuation as Continuation<Any?>)
 }
 
 /** Modifier.pointerInput(key, handler): an element with a suspend pointer handler (the host feeds it no events yet). */

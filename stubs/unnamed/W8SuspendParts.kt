@@ -69,12 +69,15 @@ object CoroutineContexts {
     @JvmStatic fun isActive(context: CoroutineContext) = context.isActive
 }
 
-/** The merged frame lambda (kind) that a frame callback runs. */
-class FrameStep(@JvmField val kind: Int)
+/** The merged frame lambda (kinds 14, 18) of a coroutine that only waits for a frame: it takes the frame time and does nothing more. */
+class FrameStep(@JvmField val kind: Int) : (Long) -> Any? {
+    override fun invoke(frameTimeMillis: Long): Any? = Unit
+}
 
-/** A frame callback: its action runs with the frame time. */
+/** withFrameMillis's frame callback (kind 2): its action runs with the frame time in milliseconds. */
 class ActionHandler2(@JvmField val action: Any?, @JvmField val kind: Int) : (Long) -> Any? {
-    override fun invoke(frameTimeNanos: Long): Any? = Unit
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(frameTimeNanos: Long): Any? = (action as (Long) -> Any?)(frameTimeNanos / 1_000_000L)
 }
 
 /** kotlin's emptySet as compiled callers reach it. */

@@ -86,9 +86,23 @@ object Launcher {
 interface ScreenStore
 
 /** Navigation Compose: the controller, a screen's entry (its content with the theme), the graph builder. */
+/** The navigation library's NavHostController (rememberNavController), and a screen's callback. */
 interface NavigationController
 interface Callback
-class ScreenEntry(@JvmField val navController: NavigationController, @JvmField val theme: Callback)
+
+/** NavHost(navController, builder): the graph's screens (addScreen), of which the first, the start destination, shows. */
+object NavHosts {
+    @JvmStatic fun rememberNavController(): NavigationController = object : NavigationController {}
+
+    @JvmStatic fun navHost(navController: NavigationController, graph: Function1<Any?, Any?>, composer: ComposerScope) {
+        val builder = RouteBuilder()
+        graph(builder)
+        composer.startReplaceGroup(0)
+        (builder.screens.first() as ComposableLambda).invoke(IconButtonRenderer.SCOPE, composer, 0)
+        composer.endReplaceGroup(false)
+    }
+}
+
 class RouteBuilder {
     @JvmField val screens = ArrayList<Any?>()
 

@@ -3,11 +3,11 @@ package unnamed
 
 import com.fibelatti.pinboard.R
 
-/** What the About screen hands to its action handler (ActionRunner kind 5); BackAction leaves the screen. */
+/** What the navigation menu and the About screen hand to their action handler (ActionRunner kind 5); BackAction leaves. */
 abstract class AboutAction
 
-/** A value chosen on the About screen, handed to its selection callback. */
-data class SelectAction(@JvmField val value: Any?) : AboutAction()
+/** A value chosen (a navigation menu entry's destination), handed to the selection callback. */
+open class SelectAction(@JvmField val value: Any?) : AboutAction()
 
 object FeedbackAction : AboutAction()
 object RateAction : AboutAction()

@@ -18,7 +18,7 @@ class DefaultScreenMapper(private val resources: StringResources) {
         }
         return ActionScreenState(
             title = TextTagSet(resources.getString(title)),
-            bottomAppBar = ActionMenu(PostListContent::class, listOf(SortBookmarks.Instance), null, content),
+            bottomAppBar = ActionMenu(PostListContent::class, listOf(SearchMenuItem, SortBookmarks.Instance), null, content),
             floatingActionButton = FloatingButton(PostListContent::class, ActionIcons.placeholder("Add"), null),
         )
     }

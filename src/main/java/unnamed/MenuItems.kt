@@ -28,6 +28,9 @@ object TitleItem : MenuAction(R.string.quick_actions_delete, ActionIcons.placeho
 
 object SaveItem : MenuAction(R.string.hint_save, ActionIcons.placeholder("Save"))
 
+/** Opens the search of the list. */
+object SearchMenuItem : MenuAction(R.string.search_title, ActionIcons.placeholder("Search"))
+
 object SortItem : MenuAction(R.string.search_clear, ActionIcons.placeholder("Clear"))
 
 object FilterMenuItem : MenuAction(R.string.search_save_filter, ActionIcons.placeholder("Save"))

@@ -12,8 +12,8 @@ class MenuEntry(
     @JvmField val isDestructive: Boolean,
 )
 
-/** A UiAction that carries a value (a navigation destination, an app mode) to the reducer registered for ActionWrapper. */
-data class ActionWrapper(@JvmField val value: Any) : UiAction
+/** A menu entry's destination (the menu's name for SelectAction): ActionRunner kind 5 hands it to the app state. */
+class ActionWrapper(value: Any) : SelectAction(value), StaticModel
 
 object PopularIcon : NavigationAction, ReaderAction
 object OfflineCopiesIcon : NavigationAction, ReaderAction
@@ -23,10 +23,19 @@ object NotesIcon : NavigationAction, ReaderAction
 object PreferencesIcon : NavigationAction, ReaderAction
 object AccountsIcon : NavigationAction, ReaderAction
 object ExportIcon : NavigationAction
-object FeedbackIcon : NavigationAction
-object RateIcon : NavigationAction
-object ShareIcon : NavigationAction
-object PrivacyIcon : NavigationAction
+/** The menu's about entries, by the menu's names: the About actions themselves. */
+class FeedbackIcon private constructor() {
+    companion object { @JvmField val INSTANCE: AboutAction = FeedbackAction }
+}
+class RateIcon private constructor() {
+    companion object { @JvmField val INSTANCE: AboutAction = RateAction }
+}
+class ShareIcon private constructor() {
+    companion object { @JvmField val INSTANCE: AboutAction = ShareAppAction }
+}
+class PrivacyIcon private constructor() {
+    companion object { @JvmField val INSTANCE: AboutAction = PrivacyPolicyAction }
+}
 
 /** The contents of the menu's destinations, as the menu tells which destination is shown. */
 interface PopularSource

@@ -7,28 +7,22 @@ import com.fibelatti.pinboard.R
 
 object OfflineListScreen {
     /**
-     * The main content: the screen of the app state's content, with the view models that the
-     * activity's host (ViewModelKeys.key) hands out. A fresh install starts on LoginContent.
+     * The main content, with the view models that the activity's host (ViewModelKeys.key) hands out: the app's theme
+     * (LambdaDispatcher kind 17) over the navigation graph, whose one route (DispatchAction kind 10) is ScreenEntry.
      */
     @JvmField
     val mainContent: Function2<Any?, Any?, Any?> = { c, _ ->
         val composer = c as ComposerScope
-        @Suppress("UNCHECKED_CAST")
-        val host = composer.consume(ViewModelKeys.key) as Function1<Any?, Any?>
-        val auth = host(LinkdingAuthViewModel::class.java) as LinkdingAuthViewModel
-        host(AppStateViewModel::class.java)
-        val appState = StateUtils.collectAsState(auth.stateFlow, composer).getValue() as AppState
-        if (appState.content is LoginContent) {
-            composer.startReplaceGroup(-1349312014)
-            LambdaDispatcher(auth, 3.toByte()).invoke(composer, 0)
-            composer.endReplaceGroup(false)
-        } else {
-            composer.startReplaceGroup(-1349251433)
-            MainScreen.render(composer)
-            composer.endReplaceGroup(false)
+        val theme = remember(composer) {
+            val navController = NavHosts.rememberNavController()
+            val state = SnapshotState(null)
+            ThemeHolder(state).also { holder ->
+                state.setValue(ThemeValue({ content: Any?, _: Any? ->
+                    NavHosts.navHost(navController, DispatchAction(navController, holder, 10.toByte()), content as ComposerScope)
+                }))
+            }
         }
-        val error = StateUtils.collectAsState(auth.resultChannel, composer).getValue() as Throwable?
-        ErrorList.errorDialog(error, { auth.closeChannel() }, null, composer, 0, 4)
+        LambdaDispatcher(theme, 17.toByte()).invoke(composer, 0)
         Unit
     }
 

@@ -1,12 +1,13 @@
-// The main screen: its states (what its view models show), the frame (title, menu, Back) and the screen of the app state's content.
+// The main screen: the route's content (ScreenEntry: the login, or the main screen with the states of its view models), and
+// the frame (the bars that the content's mapper gives, the navigation menu, the content's screen).
 package unnamed
 
 import android.content.Context
 import com.fibelatti.pinboard.R
 import kotlinx.coroutines.flow.Flow
 
-/** What the main screen shows: the content, the app mode in force, the title, and whether Back leads somewhere. */
-data class NavigationState(@JvmField val content: Content, @JvmField val appMode: BookmarkSource?, @JvmField val title: String, @JvmField val canGoBack: Boolean)
+/** What the main screen shows: the content, the app mode in force, and its bars (ToolbarViewModel's). */
+data class NavigationState(@JvmField val content: Content, @JvmField val appMode: BookmarkSource?, @JvmField val bars: ActionScreenState)
 
 /** The bookmark that the screen shows, if any. */
 data class PostDetailState(@JvmField val post: Post? = null)
@@ -67,36 +68,25 @@ internal fun toggle(label: String, checked: Boolean, onChange: (Boolean) -> Unit
 
 internal fun str(id: Int, composer: ComposerScope) = StringResources.get(id, composer)
 
-/** The categories of the menu, by app mode (archived: Linkding; recent: the services). */
-internal fun categories(mode: BookmarkSource?) = listOfNotNull(
-    AllCategory to R.string.menu_navigation_all, (RecentCategory to R.string.menu_navigation_recent).takeIf { mode != BookmarkSource.NO_API },
-    PublicCategory to R.string.menu_navigation_public, PrivateCategory to R.string.menu_navigation_private,
-    UnreadCategory to R.string.menu_navigation_unread, UntaggedCategory to R.string.menu_navigation_untagged,
-    (ReadLaterCategory to R.string.menu_navigation_archived).takeIf { mode == BookmarkSource.LINKDING },
-)
+/** The receiver of the bars' slots (RowScope, the top bar's navigation and actions). */
+private object BarScope : RowContentScope, ContentScope
 
-/** The title of a content. */
-internal fun titleOf(content: Content, context: Context): String = context.getString(
-    when (content) {
-        is PostListContent -> categories(null).plus(ReadLaterCategory to R.string.menu_navigation_archived).first { it.first == content.category }.second
-        is TagEditorState -> R.string.search_title
-        is NoData, is PostScreenData -> R.string.posts_add_title
-        is TypedNode -> R.string.tags_title
-        is SavedTagState -> R.string.saved_filters_title
-        is NotesState, is Sheet -> R.string.notes_title
-        is ExpandedContent, is ExpandedState -> R.string.popular_title
-        is OfflineCopiesState, is OfflineCopyDetailContent -> R.string.offline_copies_title
-        is Placeholder -> R.string.user_preferences_title
-        is Chip -> R.string.account_switcher_title
-        is Badge -> R.string.about_title
-        else -> R.string.app_name
-    },
-)
+/** A navigation menu entry: its icon and label; a tap runs its action (ActionRunner kind 5), or picks the export file. */
+private fun menuEntry(entry: MenuEntry, runner: ActionRunner, composer: ComposerScope) {
+    val activity = composer.consume(AndroidLocals.CONTEXT) as android.app.Activity
+    val onClick = { if (entry.action === ExportIcon) ExportViewModel.pickFile(activity) else runner.invoke(entry.action) }
+    layoutNode(RowLayout.measurePolicy(SpacedArrangement(16.0f, true, null), VerticalBias(0.0f), composer, 0),
+        Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onClick(); Unit }, 0), composer) {
+        Icons.icon(entry.icon, null, EmptyModifier.INSTANCE, 0L, composer, 0, 8)
+        text(str(entry.text, composer), composer)
+    }
+}
 
 /**
- * The main screen: the title with Back, the account, the menu (categories and screens; notes and popular with
- * Pinboard), the shown bookmark's share, the last feedback, and the content's screen (DispatchLambda kind 2, keyed by
- * the content's class). onAction runs a NavAction.
+ * The main screen: the top bar (Back, title and subtitle, the action button), the account, the feedback, the content's
+ * screen (DispatchLambda kind 2, keyed by the content's class), the bottom bar's menu and floating button, and the
+ * navigation menu (StringUtils.buildMenuItems). A click on a bar goes to the content's screen (EventChannel.click);
+ * onAction runs an app action.
  */
 fun screenContent(
     screenState: ScreenState, modifier: Modifier3, navigationState: NavigationState, searchState: SearchState, postListState: PostListState,
@@ -105,42 +95,81 @@ fun screenContent(
     url: String, callbacks: ActionCallbacks, composer: ComposerScope, changed: Int,
 ) {
     composer.startReplaceGroup(-1108476331)
-    val mode = navigationState.appMode
-    column(modifier, composer) {
-        part(1, composer, navigationState.canGoBack) { button(R.string.cd_navigate_back, { onAction(BackAction) }, composer) }
-        text(navigationState.title, composer)
-        part(2, composer, url.isNotEmpty()) { text(url, composer) }
-        for ((category, label) in categories(mode)) button(label, { onAction(category) }, composer)
-        button(R.string.search_title, { onAction(ShowPagesAction) }, composer)
-        button(R.string.posts_add_title, { onAction(AddPost) }, composer)
-        button(R.string.menu_navigation_tags, { onAction(TagsIcon) }, composer)
-        button(R.string.menu_navigation_saved_filters, { onAction(SavedFiltersIcon) }, composer)
-        part(3, composer, mode == BookmarkSource.PINBOARD) {
-            button(R.string.menu_navigation_notes, { onAction(NotesIcon) }, composer)
-            button(R.string.menu_navigation_popular, { onAction(PopularIcon) }, composer)
+    val bars = navigationState.bars
+    val id = navigationState.content::class
+    val events = viewModelOf(composer, EventChannel::class.java)
+    // The list's search entry and floating button open the search and the editor; every other click goes to the content's screen.
+    val onBarClick = { item: Any?, data: Any? ->
+        when {
+            item === SearchMenuItem -> onAction(ShowPagesAction)
+            item is FloatingButton && item.id == PostListContent::class -> onAction(AddPost)
+            item is FloatingButton && item.id == TagEditorState::class -> onAction(CancelTagsAction)
+            else -> events.click(id, ActionEvent(item, data))
         }
-        button(R.string.menu_navigation_offline_copies, { onAction(OfflineCopiesIcon) }, composer)
-        button(R.string.menu_navigation_preferences, { onAction(PreferencesIcon) }, composer)
-        button(R.string.menu_navigation_accounts, { onAction(AccountsIcon) }, composer)
-        val activity = composer.consume(AndroidLocals.CONTEXT) as? android.app.Activity
-        button(R.string.menu_navigation_export, { activity?.let(ExportViewModel::pickFile) }, composer)
+    }
+    column(modifier, composer) {
+        part(1, composer, bars.navigation != null) {
+            val icon = remember(composer) { SnapshotState(ActionIcons.placeholder("ArrowBack")) }
+            // The editor asks about unsaved changes before it is left: its screen takes its Back (StatefulAction kind 16).
+            val editor = navigationState.content is PostScreenData || navigationState.content is NoData
+            ComposableContentLambda({ if (editor) events.click(id, ActionEvent(BackAction, null)) else onAction(BackAction) }, icon, 9).invoke(BarScope, composer, 0)
+        }
+        part(2, composer, bars.title is TextTagSet) { text((bars.title as TextTagSet).text, composer) }
+        part(3, composer, bars.subtitle is TextTagSet) { text((bars.subtitle as TextTagSet).text, composer) }
+        part(4, composer, bars.actionButton is ToolbarButton) {
+            val button = bars.actionButton as ToolbarButton
+            ComposableContentLambda(button, { _: Any? -> onBarClick(button, button.data) }, 10).invoke(BarScope, composer, 0)
+        }
+        part(5, composer, url.isNotEmpty()) { text(url, composer) }
+        part(6, composer, screenState.isLoading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
+        part(7, composer, screenState.savedMessage != null) { text(str(screenState.savedMessage!!, composer), composer) }
+        DispatchLambda(DisplayConfig(listDensity, timeStamps), 2.toByte()).invoke(ContentViewport, id, composer, 0)
+        val menu = bars.bottomAppBar
+        for (item in menu?.items.orEmpty()) {
+            val action = item as MenuAction
+            composer.startMovableGroup(-3, action)
+            ComposableContentLambda(ToolbarItemState(str(action.label, composer), action.icon), { _: Any?, _: Any? -> onBarClick(action, menu!!.data) }, 8)
+                .invoke(BarScope, composer, 0)
+            composer.endGroup(false)
+        }
+        part(8, composer, bars.floatingActionButton != null) {
+            val fab = bars.floatingActionButton!!
+            IconButtons.iconButton({ onBarClick(fab, fab.data) }, EmptyModifier.INSTANCE, LambdaDispatcher(fab, 21), composer)
+        }
+        val activity = composer.consume(AndroidLocals.CONTEXT) as android.app.Activity
+        val runner = ActionRunner(activity, AndroidLinkOpener(activity), SnapshotState({ value: Any? -> onAction(value) }), SnapshotState({ onAction(BackAction) }), 5)
+        @Suppress("UNCHECKED_CAST")
+        for (group in StringUtils.buildMenuItems(navigationState.appMode) as List<List<MenuEntry>>) for (entry in group) menuEntry(entry, runner, composer)
         button(R.string.about_title, { onAction(ViewAbout) }, composer)
-        part(4, composer, postDetailState.post != null) { button(R.string.quick_actions_share, { callbacks.onShare(postDetailState.post!!.url) }, composer) }
-        part(5, composer, screenState.isLoading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
-        part(6, composer, screenState.savedMessage != null) { text(str(screenState.savedMessage!!, composer), composer) }
-        DispatchLambda(DisplayConfig(listDensity, timeStamps), 2.toByte()).invoke(ContentViewport, navigationState.content::class, composer, 0)
     }
     composer.endReplaceGroup(false)
 }
 
 /**
- * The main screen with the states of its view models (the host's), through its restart lambda
- * (SessionInvoker). Back leads somewhere from every screen but the list and the editor (which asks
- * about unsaved changes itself).
+ * The route's content (DispatchAction kind 10 adds it to the navigation graph): the login while no account is logged in
+ * (LambdaDispatcher kind 3), else the main screen with the states of its view models (the host's), through its restart
+ * lambda SessionInvoker; an unexpected error's dialog over either.
  */
-object MainScreen {
-    @JvmStatic
-    fun render(composer: ComposerScope) {
+class ScreenEntry(@JvmField val navController: NavigationController, @JvmField val theme: Callback) : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?, changed: Any?): Any? {
+        val composer = c as ComposerScope
+        val auth = viewModelOf(composer, LinkdingAuthViewModel::class.java)
+        val appState = collect(auth.stateFlow, composer) as AppState
+        if (appState.content is LoginContent) {
+            composer.startReplaceGroup(-1349312014)
+            LambdaDispatcher(auth, 3.toByte()).invoke(composer, 0)
+            composer.endReplaceGroup(false)
+        } else {
+            composer.startReplaceGroup(-1349251433)
+            mainScreen(appState, composer)
+            composer.endReplaceGroup(false)
+        }
+        val error = StateUtils.collectAsState(auth.resultChannel, composer).getValue() as Throwable?
+        ErrorList.errorDialog(error, { auth.closeChannel() }, null, composer, 0, 4)
+        return Unit
+    }
+
+    private fun mainScreen(appState: AppState, composer: ComposerScope) {
         val app = viewModelOf(composer, AppStateViewModel::class.java)
         val posts = viewModelOf(composer, PostsViewModel::class.java)
         val list = viewModelOf(composer, PostListViewModel::class.java)
@@ -149,14 +178,14 @@ object MainScreen {
         val popular = viewModelOf(composer, PopularPostsViewModel::class.java)
         val settings = viewModelOf(composer, SettingsViewModel::class.java)
         val search = viewModelOf(composer, SearchViewModel::class.java)
+        val toolbar = viewModelOf(composer, ToolbarViewModel::class.java)
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         val timeStamps = remember(composer) { DateDisplay(TypedHolder(app.appConfig.database)) }
-        val appState = collect(app.stateFlow, composer) as AppState
         collect(settings.preferencesRepository.changes, composer)
         val preferences = settings.state()
         val content = appState.content
         val mode = app.appConfig.appMode.value
-        val navigation = NavigationState(content, mode, titleOf(content, context), content !is PostListContent && content !is NoData && content !is PostScreenData)
+        val navigation = NavigationState(content, mode, collect(toolbar.bars, composer) as ActionScreenState)
         val post = (content as? ContentState)?.post ?: (content as? PopularPostContent)?.post
         val density = ListDensity.entries.firstOrNull { it.name == preferences.text("LIST_DENSITY") } ?: ListDensity.Cozy
         val opener = AndroidLinkOpener(context)

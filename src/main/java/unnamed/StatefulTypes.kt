@@ -11,6 +11,10 @@ import android.security.KeyChainAliasCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -135,9 +139,38 @@ enum class ViewMode { OPEN, CLOSED }
 /** A toolbar to show (kind 24: the editor's). */
 data class ToolbarUpdate(@JvmField val config: ToolbarItem, @JvmField val kind: Byte)
 
-/** The main screen's toolbar: what the screen in front asks it to show. */
-class ToolbarViewModel(context: CoroutineContext, dataSource: ViewModelDataSource) : CoroutineViewModel(context, dataSource) {
+/**
+ * The main screen's bars: the content's mapper (DefaultScreenMapper for the list, BookmarkActionsMapper for a bookmark
+ * and a popular one, ScreenStateMapper's kinds for the others) turns the app state into them; the editor asks for its
+ * action button (ToolbarUpdate kind 24). Contents without a mapper get Back alone.
+ */
+class ToolbarViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val resources: StringResources) :
+    CoroutineViewModel(context, dataSource) {
     @JvmField val toolbar = MutableStateFlow<ToolbarUpdate?>(null)
+    private val listMapper = DefaultScreenMapper(resources)
+    private val popularMapper = ScreenStateMapper(resources, 4)
+    private val bookmarkMapper = BookmarkActionsMapper(listMapper, popularMapper, resources)
+
+    @JvmField
+    val bars: StateFlow<ActionScreenState> = combine(dataSource.state, toolbar) { app, update ->
+        val state = mapperOf(app.content)?.invoke(ActionScreenState(), app) as ActionScreenState? ?: ActionScreenState(navigation = ActionSet())
+        if (update?.kind?.toInt() == 24 && (app.content is PostScreenData || app.content is NoData)) state.copy(actionButton = update.config) else state
+    }.stateIn(scope, SharingStarted.Eagerly, ActionScreenState())
+
+    private fun mapperOf(content: Content): Function2<Any?, Any?, Any?>? = when (content) {
+        is PostListContent -> { state, app -> listMapper.map(state as ActionScreenState, app as AppState) }
+        is ContentState, is PopularPostContent -> bookmarkMapper
+        is AccountsSource -> ScreenStateMapper(resources, 0)
+        is PostScreenData, is NoData -> ScreenStateMapper(resources, 1)
+        is NotesState -> ScreenStateMapper(resources, 2)
+        is OfflineCopiesState -> ScreenStateMapper(resources, 3)
+        is ExpandedContent -> popularMapper
+        is SavedTagState -> ScreenStateMapper(resources, 5)
+        is TagEditorState -> ScreenStateMapper(resources, 6)
+        is TypedNode -> ScreenStateMapper(resources, 7)
+        is PreferencesSource -> ScreenStateMapper(resources, 8)
+        else -> null
+    }
 
     fun setToolbar(update: ToolbarUpdate) {
         toolbar.value = update

@@ -17,13 +17,12 @@ data class TextTagSet(@JvmField val text: String) : SlotState()
 data class ActionSet(@JvmField val icon: VectorIcon? = null)
 
 /** The action button at the end of the top bar. */
-abstract class ToolbarItem
+interface ToolbarItem
 
-object NoToolbar : ToolbarItem()
+object NoToolbar : ToolbarItem
 
-/** A button for the content id, labelled, acting on data. */
-data class ToolbarButton(@JvmField val id: KClass<*>, @JvmField val icon: VectorIcon, @JvmField val label: String, @JvmField val data: Any?) :
-    ToolbarItem()
+/** A button for the content id, labelled, acting on data; ComposableContentLambda kind 10 draws it (an IconContent). */
+class ToolbarButton(@JvmField val id: KClass<*>, icon: VectorIcon, label: String, @JvmField val data: Any?) : IconContent(icon, label), ToolbarItem
 
 /** The bottom bar of the content id: its menu items and the data they act on. */
 data class ActionMenu(

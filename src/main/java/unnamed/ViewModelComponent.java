@@ -23,7 +23,7 @@ public final class ViewModelComponent implements ViewModelEntryPoint {
     public final Provider lp3Provider = () -> new SavedFiltersViewModel(Defaults2.defaultSpec, store(), preferences());
     public final Provider eq3Provider = SearchViewModel::new;
     public final Provider ds3Provider = SourceViewModel::new;
-    public final Provider q94Provider = () -> new ToolbarViewModel(Defaults2.defaultSpec, store());
+    public final Provider q94Provider = () -> new ToolbarViewModel(Defaults2.defaultSpec, store(), (StringResources) app().preferencesProvider.get());
     public final Provider la4Provider = () -> new AppStateViewModel(Defaults2.defaultSpec, store(), config(), new SyncScheduler(context(), preferences()), (SuspendingDelegate) posts());
     public final Provider wa4Provider = () -> new PostListViewModel(Defaults2.defaultSpec, store(), new PostsUseCase(posts()));
     public final Provider rz4Provider = () -> new TagListViewModel(Defaults2.defaultSpec, store(), (SyncDelegate) app().analyticsProvider.get(), preferences());

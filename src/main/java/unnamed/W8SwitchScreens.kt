@@ -153,7 +153,7 @@ object BookmarkEditor {
 }
 
 /** A top-bar action: its icon (or none: a text button) and label; a tap hands it to onClick. */
-class IconContent(@JvmField val icon: VectorIcon?, @JvmField val label: String)
+open class IconContent(@JvmField val icon: VectorIcon?, @JvmField val label: String)
 class IconClickAction(@JvmField val onClick: Function1<Any?, *>, @JvmField val content: IconContent, @JvmField val kind: Byte) : Function0<Unit> {
     override fun invoke() { onClick(content) }
 }

@@ -34,7 +34,7 @@ class EditJobsTest {
         ServiceFixture().use { f ->
             f.online(true)
             val screen = ScreenDriver()
-            screen.tap("Add bookmark")
+            screen.tap("Add")
             screen.type("URL", "https://kotlinlang.org/")
             screen.type("Title", "Kotlin")
             screen.type("Description", "A language")
@@ -122,7 +122,7 @@ class EditJobsTest {
         ServiceFixture().use { f ->
             f.online(true)
             val screen = ScreenDriver()
-            screen.tap("Add bookmark")
+            screen.tap("Add")
             screen.type("Title", "No link")
             screen.tap("Save")
             screen.waitFor(app.getString(R.string.posts_url_error), "Save")

@@ -45,7 +45,8 @@ class SettingsJobTest {
         app.tap("Preferences")
         app.waitFor("● yy/MM/dd", "Every 6 hours ✓", "External browser ✓", "By title alphabetical ✓", "work ×", "ref", "Use background share receiver: Yes",
             "Mark as read when opened: Yes", "Show descriptions in lists: Yes", "Alphabetize tags: No")
-        app.tap("Add bookmark")
+        app.tap("All")
+        app.tap("Add")
         app.waitFor("work ×")
         app.type("URL", "https://example.com/a")
         app.tap("Save")

@@ -124,9 +124,6 @@ object Closeables {
     @JvmStatic fun closeFinally(resource: java.io.Closeable?, cause: Throwable?) = ExceptionUtils.closeFinally(resource, cause)
 }
 
-/** The folders of a file cache. */
-enum class CacheCategory { IMAGES, PAGES }
-
 /** A request handed to a dispatcher. */
 interface ActionRequest
 

@@ -49,16 +49,20 @@ public final class AppWorkerFactory extends WorkerCreator {
                 Database previewDatabase = (Database) component.remoteClientProvider.get();
                 UserAgent offlineCopy = (UserAgent) component.offlineCopyProvider.get();
                 LinkPreviewLoader previewLoader = new LinkPreviewLoader(rawTagDao, previewDatabase, offlineCopy);
+                CacheStore cacheStore = component.createCacheStore();
                 PostsApi service = (PostsApi) component.httpClientProvider.get();
                 Database workerDatabase = (Database) component.remoteClientProvider.get();
-                worker = new ShareReceiverWorker(context, workerParameters, urlCleaner, previewLoader, service, workerDatabase);
+                UserPreferences preferences = component.createPreferences();
+                worker = new ShareReceiverWorker(context, workerParameters, urlCleaner, previewLoader, cacheStore, service, workerDatabase, preferences);
                 break;
             }
             default: {
                 AppComponent component = owner.owner.container;
+                PostsStore postsStore = (PostsStore) component.remoteClientProvider.get();
                 PostsApi service = (PostsApi) component.httpClientProvider.get();
+                ExportDao exportDao = (ExportDao) component.exportDaoProvider.get();
                 AppConfig appConfig = (AppConfig) component.clockProvider.get();
-                worker = new SyncBookmarksWorker(context, workerParameters, service, appConfig);
+                worker = new SyncBookmarksWorker(context, workerParameters, postsStore, service, exportDao, appConfig);
                 break;
             }
         }

@@ -1,5 +1,6 @@
 package unnamed
 
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlin.coroutines.Continuation
@@ -135,30 +136,32 @@ class BookmarkRepository2(
     /** A page of the server's bookmarks from offset (PeriodicSyncJob's chunks of 10000). */
     fun checkServer(archived: Boolean, offset: Int, continuation: Continuation<*>): Any? {
         @Suppress("UNCHECKED_CAST")
-        return suspend { config.getBookmarkPage(offset, 10000, archived) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
+        return suspend { config.getBookmarkPage(offset, CHUNK_SIZE, archived) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }
 
     val store: PostDao get() = sharedBookmarks
     val parser: Config get() = config
     val mapper: Config get() = config
 
-    /** Downloads every bookmark of the server; the rows with changes still to send stay as they are. */
     /** Downloads the server's bookmarks into this database (archived: unused, both kinds are fetched). */
     suspend fun fetchItems(archived: Boolean?) = refresh()
 
+    /**
+     * Downloads every bookmark of the server, the archived ones apart: the first chunk of each (with their count) here,
+     * the next chunks of 10000 through PeriodicSyncJob; the rows with changes still to send stay as they are.
+     */
     private suspend fun refresh() {
-        val remote = ArrayList<LinkdingBookmarkEntity>()
-        for (archived in listOf(false, true)) {
-            val fetched = ArrayList<LinkdingBookmarkEntity>()
-            do {
-                val (count, page) = config.getBookmarks(fetched.size, PAGE_SIZE, archived)
-                fetched += page
-            } while (page.isNotEmpty() && fetched.size < count)
-            remote += fetched
-        }
-        val pending = sharedBookmarks.getPendingSyncBookmarks().map { it.id }.toSet()
+        val firstChunks = listOf(false, true).map { archived -> archived to config.getBookmarks(0, CHUNK_SIZE, archived) }
         sharedBookmarks.deleteAllSyncedBookmarks()
-        sharedBookmarks.saveBookmarks(remote.filter { it.id !in pending })
+        for ((archived, chunk) in firstChunks) {
+            val (count, page) = chunk
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation -> sharedBookmarks.syncBookmarks(page, continuation) }
+            coroutineScope<Any?> {
+                suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                    PeriodicSyncJob(count, this@BookmarkRepository2, archived, null).COm1(this, continuation)
+                }
+            }
+        }
     }
 
     /** How many bookmarks the filters select (at most limit; -1: no limit), with the list's own query builders. */
@@ -198,7 +201,8 @@ class BookmarkRepository2(
     }
 
     companion object {
-        const val PAGE_SIZE = 100
+        /** The bookmarks of a request of a download. */
+        const val CHUNK_SIZE = 10000
 
         private val downloads = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Any, Array<p92?>>())
 

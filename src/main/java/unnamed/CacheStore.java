@@ -1,6 +1,9 @@
 package unnamed;
 
-/** A cache over the bookmarks repository, with the mapper of its entries. */
+/**
+ * A cache over the bookmarks repository, with the mapper of its entries; and the app's cached files by category (the
+ * offline copies' pages), under the app's files folder for a store made with a context.
+ */
 public final class CacheStore {
     public final PostsApi repository;
     public final ItemMapper mapper;
@@ -16,5 +19,11 @@ public final class CacheStore {
     public CacheStore(PostsApi repository, ItemMapper mapper) {
         this.repository = repository;
         this.mapper = mapper;
+    }
+
+    /** The store of the app's files: rootDir is the files folder. */
+    public CacheStore(android.content.Context context) {
+        this(null, new ItemMapper((byte) 23));
+        rootDir = kotlin.LazyKt.lazy(context::getFilesDir);
     }
 }

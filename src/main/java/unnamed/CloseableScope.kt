@@ -6,6 +6,7 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -73,14 +74,17 @@ class CloseableScope(
         sharedFlow = MutableStateFlow(PostEditState())
         stateHolder = sharedFlow.asStateFlow()
 
-        val first = stateFlow
+        val first = onTransition()
         val firstAdapter = StreamAdapter(first, 2)
-        val second = selection
+        val second = onTransition()
         val merged = merge(firstAdapter, StreamAdapter(second, 3))
         val update = UpdateTask(this, null, 0)
         merged.onEach(update).launchIn(scope)
         scope.launch(emptyContext, block = StartupTask(this, null, 0))
     }
+
+    /** The editor's transitions: each edited bookmark (stateFlow) and each app state (of the data source). */
+    fun onTransition(): Flow<Any?> = merge(stateFlow, dataSource.state)
 
     fun dispatch(
         transform: Function1<Post, Post>

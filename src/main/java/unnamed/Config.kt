@@ -1,7 +1,19 @@
 package unnamed
 
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.currentCoroutineContext
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
+
+/** A request's budget of characters for its free text (a bookmark's extended description): what its other fields leave. */
+class TextLimit(@JvmField val limit: Int) : AbstractCoroutineContextElement(TextLimit) {
+    companion object Key : CoroutineContext.Key<TextLimit>
+}
+
+/** Runs a call whose free text keeps at most limit characters (none when the other fields use the whole budget). */
+suspend fun <T> limitedCall(limit: Int, call: suspend () -> T): T = withContext(TextLimit(limit.coerceAtLeast(0))) { call() }
 
 /**
  * The client of the service's API: the Pinboard API (v1) or, for a Linkding account (kind 1), the
@@ -45,6 +57,13 @@ class Config(@JvmField val service: ApiService, @JvmField val kind: Byte) {
             "replace" to if (replace) "yes" else "no",
         ) + if (post.time.isNotEmpty()) listOf("dt" to post.time) else emptyList()
         return pinboard("posts/add", *parameters.toTypedArray()).getString("result_code")
+    }
+
+    /** Saves a bookmark with its sent fields as PostRepository made them; its description is cut to the budget of a limitedCall. */
+    suspend fun addPost(post: Post, summary: String, shared: String?, toRead: String?, tags: String): String {
+        val limit = currentCoroutineContext()[TextLimit]?.limit
+        val extended = if (limit == null) post.description else post.description.take(limit)
+        return addPost(SummaryInfo(post.url, summary, extended, post.id, post.dateAdded, shared ?: "yes", toRead ?: "no", tags, null), true)
     }
 
     suspend fun deletePost(url: String): String = pinboard("posts/delete", "url" to url).getString("result_code")

@@ -28,11 +28,16 @@ interface Database {
     fun syncInterval(): SyncInterval
 }
 
+/** The settings that the periodic sync reads (SyncBookmarksWorker's postsStore). */
+interface PostsStore {
+    fun preferredSortType(): SortType
+}
+
 /** The settings over PreferencesStore, under the keys that the app reads and writes. */
 class DatabaseImpl(
     @JvmField val store: PreferencesStore,
     @JvmField val keys: KeyRepository?,
-) : Database {
+) : Database, PostsStore {
 
     private val preferences get() = store.preferences
 

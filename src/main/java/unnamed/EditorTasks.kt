@@ -4,6 +4,7 @@ package unnamed
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
@@ -11,14 +12,14 @@ import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
 /**
- * A view of the app's flows: kind 4 the bookmark that the editor shows (of the app state), kind 2 each edited bookmark,
- * kind 3 (and 10) the content that the app shows.
+ * A view of the app's flows (or of the editor's transitions, which hold both): kind 4 the bookmark that the editor
+ * shows (of the app state), kind 2 each edited bookmark, kind 3 (and 10) the content that the app shows.
  */
 class StreamAdapter(@JvmField val source: Flow<*>, @JvmField val kind: Int) : Flow<Any?> {
     override suspend fun collect(collector: FlowCollector<Any?>) = when (kind) {
         4 -> source.map { ((it as AppState).content as? PostScreenData)?.post }.collect(collector)
-        3, 10 -> source.map { (it as AppState).content }.collect(collector)
-        else -> source.filterNotNull().collect(collector)
+        3, 10 -> source.filterIsInstance<AppState>().map { it.content }.collect(collector)
+        else -> source.filterIsInstance<Post>().collect(collector)
     }
 }
 

@@ -9,18 +9,20 @@ import java.nio.file.Files;
 
 import kotlin.coroutines.CoroutineContext;
 
-/** The files of the offline copies, in the app's files folder (written, read and deleted on the IO dispatcher by the caller). */
+/** The files of the offline copies, the app's cached files of their category (written and read on the IO dispatcher by the caller). */
 public final class ExportHelper {
     public final Context context;
     public final CoroutineContext dispatcher;
+    public final CacheStore store;
 
     public ExportHelper(Context context, CoroutineContext dispatcher) {
         this.context = context;
         this.dispatcher = dispatcher;
+        this.store = new CacheStore(context);
     }
 
     public File file(String fileName) {
-        return new File(new File(context.getFilesDir(), "offline_copies"), fileName);
+        return store.fileFor(CacheCategory.OFFLINE_COPIES, fileName);
     }
 
     /** Writes the page and gives its size in bytes. */
@@ -34,9 +36,5 @@ public final class ExportHelper {
 
     public String read(String fileName) throws IOException {
         return new String(Files.readAllBytes(file(fileName).toPath()), StandardCharsets.UTF_8);
-    }
-
-    public boolean delete(String fileName) {
-        return file(fileName).delete();
     }
 }

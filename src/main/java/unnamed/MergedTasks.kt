@@ -94,6 +94,6 @@ fun interface StateSink {
 }
 
 /** A page of posts; the first page replaces the list, the next ones add to it. */
-class PostPage(@JvmField val posts: List<Post>, @JvmField val total: Int)
+class PostPage(@JvmField val result: PostListResult)
 class FirstPageState(@JvmField val page: PostPage) : PageState()
 class NextPageState(@JvmField val page: PostPage) : PageState()

@@ -9,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /**
  * A page of the list: sort, text, tags (Tagged or UntaggedTag.UNTAGGED), match all and exact
@@ -61,9 +62,15 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
             postsUseCase.repository.getAllPosts(
                 query.sortType, query.searchTerm, (query.tags as? Tagged)?.tags?.filterIsInstance<Tag>(), query.matchAll, query.exactMatch,
                 query.tags is UntaggedTag, query.visibility, query.unreadOnly, query.archivedOnly, -1, PAGE_SIZE, query.offset, query.forceRefresh,
-            ).collect { result -> handle(result, query.offset > 0) }
+            ).collect { result -> handle(result, params(query)) }
         }
     }
+
+    /** The query as the page states read it (GetPostParams: its offset tells the first page from the next ones). */
+    private fun params(query: PostQuery) = GetPostParams(
+        query.sortType, query.searchTerm, query.tags ?: TagDefaults.DEFAULT, query.matchAll, query.exactMatch, query.visibility,
+        query.offset, query.forceRefresh, (if (query.unreadOnly) 0 else 64) or (if (query.archivedOnly) 0 else 128),
+    )
 
     private var counting: Job? = null
 
@@ -82,10 +89,15 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
     suspend fun searchCount(parameters: SearchParameters): Int =
         postsUseCase.repository.getQueryResultSize(parameters.query, parameters.tags, parameters.matchAll, parameters.exactMatch)
 
-    internal suspend fun handle(result: Result<PostListResult>, nextPage: Boolean) {
+    internal suspend fun handle(result: Result<PostListResult>, params: GetPostParams) {
         result.onSuccess {
             state.value = PostListState()
-            dataSource.runAction(SetPosts(it, nextPage))
+            // The page is the first or a next one (SuspendActionContinuation kind 9), and goes to the app state as such.
+            var page: PageState? = null
+            suspendCoroutineUninterceptedOrReturn<Any?> { continuation ->
+                SuspendActionContinuation(null, params, StateSink { page = it }).invoke(ResultBox(PostPage(it)), continuation)
+            }
+            dataSource.runAction(SetPosts(it, page is NextPageState))
         }.onFailure {
             state.value = PostListState(error = it)
             dataSource.runAction(PostsFailed)
@@ -98,7 +110,7 @@ class PostListFlowStep(@JvmField val unused: Any?, @JvmField val viewModel: Post
     Function2<Any?, Continuation<Any?>, Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(value: Any?, continuation: Continuation<Any?>): Any? {
-        if (kind.toInt() == 2) viewModel.scope.launch { viewModel.handle(value as Result<PostListResult>, false) }
+        if (kind.toInt() == 2) viewModel.scope.launch { viewModel.handle(value as Result<PostListResult>, GetPostParams(ByDateAddedDesc, null, null, true, false, null, 0, false, 254)) }
         return value
     }
 }

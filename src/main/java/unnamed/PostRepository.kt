@@ -218,8 +218,11 @@ class PostRepository(
         val shared = post.isPrivate?.let { if (it) "no" else "yes" }
         val toRead = post.readLater?.let { if (it) "yes" else "no" }
         val tags = post.tags.orEmpty().joinToString(" ") { (it as Tag).name }.take(255)
+        // Length left over once the url and the other sent fields are counted
+        val remaining = 90 - post.url.length - summary.length - (shared?.length ?: 0) -
+                (toRead?.length ?: 0) - tags.length - 3
         val result = networkResultOf {
-            config.addPost(SummaryInfo(post.url, summary, post.description, post.id, post.dateAdded, shared ?: "yes", toRead ?: "no", tags, null), true)
+            limitedCall(remaining) { config.addPost(post, summary, shared, toRead, tags) }
         }
         val error = result.exceptionOrNull()
         if (error != null) {

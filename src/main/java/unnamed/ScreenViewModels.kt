@@ -3,6 +3,7 @@ package unnamed
 
 import android.content.Context
 import com.fibelatti.pinboard.R
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The tags screen: every tag with its count, sorted (SortOption) and filtered by a query; a tag renamed. */
 class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val tags: SyncDelegate, @JvmField val store: PreferencesStore) :
@@ -124,8 +126,9 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
     @JvmField val state = MutableStateFlow(PopularState())
 
     init {
+        // ResultLoader kind 1: loads again each time the app shows PopularData.
         scope.launch {
-            stateFlow.map { it.content }.filterIsInstance<PopularData>().collect { load() }
+            suspendCoroutineUninterceptedOrReturn<Any?> { ResultLoader(this@PopularPostsViewModel, null, 1).invoke(TaskScope(coroutineContext), it) }
         }
     }
 
@@ -181,8 +184,10 @@ class OfflineCopiesViewModel(
     override fun deleteItem(context: Context, item: Any?) {
         val copy = item as OfflineCopy
         dao.deleteOfflineCopy(copy.appMode.name, copy.bookmarkId)
-        files.delete(copy.fileName)
-        refresh()
+        // Its page's file is deleted by SuspendActionContinuation kind 7, then the list loads again.
+        @Suppress("UNCHECKED_CAST")
+        val deleteFile = SuspendActionContinuation(files.store, CacheCategory.OFFLINE_COPIES, copy.fileName, null, 7) as suspend CoroutineScope.() -> Any?
+        scope.launch { deleteFile(); refresh() }
     }
 
     override fun shareItems(context: Context, items: List<*>) =

@@ -181,7 +181,7 @@ class EditJobsTest {
             screen.tap("Post A")
             screen.tap("Save an offline copy")
             screen.waitFor("Offline copy saved")
-            val file = File(app.filesDir, "offline_copies/PINBOARD-h1.html")
+            val file = File(app.filesDir, "OFFLINE_COPIES/PINBOARD-h1.html")
             assertTrue(file.readText().let { it.contains("Readable text of the page.") && it.contains("base64,AQID") })
 
             screen.tap("Offline copies")

@@ -1,9 +1,14 @@
 package com.fibelatti.pinboard.features.share
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import android.widget.Toast
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import com.fibelatti.pinboard.R
 import unnamed.BackgroundWorker
+import unnamed.CacheStore
 import unnamed.CleanedUrl
 import unnamed.Database
 import unnamed.LinkPreviewLoader
@@ -11,32 +16,43 @@ import unnamed.LinkPreviewRequest
 import unnamed.Post
 import unnamed.PostsApi
 import unnamed.UrlCleaner
+import unnamed.UserPreferences
 
 /**
  * Saves a shared link in the background (the USE_BACKGROUND_SHARE_RECEIVER setting): the URL is
- * found and cleaned, its preview fetched, and, unless a bookmark of it exists, it is saved with
- * the default settings.
+ * found and cleaned, its preview fetched, and, unless a bookmark of it exists (repository), it is saved with
+ * the default settings (through the cache over the bookmarks repository, cacheStore); the user is told the outcome
+ * in the strings of the preferences.
  */
 class ShareReceiverWorker(
     context: Context,
     params: WorkerParameters,
     @JvmField val urlCleaner: UrlCleaner,
     @JvmField val previewLoader: LinkPreviewLoader,
+    @JvmField val cacheStore: CacheStore,
     @JvmField val repository: PostsApi,
     @JvmField val settings: Database,
+    @JvmField val preferences: UserPreferences,
 ) : CoroutineWorker(context, params) {
 
     override suspend fun doWork(): BackgroundWorker.Result {
         val text = inputData.getString(KEY_TEXT) ?: return BackgroundWorker.Result.failure()
         val cleaned = urlCleaner.cleanUrl(text) as? CleanedUrl ?: return BackgroundWorker.Result.failure()
         val preview = previewLoader.getPreview(LinkPreviewRequest(cleaned.url, inputData.getString(KEY_TITLE), cleaned.text))
-        if (repository.getPost("", preview.url).isSuccess) return BackgroundWorker.Result.success()
+        if (repository.getPost("", preview.url).isSuccess) return feedback(R.string.posts_existing_feedback)
         val post = Post(
             preview.url, preview.title, preview.description.orEmpty(), "", "", "", "", "",
             settings.defaultPrivate, settings.defaultReadLater, settings.defaultTags.takeIf { it.isNotEmpty() },
             null, null, null, null, null, null,
         )
-        return if (repository.add(post).isSuccess) BackgroundWorker.Result.success() else BackgroundWorker.Result.retry()
+        return if (cacheStore.repository.add(post).isSuccess) feedback(R.string.posts_saved_feedback) else BackgroundWorker.Result.retry()
+    }
+
+    /** Shows the outcome (a toast, on the main thread) and ends the work. */
+    private fun feedback(message: Int): BackgroundWorker.Result {
+        val text = preferences.strings.getString(message)
+        Handler(Looper.getMainLooper()).post { Toast.makeText(preferences.context, text, Toast.LENGTH_SHORT).show() }
+        return BackgroundWorker.Result.success()
     }
 
     private val inputData get() = workerParameters.inputData

@@ -37,11 +37,13 @@ class EditJobsTest {
             screen.tap("Add bookmark")
             screen.type("URL", "https://kotlinlang.org/")
             screen.type("Title", "Kotlin")
-            screen.type("Description", "A language")
+            val description = "A language for the JVM, Android, the browser and native code"
+            screen.type("Description", description)
             screen.tap("Read later: No")
             screen.tap("Save")
             screen.waitFor("Bookmark saved", "Refresh", "Kotlin", "https://kotlinlang.org/")
-            assertEquals(listOf("Kotlin", "A language", "yes"), f.saved("https://kotlinlang.org/"))
+            // The description sent keeps what the 90 characters leave once the URL, title, flags and tags are counted.
+            assertEquals(listOf("Kotlin", description.take(90 - 23 - 6 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
 
             screen.tap("Kotlin")
             screen.tap("Edit")
@@ -50,7 +52,7 @@ class EditJobsTest {
             screen.tap(app.getString(R.string.hint_no))
             screen.tap("Save")
             screen.waitFor("Refresh", "Kotlin lang")
-            assertEquals(listOf("Kotlin lang", "A language", "yes"), f.saved("https://kotlinlang.org/"))
+            assertEquals(listOf("Kotlin lang", description.take(90 - 23 - 11 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
 
             // Offline the change is kept as pending; the pending-sync work sends it when the network is back.
             f.online(false)

@@ -86,11 +86,29 @@ class SyncExportJobsTest {
         // More than the first request of a download holds (1000), and a bookmark changed since the last update.
         for (i in 1..1000) server.posts["https://example.com/$i"] = post(i, "Post $i", "2024-01-01T%02d:%02d:00Z".format(i / 60, i % 60))
         server.posts["https://example.com/0"] = post(0, "First, edited", "2025-01-01T00:00:00Z")
+        // The offline copy of a bookmark no longer on the device goes, with its file; the others stay.
+        val copies = component.exportDaoProvider.get() as ExportRepository
+        runBlocking { for (id in listOf("h0", "gone")) copies.save(BookmarkSource.PINBOARD, id, "https://example.com/$id", id, "<p>$id</p>", false) }
         assertEquals(listOf(BackgroundWorker.Result.success()), work.runPeriodicWork("SyncBookmarksWork"))
         assertEquals(1002, count())
+        assertEquals(listOf(true, false), listOf("h0", "gone").map { File(app.filesDir, "OFFLINE_COPIES/PINBOARD-$it.html").exists() })
+        assertEquals(null, runBlocking { copies.getOfflineCopy("PINBOARD", "gone") })
         screen.tapLast("All")
         screen.waitFor("First, edited", "Post 1000", "Post 999", "Kept offline")
         assertTrue(!screen.texts().contains("First"))
+    }
+
+    @Test
+    fun aLinkdingSyncDownloadsTheBookmarksInChunksOf10000() {
+        fun bookmark(id: Int) = mapOf("id" to id, "url" to "https://example.com/$id", "title" to "Bookmark $id", "description" to "",
+            "notes" to "", "website_title" to null, "website_description" to null, "is_archived" to false, "unread" to false,
+            "shared" to false, "tag_names" to emptyList<String>(), "date_added" to "2024-01-01T00:00:00Z", "date_modified" to "2024-01-01T00:00:00Z")
+        for (id in 1..10001) server.bookmarks[id] = bookmark(id)
+        preferences.edit().putString(DatabaseImpl.LINKDING_INSTANCE_URL, server.linkdingUrl()).putString("LINKDING_AUTH_TOKEN", "TOKEN").apply()
+        ScreenDriver().waitFor("Bookmark 1")
+        server.bookmarks[10002] = bookmark(10002)
+        assertEquals(listOf(BackgroundWorker.Result.success()), work.runPeriodicWork("SyncBookmarksWork"))
+        assertEquals(10002, PostDao(component.databaseProvider.get() as AppDatabase).count("select count(*) from LinkdingBookmarks", emptyList<Any>()))
     }
 
     @Test

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The bookmark jobs from the start, logged in to the Pinboard stand-in: add, edit, delete; quick actions; shared links; offline copies. */
 @RunWith(RobolectricTestRunner::class)
@@ -158,8 +159,9 @@ class EditJobsTest {
 
             // With the background share receiver on, ShareReceiverWorker saves it and nothing opens.
             f.preferences.edit().putBoolean("USE_BACKGROUND_SHARE_RECEIVER", true).apply()
+            ShadowToast.reset()
             assertTrue(ScreenDriver(share("$base/other")).activity.isFinishing)
-            waitUntil { f.saved("$base/other") != null }
+            waitUntil { f.saved("$base/other") != null && ShadowToast.getTextOfLatestToast() == "Bookmark saved" }
             assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/other"))
             page.stop(0)
         }

@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /** The bookmark jobs from the start, logged in to the Pinboard stand-in: add, edit, delete; quick actions; shared links; offline copies. */
 @RunWith(RobolectricTestRunner::class)
@@ -37,11 +38,13 @@ class EditJobsTest {
             screen.tap("Add")
             screen.type("URL", "https://kotlinlang.org/")
             screen.type("Title", "Kotlin")
-            screen.type("Description", "A language")
+            val description = "A language for the JVM, Android, the browser and native code"
+            screen.type("Description", description)
             screen.tap("Read later: No")
             screen.tap("Save")
             screen.waitFor("Bookmark saved", "Refresh", "Kotlin", "https://kotlinlang.org/")
-            assertEquals(listOf("Kotlin", "A language", "yes"), f.saved("https://kotlinlang.org/"))
+            // The description sent keeps what the 90 characters leave once the URL, title, flags and tags are counted.
+            assertEquals(listOf("Kotlin", description.take(90 - 23 - 6 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
 
             screen.tap("Kotlin")
             screen.tap("Edit")
@@ -50,7 +53,7 @@ class EditJobsTest {
             screen.tap(app.getString(R.string.hint_no))
             screen.tap("Save")
             screen.waitFor("Edit", "Kotlin lang")
-            assertEquals(listOf("Kotlin lang", "A language", "yes"), f.saved("https://kotlinlang.org/"))
+            assertEquals(listOf("Kotlin lang", description.take(90 - 23 - 11 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
 
             // Offline the change is kept as pending; the pending-sync work sends it when the network is back.
             f.online(false)
@@ -157,8 +160,9 @@ class EditJobsTest {
 
             // With the background share receiver on, ShareReceiverWorker saves it and nothing opens.
             f.preferences.edit().putBoolean("USE_BACKGROUND_SHARE_RECEIVER", true).apply()
+            ShadowToast.reset()
             assertTrue(ScreenDriver(share("$base/other")).activity.isFinishing)
-            waitUntil { f.saved("$base/other") != null }
+            waitUntil { f.saved("$base/other") != null && ShadowToast.getTextOfLatestToast() == "Bookmark saved" }
             assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/other"))
             page.stop(0)
         }
@@ -182,7 +186,7 @@ class EditJobsTest {
             screen.tap("Post A")
             screen.tap("Save an offline copy")
             screen.waitFor("Offline copy saved")
-            val file = File(app.filesDir, "offline_copies/PINBOARD-h1.html")
+            val file = File(app.filesDir, "OFFLINE_COPIES/PINBOARD-h1.html")
             assertTrue(file.readText().let { it.contains("Readable text of the page.") && it.contains("base64,AQID") })
 
             screen.tap("Offline copies")

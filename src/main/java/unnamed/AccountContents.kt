@@ -17,9 +17,12 @@ internal fun columnPolicy(composer: ComposerScope) =
     ColumnLayout.measurePolicy(SpacedArrangement(4.0f, true, null), VerticalBias(-1.0f), composer, 0)
 
 /** A row: the title, the account's name or URL when known, then each action as a label that runs it when tapped, then more. */
-private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, composer: ComposerScope, more: () -> Unit = {}) {
-    layoutNode(columnPolicy(composer), EmptyModifier.INSTANCE, composer) {
-        BasicTexts.basicText(StringResources.get(title, composer), EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
+private fun accountRow(title: Int, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, composer: ComposerScope, more: () -> Unit = {}) =
+    accountRow(StringResources.get(title, composer), subtitle, actions, EmptyModifier.INSTANCE, composer, more)
+
+internal fun accountRow(title: String, subtitle: String?, actions: List<Pair<Int, () -> Unit>>, modifier: Modifier3, composer: ComposerScope, more: () -> Unit = {}) {
+    layoutNode(columnPolicy(composer), modifier, composer) {
+        BasicTexts.basicText(title, EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
         if (subtitle != null) BasicTexts.basicText(subtitle, EmptyModifier.INSTANCE, TextStyleSpec.DEFAULT, 1, composer)
         for ((label, action) in actions) {
             val modifier = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { action() }, 0)
@@ -45,10 +48,12 @@ class PinboardAccountContent(
     private val onLogout: Function0<*>,
     private val kind: Byte,
 ) : Function3<Any?, Any?, Any?, Any?> {
+    /** The account's row (ComposeStateLambda kind 0): "Pinboard", the user name of the token, select and log out. */
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
-        val actions = listOf(R.string.account_switcher_select to { onSelect(); Unit }, R.string.account_switcher_logout to { onLogout(); Unit })
-        val account = appState.current().connectedSources[BookmarkSource.PINBOARD]
-        accountRow(R.string.pinboard, account, actions, composer as ComposerScope)
+        val account = ItemData(appState.current().connectedSources[BookmarkSource.PINBOARD], null)
+        layoutNode(RowLayout.measurePolicy(SpacedArrangement(8.0f, true, null), VerticalBias(0.0f), composer as ComposerScope, 0), EmptyModifier.INSTANCE, composer) {
+            ComposeStateLambda(account, onSelect, onLogout, 0.toByte()).invoke(AccountRowScope, composer, 0)
+        }
         return Unit
     }
 }
@@ -75,6 +80,9 @@ class LinkdingAccountContent(
         return Unit
     }
 }
+
+/** The receiver of a row's content (RowScope). */
+private object AccountRowScope : RowContentScope
 
 /** Adds an account: kind 0 Pinboard, 1 Linkding. */
 class AddAccountContent(private val onAdd: Function0<*>, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {

@@ -97,18 +97,16 @@ object ButtonText {
         ButtonHelper.button(onClick, label, null, modifier, composer, changed)
 }
 
-/** The top bar: a title and subtitle; tapping the title runs onNavigation, the action button onAction. */
+/** An account row (ComposeStateLambda kind 0), and a coroutine scope. */
 object AppBarHelper {
     /** CoroutineScope(context). */
     @JvmStatic fun collect(context: kotlin.coroutines.CoroutineContext): TaskScope = TaskScope(context)
 
-    @JvmStatic fun show(title: String, onNavigation: Function0<*>, onAction: Function0<*>, modifier: Modifier3?, subtitle: String?, actions: Any?,
+    /** An account's row: the service's name, the account's name (subtitle), then select (onSelect) and log out (onLogout). */
+    @JvmStatic fun show(title: String, onSelect: Function0<*>, onLogout: Function0<*>, modifier: Modifier3?, subtitle: String?, actions: Any?,
                         composer: ComposerScope, changed: Int, mask: Int) {
-        column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            ButtonHelper.button(onNavigation, title, null, null, composer, 0)
-            part(1, composer, subtitle != null) { text(subtitle!!, composer) }
-            button(R.string.hint_save, onAction, composer)
-        }
+        accountRow(title, subtitle, listOf(R.string.account_switcher_select to { onSelect(); Unit }, R.string.account_switcher_logout to { onLogout(); Unit }),
+            modifier ?: EmptyModifier.INSTANCE, composer)
     }
 }
 

@@ -5,7 +5,7 @@ sealed class Column {
     companion object {
         /** The offline copy screen, under the name the screen switch (DispatchLambda) calls it by. */
         @JvmStatic
-        fun render(offlineCopies: OfflineCopiesViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) =
+        fun render(offlineCopies: OfflineViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) =
             OfflineCopyScreen.render(offlineCopies, unused, modifier, composer, changed)
 
         /** An element's update of its node: the node's semantics read again (the toolkit's invalidateSemantics). */

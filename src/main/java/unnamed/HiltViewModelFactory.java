@@ -60,7 +60,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 				map.put(SettingsViewModel.class.getName(), providers.settingsViewModelProvider);
 				map.put(NotesViewModel.class.getName(), providers.cd6Provider);
 				map.put(PopularPostsViewModel.class.getName(), providers.popularPostsViewModelProvider);
-				map.put(OfflineCopiesViewModel.class.getName(), providers.offlineCopiesViewModelProvider);
 
 				Provider p = (Provider) map.build().get(modelClass.getName());
 				// The optional creation callback is read from the creation extras.

@@ -85,19 +85,27 @@ object IconPreviews {
 /** The offline copies (OfflineCopiesState): the list of LambdaDispatcher.renderPageList (kind 26). */
 object ErrorContentPreview {
     @JvmStatic
-    fun render(offlineCopies: OfflineCopiesViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
-        val vm = offlineCopies ?: viewModelOf(composer, OfflineCopiesViewModel::class.java)
+    fun render(offlineCopies: OfflineViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = offlineCopies ?: viewModelOf(composer, OfflineViewModel::class.java)
         LambdaDispatcher(vm, 26.toByte()).invoke(composer, 0)
+        deletedFeedback(vm, composer)
         val error = collect(vm.resultChannel, composer) as Throwable?
         ErrorList.errorDialog(error, { vm.closeChannel() }, null, composer, 0, 4)
     }
 }
 
+/** The feedback of deleted copies (StatefulAction kind 24: a toast, then the count goes back to 0). */
+internal fun deletedFeedback(vm: OfflineViewModel, composer: ComposerScope) {
+    val count = collect(vm.countState, composer) as Count
+    val context = composer.consume(AndroidLocals.CONTEXT) as Context
+    if (count.count > 0) SideEffects.run(composer) { StatefulAction(FeedbackMessenger(context), vm, SnapshotState(count), 24.toByte()).invoke() }
+}
+
 /** An offline copy (OfflineCopyDetailContent): its title, URL and saved page as text; shared or deleted. */
 object OfflineCopyScreen {
     @JvmStatic
-    fun render(offlineCopies: OfflineCopiesViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
-        val vm = offlineCopies ?: viewModelOf(composer, OfflineCopiesViewModel::class.java)
+    fun render(offlineCopies: OfflineViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val vm = offlineCopies ?: viewModelOf(composer, OfflineViewModel::class.java)
         val content = (collect(vm.stateFlow, composer) as AppState).content as? OfflineCopyDetailContent ?: return
         val copy = content.offlineCopy
         val context = composer.consume(AndroidLocals.CONTEXT) as Context

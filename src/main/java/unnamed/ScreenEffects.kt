@@ -95,12 +95,6 @@ object ErrorHandling {
     }
 }
 
-/** The offline copies screen's view model (its selection is deleted through it). */
-class OfflineViewModel(context: CoroutineContext, dataSource: ViewModelDataSource) : CoroutineViewModel(context, dataSource) {
-    /** How many copies were just deleted (for the feedback). */
-    @JvmField val countState = MutableStateFlow(Count(0))
-}
-
 /** Scroll direction of a list. */
 enum class ScrollDirection { IDLE, UP, DOWN }
 

@@ -153,9 +153,12 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
  * The offline copies list (LambdaDispatcher.renderPageList): the copies of the app mode in force,
  * loaded when OfflineCopiesState asks for them; opened, shared as their pages' files, deleted.
  */
-class OfflineCopiesViewModel(
+class OfflineViewModel(
     context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val dao: LocalDao, @JvmField val files: ExportHelper, @JvmField val appConfig: AppConfig,
 ) : ScreenViewModel(context, dataSource) {
+    /** How many copies were just deleted, for the feedback (StatefulAction kind 24). */
+    @JvmField val countState = MutableStateFlow(Count(0))
+
     private val ui: StateFlow<UiState> = stateFlow.map { state ->
         val content = state.content as? OfflineCopiesState
         UiState(content?.let { OfflineListState(it.copies, it.pending) }, 0f)
@@ -188,7 +191,7 @@ class OfflineCopiesViewModel(
         // Its page's file is deleted by SuspendActionContinuation kind 7, then the list loads again.
         @Suppress("UNCHECKED_CAST")
         val deleteFile = SuspendActionContinuation(files.store, CacheCategory.OFFLINE_COPIES, copy.fileName, null, 7) as suspend CoroutineScope.() -> Any?
-        scope.launch { deleteFile(); refresh() }
+        scope.launch { deleteFile(); countState.value = Count(1); refresh() }
     }
 
     override fun shareItems(context: Context, items: List<*>) =

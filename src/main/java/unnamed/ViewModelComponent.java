@@ -17,7 +17,8 @@ public final class ViewModelComponent implements ViewModelEntryPoint {
             new LinkdingApiClient(preferences(), settings(), client()), (StringResources) app().preferencesProvider.get(), config(), settings());
     public final Provider closeableScopeProvider = () -> new CloseableScope(Defaults2.defaultSpec, Dispatchers.getIO(), store(),
             () -> { }, (EventSink) this.g3Provider.get(), posts());
-    public final Provider dg1Provider = () -> new OfflineViewModel(Defaults2.defaultSpec, store());
+    public final Provider dg1Provider = () -> new OfflineViewModel(Defaults2.defaultSpec, store(),
+            ((com.fibelatti.pinboard.core.persistence.database.AppDatabase) app().databaseProvider.get()).localDao(), (ExportHelper) app().exportProvider.get(), config());
     public final Provider pa3Provider = () -> new PostsViewModel(posts(), store(),
             new DataHolder(new DataHolder(client(), (UserAgent) app().offlineCopyProvider.get()), (ExportRepository) app().exportDaoProvider.get()), new SyncScheduler(context(), preferences()));
     public final Provider lp3Provider = () -> new SavedFiltersViewModel(Defaults2.defaultSpec, store(), preferences());
@@ -30,8 +31,6 @@ public final class ViewModelComponent implements ViewModelEntryPoint {
     public final Provider s35Provider = () -> new TagsViewModel(Defaults2.defaultSpec, store(), posts());
     public final Provider cd6Provider = () -> new NotesViewModel(Defaults2.defaultSpec, store(), pinboard());
     public final Provider popularPostsViewModelProvider = () -> new PopularPostsViewModel(Defaults2.defaultSpec, store(), pinboard());
-    public final Provider offlineCopiesViewModelProvider = () -> new OfflineCopiesViewModel(Defaults2.defaultSpec, store(),
-            ((com.fibelatti.pinboard.core.persistence.database.AppDatabase) app().databaseProvider.get()).localDao(), (ExportHelper) app().exportProvider.get(), config());
     public final Provider shareSaveViewModelProvider = () -> new ShareSaveViewModel(Defaults2.defaultSpec, store(),
             (StringResources) app().preferencesProvider.get(), new UrlCleaner(settings()),
             new LinkPreviewLoader(client(), settings(), (UserAgent) app().offlineCopyProvider.get()), posts(), posts(), settings(), config());

@@ -199,6 +199,7 @@ class EditJobsTest {
             screen.tapLast("Delete")
             waitUntil { "Post A" !in screen.texts() }
             assertFalse(file.exists())
+            assertEquals(app.getString(R.string.offline_copies_deleted), ShadowToast.getTextOfLatestToast())
             page.stop(0)
         }
     }

@@ -35,7 +35,12 @@ enum class SyncInterval(@JvmField val value: Long) { DISABLED(0), EVERY_6_HOURS(
 enum class DetailsView(@JvmField val key: String) { IN_APP_BROWSER("IN_APP_BROWSER"), EXTERNAL_BROWSER("EXTERNAL_BROWSER"), EDIT("EDIT") }
 
 /** The sync work: the periodic sync at the PERIODIC_SYNC interval (DataHolder kind 22), and the sending of the changes kept offline. */
-class SyncScheduler(@JvmField val context: Context, @JvmField val preferences: PreferencesStore) {
+class SyncScheduler(@JvmField val context: Context, @JvmField val preferences: PreferencesStore) : SyncSource {
+    /** The sync jobs of an account in force (SuspendActionContinuation kind 3): 1 the periodic sync, 2 the changes kept offline. */
+    override suspend fun sync(holder: Any?, part: Int) {
+        if (part == 1) reschedule(false) else syncPending()
+    }
+
     /** Schedules the periodic sync (force: a new interval replaces the one in force), or cancels it when the setting is off. */
     fun reschedule(force: Boolean) = DataHolder(context, DatabaseImpl(preferences, null)).scheduleSyncWork(force)
 

@@ -1,6 +1,7 @@
 // The app state's view model, and the actions that none of the first commit's reducers takes, with their reducer.
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -57,7 +58,8 @@ class AppStateViewModel(
     init {
         appConfig.appMode.onEach { mode ->
             // An account in force (a login, or a saved one at start) has its sync work: the periodic sync and its changes kept offline.
-            if (mode != null) syncScheduler?.run { reschedule(false); syncPending() }
+            @Suppress("UNCHECKED_CAST")
+            if (mode != null && syncScheduler != null) (SuspendActionContinuation(null, syncScheduler, null, 3.toByte()) as suspend CoroutineScope.() -> Any?)(this@AppStateViewModel.scope)
             dataSource.state.update { it.copy(appMode = mode ?: BookmarkSource.NO_API, connectedSources = connected(mode)) }
             if (mode != null && stateFlow.value.content is LoginContent) dataSource.runAction(AllCategory)
         }.launchIn(scope)

@@ -24,7 +24,7 @@ class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSourc
 
     fun load() {
         state.value = TagListState.copy(state.value, null, true, 5)
-        scope.launch { show(tags.getAllTags()) }
+        scope.launch { show(tags.getAllTags(), false) }
     }
 
     fun sortTags(sort: SortOption) {
@@ -38,12 +38,13 @@ class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSourc
 
     fun renameTag(tag: Tag, newName: String) {
         state.value = TagListState.copy(state.value, null, true, 5)
-        scope.launch { show(tags.renameTag(tag.name, newName.trim())) }
+        scope.launch { show(tags.renameTag(tag.name, newName.trim()), true) }
     }
 
-    private fun show(result: Result<List<Tag>>) {
+    /** The tags that came in go to the tags' content too (ArgumentsChange); after a rename the list under it loads again from the service. */
+    private suspend fun show(result: Result<List<Tag>>, renamed: Boolean) {
         val s = state.value
-        result.onSuccess { state.value = TagListState(sorted(it, s.currentSorting), s.currentSorting, s.currentQuery, false) }
+        result.onSuccess { state.value = TagListState(sorted(it, s.currentSorting), s.currentSorting, s.currentQuery, false); dataSource.runAction(ArgumentsChange(it, renamed)) }
             .onFailure { state.value = TagListState.copy(s, null, false, 5); completeExceptionally(it) }
     }
 

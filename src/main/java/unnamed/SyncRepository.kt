@@ -33,8 +33,6 @@ class SyncRepository private constructor(
             val result = config.renameTag(old, new)
             if (result != "done") throw ApiException(result)
             posts?.deleteAllSyncedBookmarks()
-            // The service's update time is to the second, so it may not have changed: the next load fetches again in any case.
-            config.service.settings.store.setLastUpdate("")
         } else {
             val tagged = bookmarks.getBookmarks(
                 "select * from LinkdingBookmarks where ' ' || tagNames || ' ' like ?",

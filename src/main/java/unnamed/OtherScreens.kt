@@ -70,10 +70,10 @@ object IconPreviews {
     @JvmStatic
     fun render(notes: NotesViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val vm = notes ?: viewModelOf(composer, NotesViewModel::class.java)
-        val state = collect(vm.state, composer) as NoteListState
-        val note = state.note
+        val content = (collect(vm.stateFlow, composer) as AppState).content as? Sheet ?: return
+        val note = (content.note as? MessageHolder)?.message as NoteDetails?
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            part(1, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
+            part(1, composer, content.note is LoadingFlag) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
             part(2, composer, note != null) {
                 text(note!!.title, composer)
                 LambdaDispatcher(note, 0.toByte()).invoke(composer, 0)

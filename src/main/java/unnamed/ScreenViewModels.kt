@@ -105,11 +105,8 @@ class NotesViewModel(context: CoroutineContext, dataSource: ViewModelDataSource,
             stateFlow.map { it.content }.distinctUntilChanged().collect { content ->
                 if (content is NotesState && content.loading) {
                     runCatching { config.getNotes() }.onSuccess { dataSource.runAction(ListLoadedAction(it)) }.onFailure { completeExceptionally(it) }
-                } else if (content is Sheet) {
-                    state.value = NoteListState(loading = true)
-                    runCatching { config.getNote(content.id) }
-                        .onSuccess { state.value = NoteListState(note(it)) }
-                        .onFailure { state.value = NoteListState(); completeExceptionally(it) }
+                } else if (content is Sheet && content.note is LoadingFlag) {
+                    runCatching { config.getNote(content.id) }.onSuccess { dataSource.runAction(ListMessageAction(note(it))) }.onFailure { completeExceptionally(it) }
                 }
             }
         }

@@ -11,7 +11,7 @@ object AnimatedVisibility {
 }
 
 /** The AnimatedVisibilityScope that the content gets, as it reads it (LayoutScope): the composition's density and direction. */
-class VisibilityScope(private val root: DensityScope, private val direction: DirectionMode) : LayoutScope {
+class VisibilityScope(private val root: DensityScope, private val direction: DirectionMode) : LayoutScope, Receiver {
     override fun getDensity() = root.density
     override fun getFontScale() = root.fontScale
     override fun getLayoutDirection() = direction

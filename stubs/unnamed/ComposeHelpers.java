@@ -79,12 +79,6 @@ public final class ComposeHelpers {
         return !context.isMarkedNullable(type) && context.areEqualConstructors(context.typeConstructor(type), end);
     }
 
-    /** The app's bookmark list screen, under the name the screen switch (DispatchLambda) calls it by. */
-    public static void ScreenDependencies(AppStateViewModel appState, PostListViewModel postList, Object unused, Modifier3 modifier, Object unused2,
-            DisplayConfig displayConfig, ComposerScope composer, int changed) {
-        PostListScreen.render(appState, postList, unused, modifier, unused2, displayConfig, composer, changed);
-    }
-
     /** The composer's materialized modifier (SharedHelpers.withRememberedModifier). */
     public static Modifier3 withRememberedModifier(ComposerScope composer, Modifier3 modifier) {
         return SharedHelpers.withRememberedModifier(composer, modifier);

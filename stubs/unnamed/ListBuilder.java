@@ -18,6 +18,11 @@ public final class ListBuilder {
         }
     }
 
+    /** Composes an item's content (a composable lambda of the item scope) in the scope. */
+    public static void compose(Object content, Object scope, ComposerScope composer) {
+        ((kotlin.jvm.functions.Function3) content).invoke(scope, composer, 0);
+    }
+
     public static void addItem(ListBuilder scope, Object key, Object content, int mask) {
         scope.keys.add(key);
         scope.contents.add(content);

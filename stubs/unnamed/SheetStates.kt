@@ -1,7 +1,19 @@
-// Stand-ins for the UI toolkit's bottom sheet state (Material3 SheetState, SheetValue) and the coroutines that its dismiss runs.
+// Stand-ins for the UI toolkit's bottom sheet (Material3 ModalBottomSheet), its state (SheetState, SheetValue) and the coroutines that its dismiss runs.
 package unnamed
 
 import kotlin.coroutines.Continuation
+
+/** Material3's ModalBottomSheet(onDismissRequest) { content }: the content, composed while the sheet is, under the scrim (a tap on it dismisses the sheet). */
+object ModalBottomSheet {
+    @JvmStatic
+    fun show(onDismissRequest: Function0<*>, content: Function2<Any?, Any?, Any?>, composer: ComposerScope) {
+        W7Columns.column(EmptyModifier.INSTANCE, composer) {
+            val scrim = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onDismissRequest(); Unit }, 0)
+            BasicTexts.basicText(StringResources.get(com.fibelatti.pinboard.R.string.m3c_bottom_sheet_dismiss_description, composer), scrim, TextStyleSpec.DEFAULT, 1, composer)
+            content(composer, 0)
+        }
+    }
+}
 
 /** Material3's SheetValue. */
 enum class SheetValue { Hidden, Expanded, PartiallyExpanded }

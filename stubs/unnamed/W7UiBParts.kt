@@ -259,15 +259,14 @@ object W7Columns {
         composer.end(true)
     }
 
-    /** A lazy list as the stand-in host shows it: the content adds its items to a ListBuilder, then each is composed in order. */
+    /** A lazy list as the stand-in host shows it: the content adds its items to a ListBuilder, then each is composed in order, in the item scope. */
     @JvmStatic fun lazyColumn(modifier: Modifier3, content: Function1<Any?, *>, composer: ComposerScope) {
         val rows = ListBuilder()
         content.invoke(rows)
         column(modifier, composer) {
             for (i in rows.keys.indices) {
                 composer.startMovableGroup(-7, rows.keys[i])
-                @Suppress("UNCHECKED_CAST")
-                (rows.contents[i] as Function3<Any?, Any?, Any?, *>).invoke(null, composer, 0)
+                ListBuilder.compose(rows.contents[i], LazyItemScope, composer)
                 composer.endGroup(false)
             }
         }

@@ -38,6 +38,11 @@ class SizeLambda(@JvmField val placeable: Any?, @JvmField val kind: Byte) : Func
 /** A list item's scope: the modifier that fills the item. */
 fun interface ListStyle { fun modify(modifier: Modifier3): Modifier3 }
 
+/** LazyItemScope: the receiver of a lazy list's items; fillParentMaxWidth leaves the modifier as it is (the stand-in host fills no parent). */
+object LazyItemScope : ListStyle, Receiver {
+    override fun modify(modifier: Modifier3): Modifier3 = modifier
+}
+
 /** Modifier.testTag: the semantics tag (the stand-in host keeps no semantics tree). */
 object TestTags {
     @JvmStatic fun tagged(modifier: Modifier3, tag: String): Modifier3 = modifier

@@ -520,7 +520,7 @@ public final class ComposableBlock implements Function2 {
                   (Function1) rememberedSourceSheet, composer, 0);
               BookmarkSheets.showSourceSheet(sourceSheet, ((AppState) appState.getValue()).appMode, composer, 0);
               SearchParameters tagsParameters = ((PostListContent) summaryState.getValue()).searchParameters;
-              String titleText = ((TitleInfo) titleState.getValue()).text;
+              String titleText = ((SearchQuery) titleState.getValue()).query;
               // The tag sheet gets the title cut at its first colon: "Work: notes" becomes "Work".
               // A title without a colon stays whole, and a null title is passed on as "".
               if (titleText != null) {

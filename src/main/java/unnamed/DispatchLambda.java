@@ -172,7 +172,7 @@ public final class DispatchLambda implements QuadFunction {
                             -1855739036
                         );
                         // This is the only branch that uses the captured displayConfig.
-                        ComposeHelpers.ScreenDependencies(
+                        PostListScreens.ScreenDependencies(
                             null,
                             null,
                             null,

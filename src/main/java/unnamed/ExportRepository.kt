@@ -4,9 +4,6 @@ package unnamed
 interface ExportDao {
     suspend fun getOfflineCopy(appMode: String, bookmarkId: String): OfflineCopyEntity?
 
-    /** Marks a bookmark read (no longer "read later") on the device. */
-    suspend fun markAsRead(bookmarkId: String)
-
     suspend fun saveOfflineCopy(copy: OfflineCopyEntity)
 }
 
@@ -16,17 +13,6 @@ class OfflineCopyDao(@JvmField val database: com.fibelatti.pinboard.core.persist
         DbRunner.execute(database, true, false, BookmarkDbQuery(appMode, bookmarkId, 2.toByte())) as OfflineCopyEntity?
 
     override suspend fun saveOfflineCopy(copy: OfflineCopyEntity) = LocalDao(database).saveOfflineCopy(copy)
-
-    override suspend fun markAsRead(bookmarkId: String) {
-        DbRunner.execute(database, false, true) { connection ->
-            for (sql in listOf("update Posts set toread = 'no' where hash = ?", "update LinkdingBookmarks set unread = 0 where id = ?")) {
-                val statement = connection.prepare(sql)
-                statement.bindText(1, bookmarkId)
-                statement.step()
-                statement.close()
-            }
-        }
-    }
 }
 
 /** The offline copies: their rows (dao), their files (files), the row mapper and the clock of their dates. */
@@ -42,7 +28,13 @@ class ExportRepository(
         return OfflineCopy(row.bookmarkId, BookmarkSource.valueOf(row.appMode), row.url, row.title, row.fileName, row.sizeBytes, row.dateCreated, row.truncated)
     }
 
-    suspend fun markAsRead(post: Post) = dao.markAsRead(post.id)
+    /**
+     * Marks a bookmark read (no longer "read later") as the other edits of a bookmark are made: through the posts API that the
+     * app's DI root hands out (its service, or kept as a pending change offline), looked up from the application.
+     */
+    suspend fun markAsRead(post: Post) =
+        (((files.context.applicationContext as ComponentManager).generatedComponent() as AppComponent).httpClientProvider.get() as PostsApi)
+            .add(Post.`copy$default`(post, null, null, null, null, null, null, null, false, null, null, 3423))
 
     /** Keeps a readable page of a bookmark: its file, then its row (one copy per bookmark and app mode). */
     suspend fun save(appMode: BookmarkSource, bookmarkId: String, url: String, title: String, html: String, truncated: Boolean): Result<OfflineCopy> =

@@ -113,7 +113,7 @@ class SourceViewModel : BaseViewModel() {
 
 /**
  * A bookmark's actions (details, editor, quick actions): save, delete, read later, archive, tags.
- * Popular bookmarks: saveLink adds one to the user's bookmarks; saved holds the outcome. After a
+ * Popular bookmarks: saveLink adds one to the user's bookmarks; register loads them again. After a
  * change the list is loaded again (PostsChanged); screenState holds the feedback, error the failure.
  */
 class PostsViewModel @JvmOverloads constructor(
@@ -121,14 +121,17 @@ class PostsViewModel @JvmOverloads constructor(
     @JvmField val syncScheduler: SyncScheduler? = null,
 ) : PostActions() {
     @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
-    @JvmField val saved = MutableStateFlow<Result<Post>?>(null)
     @JvmField val screenState = MutableStateFlow(ScreenState(false, null))
     @JvmField val error = MutableStateFlow<Throwable?>(null)
     /** The tags that Copy tags took, for Paste tags on another bookmark. */
     @JvmField val copiedTags = SnapshotState(emptyList<Tag>())
 
-    suspend fun saveLink(post: Post) {
-        saved.value = posts.add(post)
+    @Suppress("RedundantSuspendModifier")
+    suspend fun saveLink(post: Post) = savePost(post)
+
+    /** The popular bookmarks' refresh (DispatchingSupplier kind 25): the popular content asks for them again. */
+    override fun register(item: Any?) {
+        scope.launch { dataSource?.runAction(ResetDetailAction) }
     }
 
     fun errorHandled() {

@@ -3,9 +3,11 @@ package unnamed
 
 import com.fibelatti.pinboard.R
 
+/** Deletes the bookmark, once the user confirms it. */
 object LeadingDetailAction : MenuAction(R.string.quick_actions_delete, ActionIcons.placeholder("Delete"))
 
-object MiddleDetailAction : MenuAction(R.string.quick_actions_edit, ActionIcons.placeholder("Edit"))
+/** Opens the bookmark's link in the browser. */
+object MiddleDetailAction : MenuAction(R.string.quick_actions_open_in_browser, ActionIcons.placeholder("OpenInBrowser"))
 
 /** Opens the bookmark's offline copy. */
 object ExistingItemAction : MenuAction(R.string.menu_link_open_offline_copy, CssEscaper.offlineCopyIcon())
@@ -13,6 +15,7 @@ object ExistingItemAction : MenuAction(R.string.menu_link_open_offline_copy, Css
 /** Saves an offline copy of the bookmark. */
 object NewItemAction : MenuAction(R.string.quick_actions_save_offline_copy, CssEscaper.offlineCopyIcon())
 
+/** Shares the bookmark. */
 object TrailingAction : MenuAction(R.string.quick_actions_share, ActionIcons.placeholder("Share"))
 
 /** Saves a popular bookmark to the user's bookmarks. */

@@ -1,5 +1,5 @@
 // The app's small composables and callbacks that the merged composable lambdas (ComposeStateLambda) call: the quick-options
-// settings and their sheet, the popular bookmarks with their menu, the export screen's toolbar and messages, rename fields.
+// settings and their sheet, the popular bookmarks (their rows are the list's) with their menu, the export screen's toolbar and messages, rename fields.
 package unnamed
 
 import android.content.res.Resources
@@ -52,8 +52,8 @@ class WrapperCallback(@JvmField val transform: Function1<Any?, *>, @JvmField val
     }
 }
 
-/** A bookmark's actions as the popular bookmarks use them (PostsViewModel). */
-abstract class PostActions : BaseViewModel()
+/** A bookmark's actions as the popular bookmarks use them (PostsViewModel); their refresh is registered with it (DispatchingSupplier kind 25). */
+abstract class PostActions : BaseViewModel(), Registry
 
 /** Opens a popular bookmark's details (kind 1). */
 class PostViewAction(@JvmField val actions: PostActions, @JvmField val kind: Byte) : Function1<Any?, Unit> {
@@ -140,17 +140,23 @@ object BottomSheet {
     }
 }
 
-/** The popular bookmarks (the state's posts): a tap opens one, the menu button shows its menu. */
+/**
+ * The popular bookmarks (the state's posts; ComposableBlock kind 5: pulled, they load again, onRefresh): the loading indicator
+ * (SwitchLambda kind 1), each bookmark (a tap opens it, its menu button shows its menu).
+ */
 object MapRenderer {
     @JvmStatic fun render(scope: Map<*, *>, onRefresh: Function0<*>, onOpen: Function1<Any?, *>, onMenu: Function1<Any?, *>, state: Any?, composer: ComposerScope, changed: Int) {
-        val posts = (state as? PopularState)?.posts ?: (state as? List<*>).orEmpty()
-        column(EmptyModifier.INSTANCE, composer) {
-            for (post in posts) {
-                post as Post
-                action(post.title.ifEmpty { post.url }, { onOpen(post) }, composer)
-                ButtonHelper.button({ onMenu(post) }, "⋮", null, null, composer, 0)
-            }
+        val popular = state as PopularState
+        val size = remember(composer) { SnapshotState(null) }
+        val list = ComposableFunction(0) { _: Any?, _: Any? ->
+            W7Columns.lazyColumn(EmptyModifier.INSTANCE, { rows: Any? ->
+                rows as ListBuilder
+                if (popular.loading) ListBuilder.addItem(rows, "loading", SwitchLambda(LazyItemScope, 1.toByte()), 2)
+                // The tags of a popular bookmark lead nowhere.
+                for (post in popular.posts) ListBuilder.addItem(rows, post.url, { _: Any?, _: Any?, _: Any? -> bookmarkRow(post, true, null, onOpen, onMenu, { _: Any? -> }, composer) }, 2)
+            }, composer)
         }
+        ComposableBlock(EmptyModifier.INSTANCE, size, list, null as ActionRunner?, onRefresh).invoke(composer, 0)
     }
 }
 
@@ -158,9 +164,7 @@ object MapRenderer {
 object PostMenu {
     @JvmStatic fun show(navigator: Navigator, onSave: Function1<Any?, *>, composer: ComposerScope, changed: Int) {
         val post = navigator.data() as? Post
-        composer.startReplaceGroup(-1553019101)
-        if (post != null) button(R.string.hint_save, { onSave(post); navigator.hideBottomSheet() }, composer)
-        composer.endReplaceGroup(false)
+        bottomSheet(navigator, post?.title, composer) { button(R.string.hint_save, { navigator.hideBottomSheet(); onSave(post) }, composer) }
     }
 }
 

@@ -12,11 +12,10 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** A menu's choice: the action chosen and what it was chosen for. */
 class ActionEvent(@JvmField val action: Any?, @JvmField val target: Any?)
 
-/** A dialog's actions: dismiss it, run its callback, toggle it; and a post menu's action that asks first. */
+/** A dialog's actions: dismiss it, run its callback, toggle it. */
 object DismissAction
 object CallbackAction
 object ToggleAction
-object ConfirmAction
 
 /** What a dialog's action sends to its screen. */
 object DismissEvent
@@ -25,6 +24,13 @@ data class ToggleEvent(@JvmField val on: Boolean)
 /** Opens a post; invoked with (action, post) it runs the action that was confirmed (delete). */
 interface PostNavigator : Function2<Any?, Any?, Any?> {
     fun open(post: Post)
+}
+
+/** A bookmark's details' navigator: open opens its link in the browser; invoked with (action, post) it deletes the post, once confirmed. */
+class DetailsNavigator(@JvmField val opener: AndroidLinkOpener, @JvmField val posts: PostsViewModel) : PostNavigator {
+    override fun open(post: Post) = opener.open(post.url)
+
+    override fun invoke(p1: Any?, p2: Any?): Any? = posts.deletePost(p2 as Post)
 }
 
 /** A confirmation dialog before an action, and the share sheet of a post. */

@@ -3,16 +3,17 @@ package unnamed
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 typealias LoaderModel = PopularPostsViewModel
-typealias LoadEvent = PopularData
+typealias LoadEvent = ExpandedContent
 
-/** Kind 8: the contents that ask for a load (LoadEvent). */
+/** Kind 8: the contents that ask for a load (a LoadEvent that should load). */
 class FilteredStream(@JvmField val source: Flow<*>, @JvmField val kind: Int) : Flow<Any?> {
-    override suspend fun collect(collector: FlowCollector<Any?>) = source.filterIsInstance<LoadEvent>().collect(collector)
+    override suspend fun collect(collector: FlowCollector<Any?>) = source.filterIsInstance<LoadEvent>().filter { it.shouldLoad }.collect(collector)
 }
 
 object StreamOps {

@@ -1,8 +1,12 @@
-// The bookmark screens of the main screen: the list, a bookmark's details, the search, the editor and the saved filters.
+// The bookmark screens of the main screen: a bookmark's details, the popular bookmarks, the search, the editor and the saved filters.
 package unnamed
 
 import android.content.Context
 import com.fibelatti.pinboard.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.merge
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Asks before a bookmark is deleted (while asking is set): Yes deletes it, No keeps it. */
 internal fun confirmDeletion(key: Int, asking: MutableState, onDelete: () -> Unit, composer: ComposerScope) = part(key, composer, asking.getValue() == true) {
@@ -11,74 +15,45 @@ internal fun confirmDeletion(key: Int, asking: MutableState, onDelete: () -> Uni
     button(R.string.hint_no, { asking.setValue(false) }, composer)
 }
 
-/** A bookmark in a list: its title (opens it), URL, tags, and in the cozy density its description and date. */
-internal fun postRow(post: Post, showDescription: Boolean, config: DisplayConfig?, onOpen: () -> Unit, composer: ComposerScope) {
-    composer.startMovableGroup(-1270012617, post.url)
-    action(post.title.ifBlank { post.url }, onOpen, composer)
-    text(post.url, composer)
-    val tags = post.tags.orEmpty().filterIsInstance<Tag>()
-    part(1, composer, tags.isNotEmpty()) { text(tags.joinToString(" ") { it.name }, composer) }
-    val cozy = config?.density != ListDensity.Compact
-    part(2, composer, cozy && showDescription && post.description.isNotBlank()) { text(post.description, composer) }
-    val date = if (cozy && config != null && post.dateAdded.isNotEmpty()) config.timeStamps.dates.display(post.dateAdded) else ""
-    part(3, composer, date.isNotEmpty()) { text(date, composer) }
-    composer.endGroup(false)
-}
-
-/** The bookmark list of a category (PostListContent): its search, refresh, each bookmark, the next page. */
-object PostListScreen {
-    @JvmStatic
-    fun render(
-        appState: AppStateViewModel?, postList: PostListViewModel?, unused: Any?, modifier: Modifier3?, unused2: Any?, displayConfig: DisplayConfig?,
-        composer: ComposerScope, changed: Int,
-    ) {
-        val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
-        val list = postList ?: viewModelOf(composer, PostListViewModel::class.java)
-        val content = (collect(app.stateFlow, composer) as AppState).content as? PostListContent ?: return
-        val state = collect(list.state, composer) as PostListState
-        column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            val search = content.searchParameters
-            part(1, composer, search.query.isNotBlank() || search.tags.isNotEmpty()) {
-                text(listOf(search.query).plus(search.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "), composer)
-                button(R.string.search_clear, { app.runAction(ClearSearchAction) }, composer)
-            }
-            button(R.string.posts_refresh, { app.runAction(ToggleEffect(true)) }, composer)
-            part(2, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
-            part(3, composer, state.error != null) { ErrorScreen.render(state.error!!, { app.runAction(ToggleEffect(true)) }, composer, 0) }
-            val posts = content.posts?.items.orEmpty()
-            part(4, composer, posts.isEmpty() && !state.loading) { text(str(R.string.posts_empty, composer), composer) }
-            for (post in posts) postRow(post, content.showDescription, displayConfig, { app.runAction(OpenBookAction(post)) }, composer)
-            part(5, composer, content.posts?.canPaginate == true) { button(R.string.posts_load_more, { app.runAction(ResetEffect) }, composer) }
-        }
-    }
-}
-
 /**
- * A bookmark's details (ContentState) or a popular bookmark's (PopularPostContent): the bookmark,
- * then its quick actions (ActionDispatcher kind 1 runs the chosen one); a popular one can be saved.
+ * A bookmark's details (ContentState) or a popular bookmark's (PopularPostContent): its header (ComposableContentLambda kind 2),
+ * then its quick actions (ActionDispatcher kind 1 runs the chosen one). The main screen's menu of the details (BookmarkActionsMapper's
+ * items) reaches it as the main screen's clicks: delete (once confirmed), open in the browser and share through
+ * SuspendActionContinuation kind 1, the others here.
  */
 object PreviewStubs {
     @JvmStatic
     fun preview(appState: AppStateViewModel?, postsViewModel: PostsViewModel?, unused: Any?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val app = appState ?: viewModelOf(composer, AppStateViewModel::class.java)
         val posts = postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java)
+        val events = viewModelOf(composer, EventChannel::class.java)
         val appState2 = collect(app.stateFlow, composer) as AppState
         val copied = posts.copiedTags
-        val expanded = remember(composer) { SnapshotState(false) }
-        val deleting = remember(composer) { SnapshotState(false) }
+        val description = rememberSheet(composer)
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val navigator = remember(composer) { DetailsNavigator(AndroidLinkOpener(context), posts) }
+        val clicks: suspend CoroutineScope.() -> Unit = {
+            merge(events.clicks(ContentState::class), events.clicks(ExpandedState::class)).collect { event ->
+                suspendCoroutineUninterceptedOrReturn<Any?> { SuspendActionContinuation(context, navigator, null, 1.toByte()).invoke(event, it) }
+                val target = event.target as? Post ?: return@collect
+                when (event.action) {
+                    is ArchiveToggleItem -> posts.toggleArchived(target)
+                    NewItemAction -> posts.saveOfflineCopy(target)
+                    ExistingItemAction -> (app.stateFlow.value.content as? ContentState)?.offlineCopy?.let { app.runAction(JumpToAction(it)) }
+                    PopularLeadingAction -> posts.saveLink(target)
+                    PanelLeadingAction -> app.runAction(BackAction)
+                    is ToolbarButton -> posts.toggleReadLater(target)
+                    is FloatingButton -> app.runAction(NavigateEffect(target))
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(clicks as Function2<Any?, Any?, Any?>, composer, events)
         val content = appState2.content
         val post = (content as? ContentState)?.post ?: (content as? PopularPostContent)?.post ?: return
         val mode = app.appConfig.appMode.value ?: BookmarkSource.NO_API
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            text(post.title, composer)
-            text(post.url, composer)
-            part(1, composer, post.description.isNotBlank()) {
-                text(if (expanded.getValue() == true || post.description.length <= 200) post.description else post.description.take(200) + "…", composer)
-            }
-            part(2, composer, !post.tags.isNullOrEmpty()) { text(post.tags.orEmpty().filterIsInstance<Tag>().joinToString(" ") { it.name }, composer) }
-            confirmDeletion(5, deleting, { posts.deletePost(post) }, composer)
-            part(3, composer, content is PopularPostContent) { button(R.string.hint_save, { posts.savePost(post) }, composer) }
+            ComposableContentLambda(mode, post, 2.toByte()).invoke(ColumnContentScope.INSTANCE, composer, 0)
             @Suppress("UNCHECKED_CAST")
             val dispatcher = ActionDispatcher(
                 { p: Any? -> posts.toggleReadLater(p as Post) }, post,
@@ -86,10 +61,10 @@ object PreviewStubs {
                 { p: Any?, tags: Any? -> posts.addTags(p as Post, tags as List<Tag>) },
                 { p: Any? -> app.runAction(NavigateEffect(p as Post)) },
                 { p: Any? -> posts.toggleArchived(p as Post) },
-                { _: Any? -> deleting.setValue(true) },
+                ContextPostAction(context, posts, 13.toByte()),
                 { p: Any? -> posts.saveOfflineCopy(p as Post) },
                 context,
-                { _: Any? -> expanded.setValue(expanded.getValue() != true) },
+                SheetShow(description, 0.toByte()),
                 AndroidLinkOpener(context),
             )
             // The quick options that the settings hide (HIDDEN_POST_QUICK_OPTIONS) don't show.
@@ -103,6 +78,7 @@ object PreviewStubs {
                 }
             }
         }
+        BookmarkSheets.showSourceSheet(description, mode, composer, 0)
     }
 
     /** The saved filters (SavedTagState): each applied by a tap, or deleted. */
@@ -125,16 +101,16 @@ object PreviewStubs {
         }
     }
 
-    /** The popular bookmarks (PopularData): each opened by a tap. */
+    /** The popular bookmarks (PopularData): ComposeStateLambda kind 5, the list (a tap opens one) and each one's menu (save it). */
     @JvmStatic
     fun previewBanner(popular: PopularPostsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val vm = popular ?: viewModelOf(composer, PopularPostsViewModel::class.java)
-        val app = viewModelOf(composer, AppStateViewModel::class.java)
-        val state = collect(vm.state, composer) as PopularState
-        column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            part(1, composer, state.loading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
-            for (post in state.posts) postRow(post, true, null, { app.runAction(OpenBookAction(post)) }, composer)
-        }
+        val posts = viewModelOf(composer, PostsViewModel::class.java)
+        @Suppress("UNCHECKED_CAST")
+        val state = StateUtils.collectAsState(vm.state as Flow<Any?>, composer)
+        val menu = rememberSheet(composer)
+        // The screen's receiver (the scaffold's padding) is none here.
+        column(modifier ?: EmptyModifier.INSTANCE, composer) { ComposeStateLambda(posts, menu, state, 5.toByte()).invoke(emptyMap<Any?, Any?>(), composer, 0) }
     }
 }
 

@@ -5,11 +5,11 @@ package unnamed;
  * elements in field order; the first three are required.
  */
 public final class PostSerializer implements GeneratedSerializer {
-    public static final PostSerializer INSTANCE = new PostSerializer();
-
     static final String[] NAMES = {"url", "title", "description", "id", "dateAdded", "displayDateAdded",
         "dateModified", "displayDateModified", "isPrivate", "readLater", "tags", "notes", "websiteTitle",
         "websiteDescription", "faviconUrl", "isArchived", "pendingSync"};
+
+    public static final PostSerializer INSTANCE = new PostSerializer();
 
     private final GeneratedDescriptor descriptor =
         new GeneratedDescriptor("com.fibelatti.pinboard.features.posts.domain.model.Post", this, NAMES.length);

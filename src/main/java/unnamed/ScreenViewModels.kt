@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The tags screen: every tag with its count, sorted (SortOption) and filtered by a query; a tag renamed. */
 class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val tags: SyncDelegate, @JvmField val store: PreferencesStore) :
@@ -125,12 +126,11 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
     @JvmField val state = MutableStateFlow(PopularState())
 
     init {
-        scope.launch {
-            stateFlow.map { it.content }.filterIsInstance<ExpandedContent>().filter { it.shouldLoad }.collect { load() }
-        }
+        // Each popular content that asks for them loads them (ResultLoader kind 1 over the filtered states).
+        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ResultLoader(this@PopularPostsViewModel, null, 1).invoke(TaskScope(scope.coroutineContext), it) } }
     }
 
-    /** The app's states (ResultLoader loads again each time PopularData shows). */
+    /** The app's states (ResultLoader loads again each time a popular content asks for it). */
     fun currentStates() = stateFlow
 
     /** load() as ResultLoader calls it. */

@@ -254,12 +254,12 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         // Needs both a Post target and a non-null action. Any other target is
                         // ignored.
                         if (target instanceof Post && action != null) {
-                            if (action instanceof ConfirmAction) {
+                            if (action instanceof LeadingDetailAction) {
                                 // Opening is deferred until the user confirms.
                                 PostUtils.confirmAndRun(context, new DeferredAction(navigator, target, (byte) 1));
-                            } else if (action instanceof OpenAction) {
+                            } else if (action instanceof MiddleDetailAction) {
                                 navigator.open((Post) target);
-                            } else if (action instanceof ShareAction) {
+                            } else if (action instanceof TrailingAction) {
                                 PostUtils.share(context, (Post) target);
                             }
                         }

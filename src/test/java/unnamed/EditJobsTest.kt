@@ -51,6 +51,13 @@ class EditJobsTest {
             screen.tap("Save")
             screen.waitFor("Edit", "Kotlin lang")
             assertEquals(listOf("Kotlin lang", "A language", "yes"), f.saved("https://kotlinlang.org/"))
+            // The details' menu: open in the browser and share the bookmark, mark it as read (the action button).
+            screen.menu("Open in browser")
+            assertEquals("https://kotlinlang.org/", shadowOf(app).nextStartedActivity.dataString)
+            screen.menu("Share")
+            assertEquals("https://kotlinlang.org/", shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+            screen.menu("Mark as read")
+            waitUntil { f.saved("https://kotlinlang.org/")!![2] == "no" }
 
             // Offline the change is kept as pending; the pending-sync work sends it when the network is back.
             f.online(false)
@@ -62,8 +69,8 @@ class EditJobsTest {
             f.online(true)
             waitUntil { f.saved("https://kotlinlang.org/")!![0] == "Kotlin offline" }
 
-            screen.tap("Delete")
-            screen.tap(app.getString(R.string.hint_yes))
+            screen.menu("Delete")
+            screen.answer(app.getString(R.string.hint_yes))
             waitUntil { screen.texts().let { "Bookmark deleted" in it && "Kotlin offline" !in it } }
             assertEquals(null, f.saved("https://kotlinlang.org/"))
         }

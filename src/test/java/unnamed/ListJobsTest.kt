@@ -1,9 +1,11 @@
 package unnamed
 
 import android.content.Intent
+import android.os.Looper
 import com.fibelatti.pinboard.App
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,9 +18,9 @@ import java.time.Instant
 @RunWith(RobolectricTestRunner::class)
 class ListJobsTest {
     /** Bookmark n on the stand-in, added n minutes after 2024-01-01 10:00. */
-    private fun ServiceFixture.post(n: Int, title: String, tags: String, shared: String = "yes", toread: String = "no") {
+    private fun ServiceFixture.post(n: Int, title: String, tags: String, shared: String = "yes", toread: String = "no", extended: String = "") {
         server.posts["https://example.com/$n"] = mapOf(
-            "href" to "https://example.com/$n", "description" to title, "extended" to "", "hash" to "h$n",
+            "href" to "https://example.com/$n", "description" to title, "extended" to extended, "hash" to "h$n",
             "time" to Instant.parse("2024-01-01T10:00:00Z").plusSeconds(60L * n).toString(), "shared" to shared, "toread" to toread, "tags" to tags,
         )
     }
@@ -62,6 +64,50 @@ class ListJobsTest {
     }
 
     @Test
+    fun listSortsAndShowsABookmarksQuickActions() {
+        ServiceFixture().use { f ->
+            f.post(1, "Beta", "kotlin"); f.post(2, "Alpha", "", extended = "About alpha")
+            val screen = f.start("Beta")
+            // The bottom bar's Sort (SortBookmarks) opens the sort orders.
+            screen.menu("Sort")
+            screen.tap("By title alphabetical")
+            fun order() = screen.waitFor("Alpha", "Beta").filter { it == "Alpha" || it == "Beta" }
+            repeat(250) { if (order() != listOf("Alpha", "Beta")) Thread.sleep(20) }
+            assertEquals(listOf("Alpha", "Beta"), order())
+
+            // A bookmark's quick actions: its title and tags, then the actions; its tags copied, pasted on another one.
+            screen.tapLast("Quick actions")
+            screen.waitFor("Dismiss bottom sheet", "kotlin", "Read later", "Copy tags")
+            screen.tap("Copy tags")
+            screen.tap("Quick actions")
+            screen.tap("Paste tags")
+            screen.waitFor("Bookmark updated")
+            assertEquals("kotlin", f.server.posts["https://example.com/2"]!!["tags"])
+            // The description's sheet.
+            assertFalse("About alpha" in screen.texts())
+            screen.tap("Quick actions")
+            screen.tap("Show the description")
+            screen.waitFor("About alpha")
+            screen.tap("Dismiss bottom sheet")
+            screen.showsOnly(listOf("Alpha"), listOf("About alpha"))
+        }
+    }
+
+    @Test
+    fun openingABookmarkFollowsTheSettings() {
+        ServiceFixture().use { f ->
+            f.post(1, "Unread one", "", toread = "yes")
+            f.preferences.edit().putString("PREFERRED_DETAILS_VIEW", "EXTERNAL_BROWSER").putBoolean("MARK_AS_READ_ON_OPEN", true).apply()
+            val screen = f.start("Unread one")
+            screen.tap("Unread one")
+            var opened: Intent? = null
+            repeat(250) { if (opened == null) { shadowOf(Looper.getMainLooper()).idle(); opened = shadowOf(screen.activity).nextStartedActivity; Thread.sleep(20) } }
+            assertEquals("https://example.com/1", opened?.dataString)
+            assertEquals("no", f.server.posts["https://example.com/1"]!!["toread"])
+        }
+    }
+
+    @Test
     fun linkdingListHasTheArchivedCategory() {
         ServiceFixture().use { f ->
             runBlocking {
@@ -99,7 +145,7 @@ class ListJobsTest {
             screen.waitFor("kt (2)")
             assertEquals(listOf("kt android", "kt", "java"), f.server.posts.values.map { it["tags"] })
             screen.tap("All")
-            screen.waitFor("kt android")
+            screen.waitFor("kt", "android")
         }
     }
 
@@ -115,7 +161,12 @@ class ListJobsTest {
             screen.waitFor("The note's text", "Updated at 2024-01-02 10:00:00")
 
             screen.tap("Popular")
-            screen.tap("Popular one")
+            screen.waitFor("Popular one")
+            // Pulled, the popular bookmarks load again.
+            f.server.popular += mapOf("u" to "https://popular.com/2", "d" to "Popular two", "n" to "", "t" to listOf<String>())
+            screen.tap("Refresh")
+            screen.waitFor("Popular two")
+            screen.tap("Quick actions")
             screen.tap("Save")
             screen.waitFor("Bookmark saved")
             assertEquals("hot", f.server.posts["https://popular.com"]!!["tags"])
@@ -138,6 +189,11 @@ class ListJobsTest {
             screen.tap("Save as a filter")
             screen.tapLast("Search")
             screen.showsOnly(listOf("Kotlin android", "Kotlin tips"), listOf("Kotlin flows", "Java streams"))
+            // Shared from the list, a search of text and tags offers the account's Pinboard links of either.
+            screen.tap("Share search")
+            screen.tapLast("Tags")
+            assertEquals("https://pinboard.in/u:user/t:android/",
+                shadowOf(screen.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
 
             screen.tap("Saved filters")
             screen.tap("Keywords: Kotlin")

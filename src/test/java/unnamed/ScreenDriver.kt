@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -7,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import com.fibelatti.pinboard.features.main.MainComposeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Drives the app from its start as a user does: reads what the screen host shows, taps a text, types into the field under a label. */
 class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
@@ -36,6 +39,37 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
     fun tapLast(text: String) {
         waitFor(text)
         checkNotNull(clickOf(showing(text).last())) { "nothing to tap at the last '$text'" }.onClick.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the button of that text of the dialog that shows (an AlertDialog the app opened). */
+    fun answer(text: String) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL).mapNotNull { dialog.getButton(it) }
+        buttons.first { it.text.toString() == text }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /**
+     * Taps an item of the main screen's bars (the menu item, action button or floating button, by its label or its icon's name)
+     * that the bars' mappers (DefaultScreenMapper, BookmarkActionsMapper) give for the app state, and sends its click as the
+     * bars send it (EventChannel.click): the bars show no mapped items yet.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun menu(label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val viewModels = activity.hostState as Function1<Any?, Any?>
+        val state = (viewModels(AppStateViewModel::class.java) as AppStateViewModel).stateFlow.value
+        val resources = StringResources().also { it.context = activity }
+        val default = DefaultScreenMapper(resources)
+        val bars = BookmarkActionsMapper(default, ScreenStateMapper(resources, 1.toByte()), resources).invoke(default.map(ActionScreenState(), state), state) as ActionScreenState
+        val clicks = buildList {
+            bars.bottomAppBar?.let { menu -> for (item in menu.items) add(Triple(activity.getString((item as MenuAction).label), menu.id, ActionEvent(item, menu.data))) }
+            (bars.actionButton as? ToolbarButton)?.let { add(Triple(it.label, it.id, ActionEvent(it, it.data))) }
+            bars.floatingActionButton?.let { add(Triple(it.icon.name, it.id, ActionEvent(it, it.data))) }
+        }
+        val (_, id, event) = checkNotNull(clicks.firstOrNull { it.first == label }) { "no '$label' in the bars: ${clicks.map { it.first }}" }
+        (viewModels(EventChannel::class.java) as EventChannel).click(id, event)
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -18,14 +18,15 @@ import kotlinx.coroutines.flow.stateIn
  * The preferences that the list reads: the Pinboard credentials ("user:TOKEN", title; the account's name comes before ':')
  * and the quick actions that the settings hide (description).
  */
+class TitleInfo(@JvmField val text: String?)
 class DescriptionInfo(@JvmField val items: Set<*>)
-class ScreenTitles(@JvmField val title: StateFlow<SearchQuery>, @JvmField val description: StateFlow<DescriptionInfo>)
+class ScreenTitles(@JvmField val title: StateFlow<TitleInfo>, @JvmField val description: StateFlow<DescriptionInfo>)
 class TitleSource(settings: SettingsViewModel) {
     @JvmField val attributes: ScreenTitles
 
     init {
         val store = settings.preferencesRepository.preferences.preferences
-        fun token() = SearchQuery(store.getString("PINBOARD_AUTH_TOKEN", null))
+        fun token() = TitleInfo(store.getString("PINBOARD_AUTH_TOKEN", null))
         fun hidden() = DescriptionInfo(store.getStringSet("HIDDEN_POST_QUICK_OPTIONS", null).orEmpty())
         val changes = settings.preferencesRepository.changes
         attributes = ScreenTitles(
@@ -38,6 +39,11 @@ class TitleSource(settings: SettingsViewModel) {
 /** How the list shows its bookmarks (the density and the dates), as the screen switch hands it to the list screen. */
 object ListDisplay {
     @JvmField val key = LocalKey { null }
+}
+
+/** The list screen's messenger of short feedback (a Notifier), as it hands it to its parts. */
+object Notifiers {
+    @JvmField val INSTANCE = LocalKey { null }
 }
 
 /** The first error of the two sources that is set. */
@@ -105,7 +111,8 @@ class SheetShow(@JvmField val sheet: Navigator, @JvmField val kind: Byte) : Func
 class ContextAction(@JvmField val context: Context, @JvmField val tagsSheet: Navigator, @JvmField val title: ValueState, @JvmField val summary: ValueState,
                     @JvmField val kind: Byte) : Function0<Unit> {
     override fun invoke() {
-        ActionStateMachine(context, { _: Any? -> tagsSheet.showBottomSheet() }, title, summary, kind).invoke()
+        val credentials = SnapshotState(SearchQuery((title.getValue() as TitleInfo).text))
+        ActionStateMachine(context, { _: Any? -> tagsSheet.showBottomSheet() }, credentials, summary, kind).invoke()
     }
 }
 
@@ -124,7 +131,7 @@ class ContextPostAction(@JvmField val context: Context, @JvmField val posts: Pos
 }
 
 /** Copy tags: keeps a bookmark's tags (the quick action's value) in the shared list, for Paste tags on another one. */
-class CopyTags(@JvmField val list: MutableList<Any?>, @JvmField val scope: ScopeHandle, @JvmField val notifier: Notifier, @JvmField val resources: Resources,
+class CopyTags(@JvmField val list: MutableList<Any?>, @JvmField val scope: CoroutineScope, @JvmField val notifier: Notifier, @JvmField val resources: Resources,
                @JvmField val settings: Settings, @JvmField val kind: Byte) : Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         list.clear()
@@ -191,7 +198,8 @@ object PostListScreens {
             mainViewModel ?: viewModelOf(composer, EventChannel::class.java), postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java),
             postListViewModel ?: viewModelOf(composer, PostListViewModel::class.java), preferences, modifier ?: EmptyModifier.INSTANCE,
         )
-        ComposerScope.provide(ListDisplay.key.provides(displayConfig), block, composer, 0)
+        val notifier = Notifier(composer.consume(AndroidLocals.CONTEXT) as Context)
+        ComposerScope.provide(ListDisplay.key.provides(displayConfig), { _: Any?, _: Any? -> ComposerScope.provide(Notifiers.INSTANCE.provides(notifier), block, composer, 0) }, composer, 0)
     }
 
     /** The main screen's menu of the list: Sort (SortBookmarks) opens the sort sheet. */

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -286,7 +287,7 @@ public final class ComposableBlock implements Function2 {
               }
               List list = (List) rememberedList;
               Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
-              Notifier notifier = new Notifier(context);
+              Notifier notifier = (Notifier) composer.consume(Notifiers.INSTANCE);
               Resources resources = (Resources) composer.consume(AndroidLocals.RESOURCES);
               Settings settings = (Settings) composer.consume(SettingsKeys.INSTANCE);
               Object rememberedScope = composer.rememberedValue();
@@ -294,7 +295,7 @@ public final class ComposableBlock implements Function2 {
                 rememberedScope = SharedHelpers.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(rememberedScope);
               }
-              ScopeHandle scope = (ScopeHandle) rememberedScope;
+              CoroutineScope scope = (CoroutineScope) rememberedScope;
               SheetSaver saver = SheetSerializers.create(Post.Companion.serializer(), composer);
               // postActionsSheet and sourceSheet share one saver built from the Post serializer,
               // while the tags and sort sheets get none.
@@ -520,7 +521,7 @@ public final class ComposableBlock implements Function2 {
                   (Function1) rememberedSourceSheet, composer, 0);
               BookmarkSheets.showSourceSheet(sourceSheet, ((AppState) appState.getValue()).appMode, composer, 0);
               SearchParameters tagsParameters = ((PostListContent) summaryState.getValue()).searchParameters;
-              String titleText = ((SearchQuery) titleState.getValue()).query;
+              String titleText = ((TitleInfo) titleState.getValue()).text;
               // The tag sheet gets the title cut at its first colon: "Work: notes" becomes "Work".
               // A title without a colon stays whole, and a null title is passed on as "".
               if (titleText != null) {

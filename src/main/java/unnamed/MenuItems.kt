@@ -3,8 +3,11 @@ package unnamed
 
 import com.fibelatti.pinboard.R
 
+/** A menu item whose action runs once the user confirms it. */
+abstract class ConfirmAction(label: Int, icon: VectorIcon) : MenuAction(label, icon)
+
 /** Deletes the bookmark, once the user confirms it. */
-object LeadingDetailAction : MenuAction(R.string.quick_actions_delete, ActionIcons.placeholder("Delete"))
+object LeadingDetailAction : ConfirmAction(R.string.quick_actions_delete, ActionIcons.placeholder("Delete"))
 
 /** Opens the bookmark's link in the browser. */
 object MiddleDetailAction : MenuAction(R.string.quick_actions_open_in_browser, ActionIcons.placeholder("OpenInBrowser"))

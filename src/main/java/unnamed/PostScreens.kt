@@ -34,7 +34,7 @@ object PreviewStubs {
         val navigator = remember(composer) { DetailsNavigator(AndroidLinkOpener(context), posts) }
         val clicks: suspend CoroutineScope.() -> Unit = {
             merge(events.clicks(ContentState::class), events.clicks(ExpandedState::class)).collect { event ->
-                suspendCoroutineUninterceptedOrReturn<Any?> { SuspendActionContinuation(context, navigator, null, 1.toByte()).invoke(event, it) }
+                if (event.action is MenuAction) suspendCoroutineUninterceptedOrReturn<Any?> { SuspendActionContinuation(context, navigator, null, 1.toByte()).invoke(event, it) }
                 val target = event.target as? Post ?: return@collect
                 when (event.action) {
                     is ArchiveToggleItem -> posts.toggleArchived(target)

@@ -249,12 +249,12 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                         Context context = (Context) firstArg;
                         ActionEvent event = (ActionEvent) this.receiver;
                         ResultKt.throwOnFailure(state);
-                        Object action = event.action;
+                        MenuAction action = (MenuAction) event.action;
                         Object target = event.target;
                         // Needs both a Post target and a non-null action. Any other target is
                         // ignored.
                         if (target instanceof Post && action != null) {
-                            if (action instanceof LeadingDetailAction) {
+                            if (action instanceof ConfirmAction) {
                                 // Opening is deferred until the user confirms.
                                 PostUtils.confirmAndRun(context, new DeferredAction(navigator, target, (byte) 1));
                             } else if (action instanceof MiddleDetailAction) {

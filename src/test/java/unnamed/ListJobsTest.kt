@@ -170,6 +170,13 @@ class ListJobsTest {
             screen.tap("Save")
             screen.waitFor("Bookmark saved")
             assertEquals("hot", f.server.posts["https://popular.com"]!!["tags"])
+            // Saved from the list, it opens in the editor; back, a popular bookmark's details: the menu's Save.
+            screen.waitFor("hot ×")
+            screen.tap("Navigate back")
+            screen.tap("Popular two")
+            screen.menu("Save")
+            repeat(250) { if (f.server.posts["https://popular.com/2"] == null) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+            assertNotNull(f.server.posts["https://popular.com/2"])
         }
     }
 

@@ -53,7 +53,7 @@ class LoginJobsTest {
 
         screen.type("API token", "user:TOKEN")
         screen.tap("Log in")
-        screen.waitFor("Kotlin", "https://kotlinlang.org/", "lang jvm")
+        screen.waitFor("Kotlin", "https://kotlinlang.org/", "lang", "jvm")
         assertEquals("user:TOKEN", preferences.getString("PINBOARD_AUTH_TOKEN", null))
     }
 

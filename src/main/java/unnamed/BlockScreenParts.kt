@@ -193,7 +193,7 @@ object PostListScreens {
         mainViewModel: EventChannel?, postListViewModel: PostListViewModel?, postsViewModel: PostsViewModel?, modifier: Modifier3?, titleSource: TitleSource?,
         displayConfig: DisplayConfig?, composer: ComposerScope, changed: Int,
     ) {
-        val preferences = titleSource ?: remember(composer) { TitleSource(viewModelOf(composer, SettingsViewModel::class.java)) }
+        val preferences = remember(composer) { titleSource ?: TitleSource(viewModelOf(composer, SettingsViewModel::class.java)) }
         val block = ComposableBlock(
             mainViewModel ?: viewModelOf(composer, EventChannel::class.java), postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java),
             postListViewModel ?: viewModelOf(composer, PostListViewModel::class.java), preferences, modifier ?: EmptyModifier.INSTANCE,
@@ -330,7 +330,7 @@ object BookmarkSheets {
     }
 }
 
-/** The search's links to share: the text's (firstAction, while firstFlag) and the tags' (secondAction, while secondFlag). */
+/** The search's links to share: its text's (onText, while it has text) and its tags' (onTags, while it has tags). */
 object TagSheets {
     @JvmStatic fun show(source: BookmarkSource?, hasText: Boolean, onText: Function1<Any?, *>, hasTags: Boolean, onTags: Function1<Any?, *>,
                         composer: ComposerScope, changed: Int) = column(EmptyModifier.INSTANCE, composer) {

@@ -11,9 +11,6 @@ enum class CacheCategory { OFFLINE_COPIES }
 interface ExportDao {
     suspend fun getOfflineCopy(appMode: String, bookmarkId: String): OfflineCopyEntity?
 
-    /** Marks a bookmark read (no longer "read later") on the device. */
-    suspend fun markAsRead(bookmarkId: String)
-
     suspend fun saveOfflineCopy(copy: OfflineCopyEntity)
 
     /** Drops the copies of an app mode whose bookmark is no longer on the device; gives the file names of every copy kept. */
@@ -36,17 +33,6 @@ class OfflineCopyDao(@JvmField val database: com.fibelatti.pinboard.core.persist
             (DbRunner.execute(database, true, false, StoreQueryFunction(mode.name, 17.toByte())) as List<OfflineCopy>).map { it.fileName }
         }
     }
-
-    override suspend fun markAsRead(bookmarkId: String) {
-        DbRunner.execute(database, false, true) { connection ->
-            for (sql in listOf("update Posts set toread = 'no' where hash = ?", "update LinkdingBookmarks set unread = 0 where id = ?")) {
-                val statement = connection.prepare(sql)
-                statement.bindText(1, bookmarkId)
-                statement.step()
-                statement.close()
-            }
-        }
-    }
 }
 
 /** The offline copies: their rows (dao), their files (files), the row mapper and the clock of their dates. */
@@ -62,7 +48,13 @@ class ExportRepository(
         return OfflineCopy(row.bookmarkId, BookmarkSource.valueOf(row.appMode), row.url, row.title, row.fileName, row.sizeBytes, row.dateCreated, row.truncated)
     }
 
-    suspend fun markAsRead(post: Post) = dao.markAsRead(post.id)
+    /**
+     * Marks a bookmark read (no longer "read later") as the other edits of a bookmark are made: through the posts API that the
+     * app's DI root hands out (its service, or kept as a pending change offline), looked up from the application.
+     */
+    suspend fun markAsRead(post: Post) =
+        (((files.context.applicationContext as ComponentManager).generatedComponent() as AppComponent).httpClientProvider.get() as PostsApi)
+            .add(Post.`copy$default`(post, null, null, null, null, null, null, null, false, null, null, 3423))
 
     /** The rows' upkeep (dao), then the files': the folder of the copies keeps only the files of those kept (SuspendActionContinuation kind 8). */
     @Suppress("UNCHECKED_CAST")

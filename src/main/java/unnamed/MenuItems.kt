@@ -3,9 +3,14 @@ package unnamed
 
 import com.fibelatti.pinboard.R
 
-object LeadingDetailAction : MenuAction(R.string.quick_actions_delete, ActionIcons.placeholder("Delete"))
+/** A menu item whose action runs once the user confirms it. */
+abstract class ConfirmAction(label: Int, icon: VectorIcon) : MenuAction(label, icon)
 
-object MiddleDetailAction : MenuAction(R.string.quick_actions_edit, ActionIcons.placeholder("Edit"))
+/** Deletes the bookmark, once the user confirms it. */
+object LeadingDetailAction : ConfirmAction(R.string.quick_actions_delete, ActionIcons.placeholder("Delete"))
+
+/** Opens the bookmark's link in the browser. */
+object MiddleDetailAction : MenuAction(R.string.quick_actions_open_in_browser, ActionIcons.placeholder("OpenInBrowser"))
 
 /** Opens the bookmark's offline copy. */
 object ExistingItemAction : MenuAction(R.string.menu_link_open_offline_copy, CssEscaper.offlineCopyIcon())
@@ -13,6 +18,7 @@ object ExistingItemAction : MenuAction(R.string.menu_link_open_offline_copy, Css
 /** Saves an offline copy of the bookmark. */
 object NewItemAction : MenuAction(R.string.quick_actions_save_offline_copy, CssEscaper.offlineCopyIcon())
 
+/** Shares the bookmark. */
 object TrailingAction : MenuAction(R.string.quick_actions_share, ActionIcons.placeholder("Share"))
 
 /** Saves a popular bookmark to the user's bookmarks. */

@@ -125,13 +125,11 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
     @JvmField val state = MutableStateFlow(PopularState())
 
     init {
-        // ResultLoader kind 1: loads again each time the app shows PopularData.
-        scope.launch {
-            suspendCoroutineUninterceptedOrReturn<Any?> { ResultLoader(this@PopularPostsViewModel, null, 1).invoke(TaskScope(coroutineContext), it) }
-        }
+        // Each popular content that asks for them loads them (ResultLoader kind 1 over the filtered states).
+        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ResultLoader(this@PopularPostsViewModel, null, 1).invoke(TaskScope(scope.coroutineContext), it) } }
     }
 
-    /** The app's states (ResultLoader loads again each time PopularData shows). */
+    /** The app's states (ResultLoader loads again each time a popular content asks for it). */
     fun currentStates() = stateFlow
 
     /** load() as ResultLoader calls it. */

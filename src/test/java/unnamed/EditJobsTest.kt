@@ -54,6 +54,13 @@ class EditJobsTest {
             screen.tap("Save")
             screen.waitFor("Edit", "Kotlin lang")
             assertEquals(listOf("Kotlin lang", description.take(90 - 23 - 11 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
+            // The details' menu: open in the browser and share the bookmark, mark it as read (the action button).
+            screen.tapLast("Open in browser")
+            assertEquals("https://kotlinlang.org/", shadowOf(app).nextStartedActivity.dataString)
+            screen.tapLast("Share")
+            assertEquals("https://kotlinlang.org/", shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
+            screen.tap("Mark as read")
+            waitUntil { f.saved("https://kotlinlang.org/")!![2] == "no" }
 
             // Offline the change is kept as pending; the pending-sync work sends it when the network is back.
             f.online(false)
@@ -65,8 +72,8 @@ class EditJobsTest {
             f.online(true)
             waitUntil { f.saved("https://kotlinlang.org/")!![0] == "Kotlin offline" }
 
-            screen.tap("Delete")
-            screen.tap(app.getString(R.string.hint_yes))
+            screen.tapLast("Delete")
+            screen.answer(app.getString(R.string.hint_yes))
             waitUntil { screen.texts().let { "Bookmark deleted" in it && "Kotlin offline" !in it } }
             assertEquals(null, f.saved("https://kotlinlang.org/"))
         }

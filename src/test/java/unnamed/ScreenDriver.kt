@@ -1,5 +1,7 @@
 package unnamed
 
+import android.app.AlertDialog
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Looper
 import android.view.ViewGroup
@@ -7,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import com.fibelatti.pinboard.features.main.MainComposeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
 
 /** Drives the app from its start as a user does: reads what the screen host shows, taps a text, types into the field under a label. */
 class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
@@ -36,6 +39,14 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
     fun tapLast(text: String) {
         waitFor(text)
         checkNotNull(clickOf(showing(text).last())) { "nothing to tap at the last '$text'" }.onClick.invoke()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Taps the button of that text of the dialog that shows (an AlertDialog the app opened). */
+    fun answer(text: String) {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL).mapNotNull { dialog.getButton(it) }
+        buttons.first { it.text.toString() == text }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 

@@ -9,8 +9,13 @@ import java.util.function.Predicate
 import java.util.function.Supplier
 import java.util.stream.Stream
 
-/** A merged lambda class whose kind bodies are not in the first commit; StringUtils keeps kind 0 as a constant. */
-class Duration(@JvmField val kind: Byte)
+/**
+ * A merged lambda class whose kind bodies are not in the first commit; StringUtils keeps kind 0 as a constant, and a
+ * saved filter's tag chips take kind 15 as their click, which does nothing.
+ */
+class Duration(@JvmField val kind: Byte) : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? = Unit
+}
 
 /** A merged modifier factory of the UI toolkit; StringUtils keeps kind 2 as a constant (no members are called). */
 class ModifierFactory(@JvmField val kind: Byte)

@@ -105,24 +105,11 @@ object PreviewStubs {
         }
     }
 
-    /** The saved filters (SavedTagState): each applied by a tap, or deleted. */
+    /** The saved filters (SavedTagState): SwitchLambda kind 2 (the list, its error and delete dialogs); a filter applied goes back to the list with its search. */
     @JvmStatic
     fun previewWithState(filters: SavedFiltersViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val vm = filters ?: viewModelOf(composer, SavedFiltersViewModel::class.java)
-        val app = viewModelOf(composer, AppStateViewModel::class.java)
-        val saved = collect(vm.savedFilters, composer) as List<*>
-        column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            for (item in saved) {
-                val filter = item as SavedFilter
-                composer.startMovableGroup(-2, filter)
-                action(str(R.string.saved_filters_item_keywords, composer) + ": " + filter.searchTerm, {
-                    app.runAction(RestoreTagsAction(filter))
-                }, composer)
-                text(str(R.string.saved_filters_item_tags, composer) + ": " + filter.tags.joinToString(" ") { it.name }, composer)
-                button(R.string.quick_actions_delete, { vm.deleteFilter(filter) }, composer)
-                composer.endGroup(false)
-            }
-        }
+        column(modifier ?: EmptyModifier.INSTANCE, composer) { SwitchLambda(vm, 2.toByte()).invoke(composer, 0) }
     }
 
     /** The popular bookmarks (PopularData): each opened by a tap. */

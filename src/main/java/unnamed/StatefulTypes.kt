@@ -79,10 +79,8 @@ class SavedFiltersViewModel(context: CoroutineContext, dataSource: ViewModelData
 
     @JvmField val filters = savedFilters
     @JvmField val errors = resultChannel
-    /** The filter chosen in the list, for the search to apply. */
-    @JvmField val selected = kotlinx.coroutines.flow.MutableStateFlow<SavedFilter?>(null)
-
-    fun selectFilter(filter: SavedFilter) { selected.value = filter }
+    /** Applies the filter chosen in the list: the list shows its search (RestoreTagsAction). */
+    fun selectFilter(filter: SavedFilter) = launchInBackground(RestoreTagsAction(filter))
 
     fun errorHandled() { resultChannel.value = null }
 

@@ -81,13 +81,16 @@ class DialogAction(@JvmField val state: DialogState, @JvmField val kind: Byte) :
 
 /** The saved filters list and the delete dialog. */
 object FilterScreens {
+    /** Each filter's row (SwitchLambda kind 1) applies it when tapped (onSelect); its delete icon hands it to onDelete. */
     @JvmStatic fun list(filters: List<*>?, onSelect: Function1<Any?, *>, onDelete: Function1<Any?, *>, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            for (item in filters.orEmpty()) {
-                val filter = item as SavedFilter
+            for (filter in filters.orEmpty()) {
                 composer.startMovableGroup(-2, filter)
-                show(filter.searchTerm + " " + filter.tags.joinToString(" ") { it.name }, composer) { onSelect(filter) }
-                show(StringResources.get(R.string.quick_actions_delete, composer), composer) { onDelete(filter) }
+                W7Columns.column(Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(filter); Unit }, 0), composer) {
+                    SwitchLambda(filter, 1.toByte()).invoke(composer, 0)
+                }
+                IconButtons.iconButton(VectorPainters.rememberPainter(ActionIcons.placeholder("Delete"), composer), StringResources.get(R.string.quick_actions_delete, composer),
+                    { onDelete(filter); Unit }, null, 0L, null, composer, 0, 8)
                 composer.endGroup(false)
             }
         }

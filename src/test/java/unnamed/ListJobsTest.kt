@@ -140,11 +140,13 @@ class ListJobsTest {
             screen.showsOnly(listOf("Kotlin android", "Kotlin tips"), listOf("Kotlin flows", "Java streams"))
 
             screen.tap("Saved filters")
-            screen.tap("Keywords: Kotlin")
+            screen.waitFor("Keywords", "Kotlin", "android", "Match all", "Partial match")
+            screen.tap("Keywords")
             screen.showsOnly(listOf("Kotlin tips"), listOf("Kotlin flows"))
             screen.tap("Saved filters")
             screen.tap("Delete")
-            screen.showsOnly(listOf("Saved filters"), listOf("Keywords: Kotlin"))
+            screen.tapLast("Delete")
+            screen.showsOnly(listOf("Saved filters"), listOf("Keywords"))
             assertEquals("[]", f.preferences.getString("SAVED_FILTERS", null))
 
             screen.tap("Navigate back")

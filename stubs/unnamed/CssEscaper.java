@@ -26,9 +26,15 @@ public final class CssEscaper {
         W7AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, colors, textStyle, spacing, composer, changed, defaults);
     }
 
-    /** The chip list with its content padding and trailing content (the stand-in's list lays them out in a column). */
+    /**
+     * The chip list with its content padding and its header item (a lazy item's content; the stand-in's list lays them
+     * out in a column, the header first).
+     */
     public static void renderList(java.util.List items, kotlin.jvm.functions.Function1 onRemove, Modifier3 modifier, kotlin.jvm.functions.Function1 onClick, ShapeSpec shape, float elevation,
-                                  Object colors, TextStyleSpec textStyle, float spacing, EdgePadding padding, ComposableFunction trailing, ComposerScope composer, int changed, int changed1, int defaults) {
+                                  Object colors, TextStyleSpec textStyle, float spacing, EdgePadding padding, ComposableFunction header, ComposerScope composer, int changed, int changed1, int defaults) {
+        if (header != null) {
+            ((kotlin.jvm.functions.Function3) header.block).invoke(new ListItemHolder(null), composer, 0);
+        }
         W7AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, null, textStyle, spacing, composer, changed, 0);
     }
 

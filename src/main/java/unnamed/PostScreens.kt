@@ -126,8 +126,11 @@ object PreviewStubs {
 }
 
 /**
- * The search (SearchContent): its text, up to 3 tags (the tag input), match all or any, exact or
- * partial; how many bookmarks it finds; run, clear, share or save it as a filter.
+ * The search (SearchContent: TagEditorState, reduced by QueryTransform): its text (TagFilterAction); the match options
+ * behind the advanced-search icon (ActionDispatcher3 kind 21, ComposableContentLambda kind 12: TagOptionsAction); up to 3
+ * tags, added through the tag input (its label ActionDispatcher3 kind 27; AddTagAction) and shown as chips under their
+ * header (ComposableContentLambda kind 13, SwitchLambda kind 12; a chip's remove is RemoveTagAction). Each change is counted
+ * (TagPositionAction). Run it (CancelTagsAction), clear it (ClearSearchAction), share it or save it as a filter.
  */
 object SearchPreviews {
     @JvmStatic
@@ -137,34 +140,32 @@ object SearchPreviews {
         val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
         val filters = viewModelOf(composer, SavedFiltersViewModel::class.java)
         val content = (collect(app.stateFlow, composer) as AppState).content as? TagEditorState ?: return
-        val start = content.selection
-        val term = remember(composer) { tags.setTags(start.tags); SnapshotState(start.query) }
+        val p = content.selection
+        val term = remember(composer) { SnapshotState(p.query) }
+        val advanced = remember(composer) { SnapshotState(false) }
         val tagState = collect(tags.state, composer) as TagsState
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
-        fun current() = SearchParameters(term.getValue() as String, tags.state.value.selectedTags, content.selection.matchAll, content.selection.exactMatch)
-        fun update(p: SearchParameters) {
-            app.runAction(TagFilterAction(p.query))
-            app.runAction(TagOptionsAction(p.matchAll, p.exactMatch))
-            for (tag in content.selection.tags) if (tag !in p.tags) app.runAction(RemoveTagAction(tag))
-            for (tag in p.tags) if (tag !in content.selection.tags) app.runAction(AddTagAction(tag))
-            list.updateSearch(p)
-        }
+        // The search as it stands is counted once.
+        val counted = remember(composer) { SnapshotState(null) }
+        if (counted.getValue() != p) SideEffects.run(composer) { if (counted.getValue() != p) { counted.setValue(p); list.updateSearch(p) } }
+        val addTags = { names: Any? -> for (name in (names as String).split(" ").filter { it.isNotBlank() }) app.runAction(AddTagAction(Tag(name))) }
+        val options = MatchOptions(p.matchAll, p.exactMatch, p.tags)
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             text(str(R.string.search_title, composer), composer)
-            TextFieldUi.textField(term.getValue() as String, { typed: Any? -> term.setValue(typed); update(current()); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
+            TextFieldUi.textField(term.getValue() as String, { typed: Any? -> term.setValue(typed); app.runAction(TagFilterAction(typed as String)); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
+            IconButtons.iconButton({ advanced.setValue(advanced.getValue() != true) }, EmptyModifier.INSTANCE, ActionDispatcher3(21.toByte()), composer)
+            part(1, composer, advanced.getValue() == true) {
+                ComposableContentLambda(options, { matchAll: Any?, exactMatch: Any? -> app.runAction(TagOptionsAction(matchAll as Boolean, exactMatch as Boolean)) }, 12.toByte())
+                    .invoke(ColumnContentScope.INSTANCE, composer, 0)
+            }
             TagInput.render(
-                tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) },
-                { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String); update(current()) },
-                tagState.suggestions, { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String); update(current()) },
-                context.getString(R.string.search_selected_tags, tagState.selectedTags.size), tagState.selectedTags,
-                { tag: Any? -> tags.removeTag(tag as Tag); update(current()) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
+                tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) }, addTags, tagState.suggestions, addTags, "", emptyList<Tag>(), {},
+                EmptyModifier.INSTANCE, ActionDispatcher3(27.toByte()), 0f, composer, 0, 0,
             )
-            val p = current()
-            toggle(str(R.string.search_advanced_match_all, composer), p.matchAll, { update(SearchParameters.copy(p, null, null, it, false, 11)) }, composer)
-            toggle(str(R.string.search_advanced_exact_match, composer), p.exactMatch, { update(SearchParameters.copy(p, null, null, false, it, 7)) }, composer)
-            text(context.resources.getQuantityString(R.plurals.search_result_size, content.position, content.position), composer)
-            button(R.string.search_title, { update(current()); app.runAction(CancelTagsAction) }, composer)
-            button(R.string.search_clear, { term.setValue(""); tags.setTags(emptyList()); update(SearchParameters()) }, composer)
+            ComposableContentLambda(options, { kept: Any? -> for (tag in p.tags) if (tag !in kept as List<*>) app.runAction(RemoveTagAction(tag)) }, 13.toByte())
+                .invoke(object : ContentScope {}, composer, 0)
+            button(R.string.search_title, { app.runAction(CancelTagsAction) }, composer)
+            button(R.string.search_clear, { app.runAction(ClearSearchAction) }, composer)
             button(R.string.search_share_title, {
                 ShareUtils.shareText(context, R.string.search_share_title, listOf(p.query).plus(p.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "))
             }, composer)
@@ -237,18 +238,20 @@ object Placeholders {
 }
 
 /**
- * The tag input: the tag being typed (onQueryChange), added with Add (onAdd) or by a tap on a
- * suggestion (onSuggestion); the title, and the chosen tags, each removed by a tap (onRemove).
+ * The tag input: its label (a composable; none: "Filter tags", ActionDispatcher3 kind 27), the tag being typed
+ * (onQueryChange), added with Add (onAdd) or by a tap on a suggestion (onSuggestion); the title (if any), and the
+ * chosen tags, each removed by a tap (onRemove).
  */
 object TagInput {
     @JvmStatic
     fun render(
         query: String, onQueryChange: Function1<Any?, *>, onAdd: Function1<Any?, *>, suggestions: List<*>, onSuggestion: Function1<Any?, *>, title: String,
-        selected: List<*>, onRemove: Function1<Any?, *>, modifier: Modifier3?, unused: Any?, unused2: Float, composer: ComposerScope, changed: Int, defaults: Int,
+        selected: List<*>, onRemove: Function1<Any?, *>, modifier: Modifier3?, label: Any?, unused: Float, composer: ComposerScope, changed: Int, defaults: Int,
     ) {
         composer.startReplaceGroup(-2052212873)
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            text(str(R.string.tag_filter_hint, composer), composer)
+            @Suppress("UNCHECKED_CAST")
+            (label as? Function2<Any?, Any?, Any?> ?: ActionDispatcher3(27.toByte())).invoke(composer, 0)
             TextFieldUi.textField(query, { typed: Any? -> onQueryChange(typed); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
             button(R.string.tags_add, { if (query.isNotBlank()) { onAdd(query); onQueryChange("") } }, composer)
             for (suggestion in suggestions) {
@@ -256,7 +259,7 @@ object TagInput {
                 action(suggestion.toString(), { onSuggestion(suggestion); onQueryChange("") }, composer)
                 composer.endGroup(false)
             }
-            text(title, composer)
+            part(1, composer, title.isNotEmpty()) { text(title, composer) }
             for (tag in selected) {
                 composer.startMovableGroup(-4, tag)
                 action((tag as Tag).name + " ×", { onRemove(tag) }, composer)

@@ -234,7 +234,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function3, Funct
                 }
                 return unit;
             case 12:
-                TagsState tagsState = (TagsState) target;
+                MatchOptions tagsState = (MatchOptions) target;
                 ListItemHolder listItemHolder = (ListItemHolder) first;
                 composer = (ComposerScope) second;
                 intValue = ((Integer) third).intValue();

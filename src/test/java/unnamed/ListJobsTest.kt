@@ -131,7 +131,7 @@ class ListJobsTest {
             screen.type("Search", "Kotlin")
             screen.type("Filter tags", "andr")
             screen.tap("android")
-            screen.waitFor("android ×", "1 result")
+            screen.waitFor("Selected tags (1/3)", "android", "×", "1 result")
             screen.tap("Share search")
             val shared = shadowOf(screen.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals("Kotlin android", shared.getStringExtra(Intent.EXTRA_TEXT))
@@ -152,10 +152,12 @@ class ListJobsTest {
             screen.tap("Navigate back")
             screen.tap("Search")
             screen.tap("Clear search")
+            screen.tap("Search")
             screen.type("Filter tags", "java android")
             screen.tap("Add")
-            screen.tap("Match all: Yes")
-            screen.waitFor("2 results")
+            screen.tap("Advanced search")
+            screen.tap("☑ Match all")
+            screen.waitFor("☐ Match all", "Selected tags (2/3)", "2 results")
             screen.tapLast("Search")
             screen.showsOnly(listOf("Kotlin tips", "Java streams"), listOf("Kotlin flows"))
         }

@@ -130,7 +130,7 @@ object PreviewStubs {
  * behind the advanced-search icon (ActionDispatcher3 kind 21, ComposableContentLambda kind 12: TagOptionsAction); up to 3
  * tags, added through the tag input (its label ActionDispatcher3 kind 27; AddTagAction) and shown as chips under their
  * header (ComposableContentLambda kind 13, SwitchLambda kind 12; a chip's remove is RemoveTagAction). Each change is counted
- * (TagPositionAction). Run it (CancelTagsAction), clear it (ClearSearchAction), share it or save it as a filter.
+ * (TagPositionAction). The bar runs it (its floating button), clears it (ClearSearchAction) or saves it as a filter; share it.
  */
 object SearchPreviews {
     @JvmStatic
@@ -164,13 +164,21 @@ object SearchPreviews {
             )
             ComposableContentLambda(options, { kept: Any? -> for (tag in p.tags) if (tag !in kept as List<*>) app.runAction(RemoveTagAction(tag)) }, 13.toByte())
                 .invoke(object : ContentScope {}, composer, 0)
-            button(R.string.search_title, { app.runAction(CancelTagsAction) }, composer)
-            button(R.string.search_clear, { app.runAction(ClearSearchAction) }, composer)
             button(R.string.search_share_title, {
                 ShareUtils.shareText(context, R.string.search_share_title, listOf(p.query).plus(p.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "))
             }, composer)
-            button(R.string.search_save_filter, { filters.saveFilter(SavedFilter(p.query, p.tags, p.matchAll, p.exactMatch)) }, composer)
         }
+        // The bar's menu: clear the search, or save it as a filter.
+        val events = viewModelOf(composer, EventChannel::class.java)
+        val barClicks: suspend (Any?) -> Unit = {
+            events.clicks(TagEditorState::class).collect { event ->
+                val search = (app.stateFlow.value.content as? TagEditorState)?.selection
+                if (event.action === SortItem) app.runAction(ClearSearchAction)
+                if (event.action === FilterMenuItem && search != null) filters.saveFilter(SavedFilter(search.query, search.tags, search.matchAll, search.exactMatch))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(barClicks as Function2<Any?, Any?, Any?>, composer, Unit)
     }
 }
 

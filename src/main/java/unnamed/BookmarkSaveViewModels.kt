@@ -109,10 +109,14 @@ data class EditState(
     }
 }
 
-/** Saves an edited bookmark: an update of a stored one, else an add. */
-class EditBookmarkViewModel(api: PostsApi) : BaseViewModel(), EventEmitter {
+/** Saves an edited bookmark: an update of a stored one (through the editor model of the account's session), else an add. */
+class EditBookmarkViewModel(api: PostsApi, session: SessionInfo) : BaseViewModel(), EventEmitter {
     @JvmField val screenState = MutableStateFlow<Any?>(EditState(false, null, null, false, null, false))
     @JvmField val addUseCase = PostUseCase(api)
-    @JvmField val updateUseCase = PostUseCase(api)
+    @JvmField val updateUseCase = EditorModel(api, session)
     override val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
+    private val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
+
+    /** Saves the bookmark (PinboardSuspendLambda2 kind 9): the outcome in screenState, the saved bookmark in events. */
+    fun saveBookmark(post: Post) = CertScopeProvider.launch(scope, null, null, PinboardSuspendLambda2(this, post, null, 9), 3)
 }

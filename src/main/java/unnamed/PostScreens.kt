@@ -3,6 +3,8 @@ package unnamed
 
 import android.content.Context
 import com.fibelatti.pinboard.R
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.update
 
 /** Asks before a bookmark is deleted (while asking is set): Yes deletes it, No keeps it. */
 internal fun confirmDeletion(key: Int, asking: MutableState, onDelete: () -> Unit, composer: ComposerScope) = part(key, composer, asking.getValue() == true) {
@@ -183,8 +185,11 @@ object SearchPreviews {
 }
 
 /**
- * The bookmark editor: a new bookmark (NoData) or one being edited (PostScreenData). Back with
- * unsaved changes asks first; Save keeps it (its URL is needed), Delete asks, then removes an edited one.
+ * The bookmark editor: a new bookmark (NoData) or one being edited (PostScreenData), the edits followed by the editor's view
+ * model (CloseableScope). Its bar reaches it through EventChannel.clicks: Back asks about unsaved changes (StatefulAction kind
+ * 16); Save (the action button that StatefulAction kind 17 asks for, the menu's, the floating button) keeps it, its URL
+ * needed (EditBookmarkViewModel: PinboardSuspendLambda2 kind 9); Delete asks, then removes an edited one; the Linkding
+ * archive toggle archives or unarchives it.
  */
 object Placeholders {
     @JvmStatic
@@ -192,56 +197,78 @@ object Placeholders {
         val app = viewModelOf(composer, AppStateViewModel::class.java)
         val posts = postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java)
         val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
-        val content = (collect(app.stateFlow, composer) as AppState).content
+        val editor = viewModelOf(composer, CloseableScope::class.java)
+        val toolbar = viewModelOf(composer, ToolbarViewModel::class.java)
+        val events = viewModelOf(composer, EventChannel::class.java)
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val appState = collect(app.stateFlow, composer) as AppState
+        val content = appState.content
         val post = (content as? PostScreenData)?.post
         val settings = app.appConfig.database
+        val saving = remember(composer) { EditBookmarkViewModel(editor.functionCalls, SessionInfo(appState.connectedSources[appState.appMode])) }
         val initial = remember(composer) {
             tags.setTags(post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags)
             listOf(post?.url.orEmpty(), post?.title.orEmpty(), post?.description.orEmpty(), post?.isPrivate ?: settings.defaultPrivate ?: false, post?.readLater ?: settings.defaultReadLater ?: false)
         }
         val fields = remember(composer) { initial.map { SnapshotState(it) } }
-        val confirming = remember(composer) { SnapshotState(false) }
         val error = remember(composer) { SnapshotState(false) }
-        val deleting = remember(composer) { SnapshotState(false) }
         val tagState = collect(tags.state, composer) as TagsState
-        val values = fields.map { it.getValue() }
-        val startTags = post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags
-        val edited = values != initial || tagState.selectedTags.map { it.name } != startTags.map { it.name }
+        fun edited(): Post {
+            val url = (fields[0].getValue() as String).trim()
+            val title = (fields[1].getValue() as String).ifBlank { url }
+            val description = fields[2].getValue() as String
+            val isPrivate = fields[3].getValue() as Boolean
+            val readLater = fields[4].getValue() as Boolean
+            val chosen = tags.state.value.selectedTags
+            return if (post == null) Post(url, title, description, "", "", "", "", "", isPrivate, readLater, chosen, null, null, null, null, null, null)
+            else Post.`copy$default`(post, url, title, description, null, null, null, isPrivate, readLater, chosen, null, 2136)
+        }
+        // The editor's view model follows each edit.
+        val followed = remember(composer) { SnapshotState(post) }
+        val draft = edited()
+        if (post != null && draft != followed.getValue()) SideEffects.run(composer) { if (followed.getValue() != draft) { followed.setValue(draft); editor.dispatch { draft } } }
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            button(R.string.cd_navigate_back, { if (edited) confirming.setValue(true) else app.runAction(BackAction) }, composer)
-            part(1, composer, confirming.getValue() == true) {
-                text(str(R.string.alert_confirm_unsaved_changes, composer), composer)
-                button(R.string.hint_yes, { confirming.setValue(false); app.runAction(BackAction) }, composer)
-                button(R.string.hint_no, { confirming.setValue(false) }, composer)
-            }
             input(str(R.string.posts_url, composer), fields[0], composer)
             part(2, composer, error.getValue() == true) { text(str(R.string.posts_url_error, composer), composer) }
             input(str(R.string.posts_title, composer), fields[1], composer)
             input(str(R.string.posts_description, composer), fields[2], composer)
             TagInput.render(
                 tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) }, { name: Any? -> tags.addTag(name as String) },
-                tagState.suggestions, { name: Any? -> tags.addTag(name as String) }, str(R.string.posts_add_tags, composer), tagState.selectedTags,
-                { tag: Any? -> tags.removeTag(tag as Tag) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
+                tagState.suggestions, { name: Any? -> tags.addTag(name as String) }, "", tagState.selectedTags,
+                { tag: Any? -> tags.removeTag(tag as Tag) }, EmptyModifier.INSTANCE, ActionDispatcher3(28.toByte()), 0f, composer, 0, 0,
             )
             toggle(str(R.string.posts_private, composer), fields[3].getValue() == true, { fields[3].setValue(it) }, composer)
             toggle(str(R.string.posts_read_later, composer), fields[4].getValue() == true, { fields[4].setValue(it) }, composer)
-            button(R.string.hint_save, {
-                val url = (fields[0].getValue() as String).trim()
-                error.setValue(url.isEmpty())
-                if (url.isNotEmpty()) {
-                    val title = (fields[1].getValue() as String).ifBlank { url }
-                    val description = fields[2].getValue() as String
-                    val isPrivate = fields[3].getValue() as Boolean
-                    val readLater = fields[4].getValue() as Boolean
-                    posts.savePost(
-                        if (post == null) Post(url, title, description, "", "", "", "", "", isPrivate, readLater, tagState.selectedTags, null, null, null, null, null, null)
-                        else Post.`copy$default`(post, url, title, description, null, null, null, isPrivate, readLater, tagState.selectedTags, null, 2136)
-                    )
-                }
-            }, composer)
-            part(3, composer, post != null) { button(R.string.quick_actions_delete, { deleting.setValue(true) }, composer) }
-            confirmDeletion(4, deleting, { posts.deletePost(post!!) }, composer)
         }
+        // The saved bookmark: the editor leaves (the details stay, updated), and a change kept offline waits for the network.
+        val onSaved: suspend (Any?) -> Unit = {
+            saving.events.collect { event ->
+                editor.sharedFlow.update { PostEditState.copy(it, true, null, null, false, 15) }
+                app.runAction(SavePostEffect((event as BookmarkEvent).bookmark))
+                app.syncScheduler?.syncPending()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(onSaved as Function2<Any?, Any?, Any?>, composer, saving)
+        // The bar: its Save button first, then each click on it.
+        val barClicks: suspend (Any?) -> Unit = {
+            StatefulAction(context.resources, toolbar, SnapshotState(ViewMode.OPEN), 17.toByte()).invoke()
+            merge(events.clicks(WrappedState::class), events.clicks(NoData::class)).collect { event ->
+                val action = event.action
+                when {
+                    action === BackAction -> StatefulAction(editor, context, toolbar, 16.toByte()).invoke()
+                    action === SaveItem || action is FloatingButton || action is ToolbarButton -> {
+                        val bookmark = edited()
+                        error.setValue(bookmark.url.isEmpty())
+                        if (bookmark.url.isNotEmpty()) saving.saveBookmark(bookmark)
+                    }
+                    action === TitleItem -> PostUtils.confirmAndRun(context) { posts.deletePost(event.target as Post) }
+                    action is ArchiveToggleItem -> posts.toggleArchived(event.target as Post)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(barClicks as Function2<Any?, Any?, Any?>, composer, Unit)
     }
 }
 

@@ -79,8 +79,22 @@ class EditorModel(@JvmField val repository: PostsApi, session: SessionInfo) : Ev
     /** Whether a submitted bookmark is not among the saved ones. */
     fun hasPending(saved: Set<*>) = !saved.containsAll(submitted)
 
+    /** The bookmark of the last save (its SavedEvent). */
+    @Volatile private var saved: Post? = null
+
     fun post(event: Any?) {
+        if (event is SavedEvent) saved = event.bookmark
         events.tryEmit(event)
+    }
+
+    /**
+     * Saves an edited bookmark as EditBookmarkViewModel's update: it is submitted (StateUpdater kinds 1 and 0 save it on the
+     * background workers), then the saved bookmark is handed back, or the failure (in an Outcome on resume).
+     */
+    fun run(post: Post, continuation: Continuation<Any?>): Any? = outcomeCall(continuation) {
+        suspendCoroutineUninterceptedOrReturn<Any?> { submit(post, it) }
+        val outcome = (uiState.getValue() as EditorUiState).result?.value
+        if (outcome is Failure) Result.failure<Post?>(outcome.exception) else Result.success(saved)
     }
 
     fun submit(post: Post, continuation: Continuation<Any?>): Any? {

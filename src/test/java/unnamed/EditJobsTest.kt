@@ -8,6 +8,8 @@ import java.net.InetSocketAddress
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
+import android.app.AlertDialog
+import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +26,14 @@ class EditJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun ServiceFixture.saved(url: String) = server.posts[url]?.let { listOf(it["description"], it["extended"], it["toread"]) }
+
+    /** Answers the dialog shown last with its button; gives its message. */
+    private fun answer(button: Int): CharSequence {
+        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        dialog.getButton(button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(dialog).message
+    }
 
     private fun waitUntil(done: () -> Boolean) {
         repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
@@ -42,7 +52,7 @@ class EditJobsTest {
             screen.type("Description", description)
             screen.tap("Read later: No")
             screen.tap("Save")
-            screen.waitFor("Bookmark saved", "Refresh", "Kotlin", "https://kotlinlang.org/")
+            screen.waitFor("Refresh", "Kotlin", "https://kotlinlang.org/")
             // The description sent keeps what the 90 characters leave once the URL, title, flags and tags are counted.
             assertEquals(listOf("Kotlin", description.take(90 - 23 - 6 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
 
@@ -50,7 +60,7 @@ class EditJobsTest {
             screen.tap("Edit")
             screen.type("Title", "Kotlin lang")
             screen.tap("Navigate back")
-            screen.tap(app.getString(R.string.hint_no))
+            assertEquals(app.getString(R.string.alert_confirm_unsaved_changes), answer(AlertDialog.BUTTON_NEGATIVE))
             screen.tap("Save")
             screen.waitFor("Edit", "Kotlin lang")
             assertEquals(listOf("Kotlin lang", description.take(90 - 23 - 11 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
@@ -117,6 +127,13 @@ class EditJobsTest {
             screen.tap("Archive")
             screen.waitFor("Bookmark updated", "Unarchive")
             assertEquals(true, f.server.bookmarks[2]!!["is_archived"])
+
+            // The editor's bar archives a bookmark too (its Linkding archive toggle).
+            screen.tap("Navigate back")
+            screen.tap("Post A")
+            screen.tap("Edit")
+            screen.tap("Archive")
+            waitUntil { f.server.bookmarks[1]!!["is_archived"] == true }
         }
     }
 

@@ -69,7 +69,7 @@ object ViewModelEvents {
 /** The share screen's state: loading, and the message shown (a string resource). */
 data class SaveState(@JvmField val isLoading: Boolean, @JvmField val feedback: Int?)
 
-/** Saves a shared link with the user's defaults unless it is stored already or is to be edited first. */
+/** Saves a shared link with the user's defaults unless it is stored already or is to be edited first; a failed save throws. */
 class SharingViewModel(@JvmField val repository: PostsApi, @JvmField val settings: Database) : BaseViewModel(), EventEmitter {
     @JvmField val screenState = MutableStateFlow<Any?>(SaveState(false, null))
     override val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
@@ -81,6 +81,7 @@ class SharingViewModel(@JvmField val repository: PostsApi, @JvmField val setting
                 events.emit(BookmarkEvent(it))
             }
             .onFailure { screenState.value = SaveState(false, null) }
+            .getOrThrow()
         Unit
     }
 }

@@ -175,8 +175,8 @@ class EditJobsTest {
                 "time" to "2024-01-02T00:00:00Z", "shared" to "yes", "toread" to "no", "tags" to "")
             ScreenDriver(share("$base/kept?utm_medium=y")).waitFor("URL", "$base/kept", "Kept before")
 
-            // With the background share receiver on, ShareReceiverWorker saves it and nothing opens.
-            f.preferences.edit().putBoolean("USE_BACKGROUND_SHARE_RECEIVER", true).apply()
+            // With the background share receiver on, ShareReceiverWorker saves it (edited after saving) and nothing opens.
+            f.preferences.edit().putBoolean("USE_BACKGROUND_SHARE_RECEIVER", true).putString("EDIT_AFTER_SHARING", "AFTER_SAVING").apply()
             ShadowToast.reset()
             assertTrue(ScreenDriver(share("$base/other")).activity.isFinishing)
             waitUntil { f.saved("$base/other") != null && ShadowToast.getTextOfLatestToast() == "Bookmark saved" }

@@ -6,23 +6,27 @@ import android.os.Looper
 import android.widget.Toast
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
-import com.fibelatti.pinboard.R
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CancellationException
 import unnamed.BackgroundWorker
 import unnamed.CacheStore
 import unnamed.CleanedUrl
 import unnamed.Database
 import unnamed.LinkPreviewLoader
 import unnamed.LinkPreviewRequest
+import unnamed.PinboardSuspendLambda2
 import unnamed.Post
 import unnamed.PostsApi
+import unnamed.SaveState
+import unnamed.SharingViewModel
+import unnamed.TaskScope
 import unnamed.UrlCleaner
 import unnamed.UserPreferences
 
 /**
  * Saves a shared link in the background (the USE_BACKGROUND_SHARE_RECEIVER setting): the URL is
- * found and cleaned, its preview fetched, and, unless a bookmark of it exists (repository), it is saved with
- * the default settings (through the cache over the bookmarks repository, cacheStore); the user is told the outcome
- * in the strings of the preferences.
+ * found and cleaned, its preview fetched, and SharingViewModel saves it (through the cache over the bookmarks repository,
+ * cacheStore); the user is told the outcome in the strings of the preferences.
  */
 class ShareReceiverWorker(
     context: Context,
@@ -39,13 +43,18 @@ class ShareReceiverWorker(
         val text = inputData.getString(KEY_TEXT) ?: return BackgroundWorker.Result.failure()
         val cleaned = urlCleaner.cleanUrl(text) as? CleanedUrl ?: return BackgroundWorker.Result.failure()
         val preview = previewLoader.getPreview(LinkPreviewRequest(cleaned.url, inputData.getString(KEY_TITLE), cleaned.text))
-        if (repository.getPost("", preview.url).isSuccess) return feedback(R.string.posts_existing_feedback)
-        val post = Post(
-            preview.url, preview.title, preview.description.orEmpty(), "", "", "", "", "",
-            settings.defaultPrivate, settings.defaultReadLater, settings.defaultTags.takeIf { it.isNotEmpty() },
-            null, null, null, null, null, null,
-        )
-        return if (cacheStore.repository.add(post).isSuccess) feedback(R.string.posts_saved_feedback) else BackgroundWorker.Result.retry()
+        val post = Post(preview.url, preview.title, preview.description.orEmpty(), "", "", "", "", "", null, null, null, null, null, null, null, null, null)
+        // SharingViewModel's save (PinboardSuspendLambda2 kind 8): a link kept already is left as it is, one to be edited
+        // before saving waits for the editor, any other is saved with the default settings; its feedback is told.
+        val sharing = SharingViewModel(cacheStore.repository, settings)
+        try {
+            suspendCoroutineUninterceptedOrReturn<Any?> { PinboardSuspendLambda2(sharing, post, null, 8).invoke(TaskScope(it.context), it) }
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            return BackgroundWorker.Result.retry()
+        }
+        return (sharing.screenState.value as SaveState).feedback?.let(::feedback) ?: BackgroundWorker.Result.success()
     }
 
     /** Shows the outcome (a toast, on the main thread) and ends the work. */

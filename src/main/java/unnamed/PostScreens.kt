@@ -3,6 +3,7 @@ package unnamed
 
 import android.content.Context
 import com.fibelatti.pinboard.R
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.flow.update
 
@@ -256,7 +257,11 @@ object Placeholders {
             merge(events.clicks(WrappedState::class), events.clicks(NoData::class)).collect { event ->
                 val action = event.action
                 when {
-                    action === BackAction -> StatefulAction(editor, context, toolbar, 16.toByte()).invoke()
+                    action === BackAction -> {
+                        // Asked once the view model has followed the last edit.
+                        if (post != null) editor.stateFlow.first { it == followed.getValue() }
+                        StatefulAction(editor, context, toolbar, 16.toByte()).invoke()
+                    }
                     action === SaveItem || action is FloatingButton || action is ToolbarButton -> {
                         val bookmark = edited()
                         error.setValue(bookmark.url.isEmpty())

@@ -59,8 +59,15 @@ class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSourc
 }
 
 /** The tag input of a search, a bookmark or the default tags: the query, the tags that start with it, the chosen tags. */
-data class TagsState(@JvmField val searchQuery: String = "", @JvmField val suggestions: List<String> = emptyList(), @JvmField val selectedTags: List<Tag> = emptyList()) {
+open class TagsState(@JvmField val searchQuery: String = "", @JvmField val suggestions: List<String> = emptyList(), @JvmField val selectedTags: List<Tag> = emptyList()) {
     @JvmField val tags: List<Tag> = selectedTags
+
+    fun copy(searchQuery: String = this.searchQuery, suggestions: List<String> = this.suggestions, selectedTags: List<Tag> = this.selectedTags) =
+        TagsState(searchQuery, suggestions, selectedTags)
+
+    override fun equals(other: Any?) = other is TagsState && other.searchQuery == searchQuery && other.suggestions == suggestions && other.selectedTags == selectedTags
+
+    override fun hashCode() = java.util.Objects.hash(searchQuery, suggestions, selectedTags)
 }
 
 class TagsViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val posts: PostsApi) : CoroutineViewModel(context, dataSource) {

@@ -234,7 +234,7 @@ public final class SwitchLambda implements kotlin.jvm.functions.Function3, Funct
                 }
                 return unit;
             case 12:
-                MatchOptions tagsState = (MatchOptions) target;
+                TagsState tagsState = (TagsState) target;
                 ListItemHolder listItemHolder = (ListItemHolder) first;
                 composer = (ComposerScope) second;
                 intValue = ((Integer) third).intValue();

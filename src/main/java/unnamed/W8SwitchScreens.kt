@@ -118,10 +118,8 @@ object TagChips {
     }
 }
 
-/** The advanced search options: match all tags (or any), exact match (or partial), and the selected tags (their header counts them). */
-class MatchOptions(@JvmField val matchAll: Boolean, @JvmField val exactMatch: Boolean, @JvmField val items: List<Argument>) {
-    @JvmField val tags: List<Argument> = items
-}
+/** The advanced search options: match all tags (or any), exact match (or partial), and the selected tags (a tag state: their header counts them). */
+class MatchOptions(@JvmField val matchAll: Boolean, @JvmField val exactMatch: Boolean, @JvmField val items: List<Tag>) : TagsState(selectedTags = items)
 
 /** A match option's checkbox: kind 0 changes match-all, kind 1 exact match; onChange gets (matchAll, exactMatch). */
 class MatchHandler(@JvmField val onChange: Function2<Any?, Any?, *>, @JvmField val options: MatchOptions, @JvmField val kind: Byte) : Function1<Any?, Unit> {

@@ -24,7 +24,7 @@ class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSourc
 
     fun load() {
         state.value = TagListState.copy(state.value, null, true, 5)
-        scope.launch { show(tags.getAllTags()) }
+        scope.launch { show(tags.getAllTags(), false) }
     }
 
     fun sortTags(sort: SortOption) {
@@ -38,12 +38,13 @@ class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSourc
 
     fun renameTag(tag: Tag, newName: String) {
         state.value = TagListState.copy(state.value, null, true, 5)
-        scope.launch { show(tags.renameTag(tag.name, newName.trim())) }
+        scope.launch { show(tags.renameTag(tag.name, newName.trim()), true) }
     }
 
-    private fun show(result: Result<List<Tag>>) {
+    /** The tags that came in go to the tags' content too (ArgumentsChange); after a rename the list under it loads again from the service. */
+    private suspend fun show(result: Result<List<Tag>>, renamed: Boolean) {
         val s = state.value
-        result.onSuccess { state.value = TagListState(sorted(it, s.currentSorting), s.currentSorting, s.currentQuery, false) }
+        result.onSuccess { state.value = TagListState(sorted(it, s.currentSorting), s.currentSorting, s.currentQuery, false); dataSource.runAction(ArgumentsChange(it, renamed)) }
             .onFailure { state.value = TagListState.copy(s, null, false, 5); completeExceptionally(it) }
     }
 
@@ -111,11 +112,8 @@ class NotesViewModel(context: CoroutineContext, dataSource: ViewModelDataSource,
             stateFlow.map { it.content }.distinctUntilChanged().collect { content ->
                 if (content is NotesState && content.loading) {
                     runCatching { config.getNotes() }.onSuccess { dataSource.runAction(ListLoadedAction(it)) }.onFailure { completeExceptionally(it) }
-                } else if (content is Sheet) {
-                    state.value = NoteListState(loading = true)
-                    runCatching { config.getNote(content.id) }
-                        .onSuccess { state.value = NoteListState(note(it)) }
-                        .onFailure { state.value = NoteListState(); completeExceptionally(it) }
+                } else if (content is Sheet && content.note is LoadingFlag) {
+                    runCatching { config.getNote(content.id) }.onSuccess { dataSource.runAction(ListMessageAction(note(it))) }.onFailure { completeExceptionally(it) }
                 }
             }
         }
@@ -160,9 +158,12 @@ class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelData
  * The offline copies list (LambdaDispatcher.renderPageList): the copies of the app mode in force,
  * loaded when OfflineCopiesState asks for them; opened, shared as their pages' files, deleted.
  */
-class OfflineCopiesViewModel(
+class OfflineViewModel(
     context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val dao: LocalDao, @JvmField val files: ExportHelper, @JvmField val appConfig: AppConfig,
 ) : ScreenViewModel(context, dataSource) {
+    /** How many copies were just deleted, for the feedback (StatefulAction kind 24). */
+    @JvmField val countState = MutableStateFlow(Count(0))
+
     private val ui: StateFlow<UiState> = stateFlow.map { state ->
         val content = state.content as? OfflineCopiesState
         UiState(content?.let { OfflineListState(it.copies, it.pending) }, 0f)
@@ -195,7 +196,7 @@ class OfflineCopiesViewModel(
         // Its page's file is deleted by SuspendActionContinuation kind 7, then the list loads again.
         @Suppress("UNCHECKED_CAST")
         val deleteFile = SuspendActionContinuation(files.store, CacheCategory.OFFLINE_COPIES, copy.fileName, null, 7) as suspend CoroutineScope.() -> Any?
-        scope.launch { deleteFile(); refresh() }
+        scope.launch { deleteFile(); countState.value = Count(1); refresh() }
     }
 
     override fun shareItems(context: Context, items: List<*>) =

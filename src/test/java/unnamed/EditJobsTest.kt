@@ -101,6 +101,11 @@ class EditJobsTest {
             screen.tap("All")
             screen.tap("Post A")
             assertFalse(screen.waitFor("Copy link").contains("Save to Ghostarchive"))
+            // The editor's bar archives it (its Linkding archive toggle); its details show it archived.
+            screen.tap("Edit")
+            screen.tap("Archive")
+            screen.waitFor("Unarchive", "Copy link")
+            assertEquals(true, f.server.bookmarks[1]!!["is_archived"])
 
             screen.tap("Copy link")
             assertEquals("https://1.com/", app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
@@ -127,13 +132,6 @@ class EditJobsTest {
             screen.tap("Archive")
             screen.waitFor("Bookmark updated", "Unarchive")
             assertEquals(true, f.server.bookmarks[2]!!["is_archived"])
-
-            // The editor's bar archives a bookmark too (its Linkding archive toggle).
-            screen.tap("Navigate back")
-            screen.tap("Post A")
-            screen.tap("Edit")
-            screen.tap("Archive")
-            waitUntil { f.server.bookmarks[1]!!["is_archived"] == true }
         }
     }
 

@@ -144,7 +144,7 @@ object SearchPreviews {
         val filters = viewModelOf(composer, SavedFiltersViewModel::class.java)
         val content = (collect(app.stateFlow, composer) as AppState).content as? TagEditorState ?: return
         val p = content.selection
-        val term = remember(composer) { SnapshotState(p.query) }
+        val term = remember(composer) { tags.setTags(p.tags); SnapshotState(p.query) }
         val advanced = remember(composer) { SnapshotState(false) }
         val tagState = collect(tags.state, composer) as TagsState
         val context = composer.consume(AndroidLocals.CONTEXT) as Context

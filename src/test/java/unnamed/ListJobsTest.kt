@@ -152,6 +152,7 @@ class ListJobsTest {
             screen.tap("Navigate back")
             screen.tap("Search")
             screen.tap("Clear search")
+            screen.showsOnly(listOf("Kotlin flows", "Java streams"), listOf("Filter tags"))
             screen.tap("Search")
             screen.type("Filter tags", "java android")
             screen.tap("Add")

@@ -69,7 +69,7 @@ object ViewModelEvents {
 /** The share screen's state: loading, and the message shown (a string resource). */
 data class SaveState(@JvmField val isLoading: Boolean, @JvmField val feedback: Int?)
 
-/** Saves a shared link with the user's defaults unless it is stored already or is to be edited first. */
+/** Saves a shared link with the user's defaults unless it is stored already or is to be edited first; a failed save throws. */
 class SharingViewModel(@JvmField val repository: PostsApi, @JvmField val settings: Database) : BaseViewModel(), EventEmitter {
     @JvmField val screenState = MutableStateFlow<Any?>(SaveState(false, null))
     override val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
@@ -81,6 +81,7 @@ class SharingViewModel(@JvmField val repository: PostsApi, @JvmField val setting
                 events.emit(BookmarkEvent(it))
             }
             .onFailure { screenState.value = SaveState(false, null) }
+            .getOrThrow()
         Unit
     }
 }
@@ -109,10 +110,14 @@ data class EditState(
     }
 }
 
-/** Saves an edited bookmark: an update of a stored one, else an add. */
-class EditBookmarkViewModel(api: PostsApi) : BaseViewModel(), EventEmitter {
+/** Saves an edited bookmark: an update of a stored one (through the editor model of the account's session), else an add. */
+class EditBookmarkViewModel(api: PostsApi, session: SessionInfo) : BaseViewModel(), EventEmitter {
     @JvmField val screenState = MutableStateFlow<Any?>(EditState(false, null, null, false, null, false))
     @JvmField val addUseCase = PostUseCase(api)
-    @JvmField val updateUseCase = PostUseCase(api)
+    @JvmField val updateUseCase = EditorModel(api, session)
     override val events = MutableSharedFlow<Any?>(extraBufferCapacity = 8)
+    private val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
+
+    /** Saves the bookmark (PinboardSuspendLambda2 kind 9): the outcome in screenState, the saved bookmark in events. */
+    fun saveBookmark(post: Post) = CertScopeProvider.launch(scope, null, null, PinboardSuspendLambda2(this, post, null, 9), 3)
 }

@@ -5,7 +5,9 @@ import android.content.Context
 import com.fibelatti.pinboard.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.flow.update
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** Asks before a bookmark is deleted (while asking is set): Yes deletes it, No keeps it. */
@@ -81,24 +83,11 @@ object PreviewStubs {
         BookmarkSheets.showSourceSheet(description, mode, composer, 0)
     }
 
-    /** The saved filters (SavedTagState): each applied by a tap, or deleted. */
+    /** The saved filters (SavedTagState): SwitchLambda kind 2 (the list, its error and delete dialogs); a filter applied goes back to the list with its search. */
     @JvmStatic
     fun previewWithState(filters: SavedFiltersViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
         val vm = filters ?: viewModelOf(composer, SavedFiltersViewModel::class.java)
-        val app = viewModelOf(composer, AppStateViewModel::class.java)
-        val saved = collect(vm.savedFilters, composer) as List<*>
-        column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            for (item in saved) {
-                val filter = item as SavedFilter
-                composer.startMovableGroup(-2, filter)
-                action(str(R.string.saved_filters_item_keywords, composer) + ": " + filter.searchTerm, {
-                    app.runAction(RestoreTagsAction(filter))
-                }, composer)
-                text(str(R.string.saved_filters_item_tags, composer) + ": " + filter.tags.joinToString(" ") { it.name }, composer)
-                button(R.string.quick_actions_delete, { vm.deleteFilter(filter) }, composer)
-                composer.endGroup(false)
-            }
-        }
+        column(modifier ?: EmptyModifier.INSTANCE, composer) { SwitchLambda(vm, 2.toByte()).invoke(composer, 0) }
     }
 
     /** The popular bookmarks (PopularData): ComposeStateLambda kind 5, the list (a tap opens one) and each one's menu (save it). */
@@ -115,8 +104,11 @@ object PreviewStubs {
 }
 
 /**
- * The search (SearchContent): its text, up to 3 tags (the tag input), match all or any, exact or
- * partial; how many bookmarks it finds; run, clear, share or save it as a filter.
+ * The search (SearchContent: TagEditorState, reduced by QueryTransform): its text (TagFilterAction); the match options
+ * behind the advanced-search icon (ActionDispatcher3 kind 21, ComposableContentLambda kind 12: TagOptionsAction); up to 3
+ * tags, added through the tag input (its label ActionDispatcher3 kind 27; AddTagAction) and shown as chips under their
+ * header (ComposableContentLambda kind 13, SwitchLambda kind 12; a chip's remove is RemoveTagAction). Each change is counted
+ * (TagPositionAction). The bar runs it (its floating button), clears it (ClearSearchAction) or saves it as a filter; share it.
  */
 object SearchPreviews {
     @JvmStatic
@@ -126,45 +118,54 @@ object SearchPreviews {
         val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
         val filters = viewModelOf(composer, SavedFiltersViewModel::class.java)
         val content = (collect(app.stateFlow, composer) as AppState).content as? TagEditorState ?: return
-        val start = content.selection
-        val term = remember(composer) { tags.setTags(start.tags); SnapshotState(start.query) }
+        val p = content.selection
+        val term = remember(composer) { tags.setTags(p.tags); SnapshotState(p.query) }
+        val advanced = remember(composer) { SnapshotState(false) }
         val tagState = collect(tags.state, composer) as TagsState
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
-        fun current() = SearchParameters(term.getValue() as String, tags.state.value.selectedTags, content.selection.matchAll, content.selection.exactMatch)
-        fun update(p: SearchParameters) {
-            app.runAction(TagFilterAction(p.query))
-            app.runAction(TagOptionsAction(p.matchAll, p.exactMatch))
-            for (tag in content.selection.tags) if (tag !in p.tags) app.runAction(RemoveTagAction(tag))
-            for (tag in p.tags) if (tag !in content.selection.tags) app.runAction(AddTagAction(tag))
-            list.updateSearch(p)
-        }
+        // The search as it stands is counted once.
+        val counted = remember(composer) { SnapshotState(null) }
+        if (counted.getValue() != p) SideEffects.run(composer) { if (counted.getValue() != p) { counted.setValue(p); list.updateSearch(p) } }
+        val addTags = { names: Any? -> for (name in (names as String).split(" ").filter { it.isNotBlank() }) app.runAction(AddTagAction(Tag(name))) }
+        val options = MatchOptions(p.matchAll, p.exactMatch, p.tags)
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             text(str(R.string.search_title, composer), composer)
-            TextFieldUi.textField(term.getValue() as String, { typed: Any? -> term.setValue(typed); update(current()); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
+            TextFieldUi.textField(term.getValue() as String, { typed: Any? -> term.setValue(typed); app.runAction(TagFilterAction(typed as String)); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
+            IconButtons.iconButton({ advanced.setValue(advanced.getValue() != true) }, EmptyModifier.INSTANCE, ActionDispatcher3(21.toByte()), composer)
+            part(1, composer, advanced.getValue() == true) {
+                ComposableContentLambda(options, { matchAll: Any?, exactMatch: Any? -> app.runAction(TagOptionsAction(matchAll as Boolean, exactMatch as Boolean)) }, 12.toByte())
+                    .invoke(ColumnContentScope.INSTANCE, composer, 0)
+            }
             TagInput.render(
-                tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) },
-                { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String); update(current()) },
-                tagState.suggestions, { name: Any? -> if (tagState.selectedTags.size < 3) tags.addTag(name as String); update(current()) },
-                context.getString(R.string.search_selected_tags, tagState.selectedTags.size), tagState.selectedTags,
-                { tag: Any? -> tags.removeTag(tag as Tag); update(current()) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
+                tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) }, addTags, tagState.suggestions, addTags, "", emptyList<Tag>(), {},
+                EmptyModifier.INSTANCE, ActionDispatcher3(27.toByte()), 0f, composer, 0, 0,
             )
-            val p = current()
-            toggle(str(R.string.search_advanced_match_all, composer), p.matchAll, { update(SearchParameters.copy(p, null, null, it, false, 11)) }, composer)
-            toggle(str(R.string.search_advanced_exact_match, composer), p.exactMatch, { update(SearchParameters.copy(p, null, null, false, it, 7)) }, composer)
-            text(context.resources.getQuantityString(R.plurals.search_result_size, content.position, content.position), composer)
-            button(R.string.search_title, { update(current()); app.runAction(CancelTagsAction) }, composer)
-            button(R.string.search_clear, { term.setValue(""); tags.setTags(emptyList()); update(SearchParameters()) }, composer)
+            ComposableContentLambda(options, { kept: Any? -> for (tag in p.tags) if (tag !in kept as List<*>) app.runAction(RemoveTagAction(tag)) }, 13.toByte())
+                .invoke(object : ContentScope {}, composer, 0)
             button(R.string.search_share_title, {
                 ShareUtils.shareText(context, R.string.search_share_title, listOf(p.query).plus(p.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "))
             }, composer)
-            button(R.string.search_save_filter, { filters.saveFilter(SavedFilter(p.query, p.tags, p.matchAll, p.exactMatch)) }, composer)
         }
+        // The bar's menu: clear the search, or save it as a filter.
+        val events = viewModelOf(composer, EventChannel::class.java)
+        val barClicks: suspend (Any?) -> Unit = {
+            events.clicks(TagEditorState::class).collect { event ->
+                val search = (app.stateFlow.value.content as? TagEditorState)?.selection
+                if (event.action === SortItem) app.runAction(ClearSearchAction)
+                if (event.action === FilterMenuItem && search != null) filters.saveFilter(SavedFilter(search.query, search.tags, search.matchAll, search.exactMatch))
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(barClicks as Function2<Any?, Any?, Any?>, composer, Unit)
     }
 }
 
 /**
- * The bookmark editor: a new bookmark (NoData) or one being edited (PostScreenData). Back with
- * unsaved changes asks first; Save keeps it (its URL is needed), Delete asks, then removes an edited one.
+ * The bookmark editor: a new bookmark (NoData) or one being edited (PostScreenData), the edits followed by the editor's view
+ * model (CloseableScope). Its bar reaches it through EventChannel.clicks: Back asks about unsaved changes (StatefulAction kind
+ * 16); Save (the action button that StatefulAction kind 17 asks for, the menu's, the floating button) keeps it, its URL
+ * needed (EditBookmarkViewModel: PinboardSuspendLambda2 kind 9); Delete asks, then removes an edited one; the Linkding
+ * archive toggle archives or unarchives it.
  */
 object Placeholders {
     @JvmStatic
@@ -172,72 +173,100 @@ object Placeholders {
         val app = viewModelOf(composer, AppStateViewModel::class.java)
         val posts = postsViewModel ?: viewModelOf(composer, PostsViewModel::class.java)
         val tags = tagsViewModel ?: viewModelOf(composer, TagsViewModel::class.java)
-        val content = (collect(app.stateFlow, composer) as AppState).content
+        val editor = viewModelOf(composer, CloseableScope::class.java)
+        val toolbar = viewModelOf(composer, ToolbarViewModel::class.java)
+        val events = viewModelOf(composer, EventChannel::class.java)
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val appState = collect(app.stateFlow, composer) as AppState
+        val content = appState.content
         val post = (content as? PostScreenData)?.post
         val settings = app.appConfig.database
+        val saving = remember(composer) { EditBookmarkViewModel(editor.functionCalls, SessionInfo(appState.connectedSources[appState.appMode])) }
         val initial = remember(composer) {
             tags.setTags(post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags)
             listOf(post?.url.orEmpty(), post?.title.orEmpty(), post?.description.orEmpty(), post?.isPrivate ?: settings.defaultPrivate ?: false, post?.readLater ?: settings.defaultReadLater ?: false)
         }
         val fields = remember(composer) { initial.map { SnapshotState(it) } }
-        val confirming = remember(composer) { SnapshotState(false) }
         val error = remember(composer) { SnapshotState(false) }
-        val deleting = remember(composer) { SnapshotState(false) }
         val tagState = collect(tags.state, composer) as TagsState
-        val values = fields.map { it.getValue() }
-        val startTags = post?.tags?.filterIsInstance<Tag>() ?: settings.defaultTags
-        val edited = values != initial || tagState.selectedTags.map { it.name } != startTags.map { it.name }
+        fun edited(): Post {
+            val url = (fields[0].getValue() as String).trim()
+            val title = (fields[1].getValue() as String).ifBlank { url }
+            val description = fields[2].getValue() as String
+            val isPrivate = fields[3].getValue() as Boolean
+            val readLater = fields[4].getValue() as Boolean
+            val chosen = tags.state.value.selectedTags
+            return if (post == null) Post(url, title, description, "", "", "", "", "", isPrivate, readLater, chosen, null, null, null, null, null, null)
+            else Post.`copy$default`(post, url, title, description, null, null, null, isPrivate, readLater, chosen, null, 2136)
+        }
+        // The editor's view model follows each edit.
+        val followed = remember(composer) { SnapshotState(post) }
+        val draft = edited()
+        if (post != null && draft != followed.getValue()) SideEffects.run(composer) { if (followed.getValue() != draft) { followed.setValue(draft); editor.dispatch { draft } } }
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            button(R.string.cd_navigate_back, { if (edited) confirming.setValue(true) else app.runAction(BackAction) }, composer)
-            part(1, composer, confirming.getValue() == true) {
-                text(str(R.string.alert_confirm_unsaved_changes, composer), composer)
-                button(R.string.hint_yes, { confirming.setValue(false); app.runAction(BackAction) }, composer)
-                button(R.string.hint_no, { confirming.setValue(false) }, composer)
-            }
             input(str(R.string.posts_url, composer), fields[0], composer)
             part(2, composer, error.getValue() == true) { text(str(R.string.posts_url_error, composer), composer) }
             input(str(R.string.posts_title, composer), fields[1], composer)
             input(str(R.string.posts_description, composer), fields[2], composer)
             TagInput.render(
                 tagState.searchQuery, { q: Any? -> tags.setTagSearchQuery(q as String) }, { name: Any? -> tags.addTag(name as String) },
-                tagState.suggestions, { name: Any? -> tags.addTag(name as String) }, str(R.string.posts_add_tags, composer), tagState.selectedTags,
-                { tag: Any? -> tags.removeTag(tag as Tag) }, EmptyModifier.INSTANCE, null, 0f, composer, 0, 0,
+                tagState.suggestions, { name: Any? -> tags.addTag(name as String) }, "", tagState.selectedTags,
+                { tag: Any? -> tags.removeTag(tag as Tag) }, EmptyModifier.INSTANCE, ActionDispatcher3(28.toByte()), 0f, composer, 0, 0,
             )
             toggle(str(R.string.posts_private, composer), fields[3].getValue() == true, { fields[3].setValue(it) }, composer)
             toggle(str(R.string.posts_read_later, composer), fields[4].getValue() == true, { fields[4].setValue(it) }, composer)
-            button(R.string.hint_save, {
-                val url = (fields[0].getValue() as String).trim()
-                error.setValue(url.isEmpty())
-                if (url.isNotEmpty()) {
-                    val title = (fields[1].getValue() as String).ifBlank { url }
-                    val description = fields[2].getValue() as String
-                    val isPrivate = fields[3].getValue() as Boolean
-                    val readLater = fields[4].getValue() as Boolean
-                    posts.savePost(
-                        if (post == null) Post(url, title, description, "", "", "", "", "", isPrivate, readLater, tagState.selectedTags, null, null, null, null, null, null)
-                        else Post.`copy$default`(post, url, title, description, null, null, null, isPrivate, readLater, tagState.selectedTags, null, 2136)
-                    )
-                }
-            }, composer)
-            part(3, composer, post != null) { button(R.string.quick_actions_delete, { deleting.setValue(true) }, composer) }
-            confirmDeletion(4, deleting, { posts.deletePost(post!!) }, composer)
         }
+        // The saved bookmark: the editor leaves (the details stay, updated), and a change kept offline waits for the network.
+        val onSaved: suspend (Any?) -> Unit = {
+            saving.events.collect { event ->
+                editor.sharedFlow.update { PostEditState.copy(it, true, null, null, false, 15) }
+                app.runAction(SavePostEffect((event as BookmarkEvent).bookmark))
+                app.syncScheduler?.syncPending()
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(onSaved as Function2<Any?, Any?, Any?>, composer, saving)
+        // The bar: its Save button first, then each click on it.
+        val barClicks: suspend (Any?) -> Unit = {
+            StatefulAction(context.resources, toolbar, SnapshotState(ViewMode.OPEN), 17.toByte()).invoke()
+            merge(events.clicks(WrappedState::class), events.clicks(NoData::class)).collect { event ->
+                val action = event.action
+                when {
+                    action === BackAction -> {
+                        // Asked once the view model has followed the last edit.
+                        if (post != null) editor.stateFlow.first { it == followed.getValue() }
+                        StatefulAction(editor, context, toolbar, 16.toByte()).invoke()
+                    }
+                    action === SaveItem || action is FloatingButton || action is ToolbarButton -> {
+                        val bookmark = edited()
+                        error.setValue(bookmark.url.isEmpty())
+                        if (bookmark.url.isNotEmpty()) saving.saveBookmark(bookmark)
+                    }
+                    action === TitleItem -> PostUtils.confirmAndRun(context) { posts.deletePost(event.target as Post) }
+                    action is ArchiveToggleItem -> posts.toggleArchived(event.target as Post)
+                }
+            }
+        }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(barClicks as Function2<Any?, Any?, Any?>, composer, Unit)
     }
 }
 
 /**
- * The tag input: the tag being typed (onQueryChange), added with Add (onAdd) or by a tap on a
- * suggestion (onSuggestion); the title, and the chosen tags, each removed by a tap (onRemove).
+ * The tag input: its label (a composable; none: "Filter tags", ActionDispatcher3 kind 27), the tag being typed
+ * (onQueryChange), added with Add (onAdd) or by a tap on a suggestion (onSuggestion); the title (if any), and the
+ * chosen tags, each removed by a tap (onRemove).
  */
 object TagInput {
     @JvmStatic
     fun render(
         query: String, onQueryChange: Function1<Any?, *>, onAdd: Function1<Any?, *>, suggestions: List<*>, onSuggestion: Function1<Any?, *>, title: String,
-        selected: List<*>, onRemove: Function1<Any?, *>, modifier: Modifier3?, unused: Any?, unused2: Float, composer: ComposerScope, changed: Int, defaults: Int,
+        selected: List<*>, onRemove: Function1<Any?, *>, modifier: Modifier3?, label: Any?, unused: Float, composer: ComposerScope, changed: Int, defaults: Int,
     ) {
         composer.startReplaceGroup(-2052212873)
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
-            text(str(R.string.tag_filter_hint, composer), composer)
+            @Suppress("UNCHECKED_CAST")
+            (label as? Function2<Any?, Any?, Any?> ?: ActionDispatcher3(27.toByte())).invoke(composer, 0)
             TextFieldUi.textField(query, { typed: Any? -> onQueryChange(typed); Unit }, EmptyModifier.INSTANCE, true, null, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
             button(R.string.tags_add, { if (query.isNotBlank()) { onAdd(query); onQueryChange("") } }, composer)
             for (suggestion in suggestions) {
@@ -245,7 +274,7 @@ object TagInput {
                 action(suggestion.toString(), { onSuggestion(suggestion); onQueryChange("") }, composer)
                 composer.endGroup(false)
             }
-            text(title, composer)
+            part(1, composer, title.isNotEmpty()) { text(title, composer) }
             for (tag in selected) {
                 composer.startMovableGroup(-4, tag)
                 action((tag as Tag).name + " ×", { onRemove(tag) }, composer)

@@ -145,10 +145,17 @@ object BottomSheets {
     @JvmStatic fun rememberSheetState(saver: SheetSaver?, composer: ComposerScope, changed: Int): Navigator = rememberSheet(composer)
 }
 
-/** A shown error with its handled callback. */
+/** An error of the list, and its handled callback. */
 object ErrorDisplay {
-    @JvmStatic fun show(error: Throwable?, onHandled: Function0<*>, modifier: Modifier3?, composer: ComposerScope, changed: Int, mask: Int) =
-        part(-1553019110, composer, error != null) { ErrorScreen.render(error!!, onHandled, composer, 0) }
+    /** An error shown once (ActionStateMachine kind 4): a certificate's or the server's as a message, any other in a dialog; then it is handled. */
+    @JvmStatic fun show(error: Throwable?, onHandled: Function0<*>, modifier: Modifier3?, composer: ComposerScope, changed: Int, mask: Int) {
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val shown = remember(composer) { SnapshotState(null) }
+        if (error != null && shown.getValue() !== error) {
+            shown.setValue(error)
+            SideEffects.run(composer) { ActionStateMachine(context, error, FeedbackMessenger(context), SnapshotState(onHandled), 4.toByte()).invoke() }
+        }
+    }
 }
 
 /** The pull-to-refresh indicator: a tap refreshes. */

@@ -128,6 +128,8 @@ class PostsViewModel @JvmOverloads constructor(
     @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
     @JvmField val screenState = MutableStateFlow(ScreenState(false, null))
     @JvmField val error = MutableStateFlow<Throwable?>(null)
+    /** The outcome of the last delete or update (true, or a failure), until its feedback is shown (ActionStateMachine kind 1). */
+    @JvmField val changes = MutableStateFlow(PostChangeState(null, null))
     /** The tags that Copy tags took, for Paste tags on another bookmark. */
     @JvmField val copiedTags = SnapshotState(emptyList<Tag>())
 
@@ -145,7 +147,7 @@ class PostsViewModel @JvmOverloads constructor(
 
     fun savePost(post: Post) = change(R.string.posts_saved_feedback) { posts.add(post) }
 
-    fun deletePost(post: Post) = change(R.string.posts_deleted_feedback) { posts.delete(post) }
+    fun deletePost(post: Post) = change(null) { posts.delete(post) }
 
     fun toggleReadLater(post: Post) = change(R.string.posts_updated_feedback) {
         posts.add(Post.`copy$default`(post, null, null, null, null, null, null, null, post.readLater != true, null, null, 3423))
@@ -170,16 +172,30 @@ class PostsViewModel @JvmOverloads constructor(
         }
     }
 
-    private fun change(feedback: Int, block: suspend () -> Result<*>) {
+    /** A save shows its feedback (feedback); a delete (null feedback) and an update tell their outcome in changes. */
+    private fun change(feedback: Int?, block: suspend () -> Result<*>) {
         screenState.value = ScreenState(true, null)
+        val update = feedback == R.string.posts_updated_feedback
         scope.launch {
-            block().onSuccess {
-                screenState.value = ScreenState(false, feedback)
+            val result = block()
+            screenState.value = ScreenState(false, if (result.isSuccess && !update) feedback else null)
+            if (feedback == null || update) {
+                val outcome = result.exceptionOrNull()?.let(::failureOf) ?: true
+                changes.value = if (feedback == null) PostChangeState(outcome, null) else PostChangeState(null, outcome)
+            } else {
+                result.onFailure { error.value = it }
+            }
+            result.onSuccess {
                 dataSource?.runAction((it as? Post)?.let(::SavePostEffect) ?: ResolveEffect)
                 // A change kept offline is sent by the pending-sync work once a network is connected.
                 if (posts.getPendingSyncPosts().getOrNull().orEmpty().isNotEmpty()) syncScheduler?.syncPending()
-            }.onFailure { screenState.value = ScreenState(false, null); error.value = it }
+            }
         }
+    }
+
+    /** The outcome's feedback was shown. */
+    fun changeHandled() {
+        changes.value = PostChangeState(null, null)
     }
 }
 

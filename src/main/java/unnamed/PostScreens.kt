@@ -220,6 +220,8 @@ object Placeholders {
         val onSaved: suspend (Any?) -> Unit = {
             saving.events.collect { event ->
                 editor.sharedFlow.update { PostEditState.copy(it, true, null, null, false, 15) }
+                // Its feedback (ActionStateMachine kind 3), which marks the save told.
+                ActionStateMachine(FeedbackMessenger(context), editor, events, SnapshotState(editor.stateHolder.value), 3.toByte()).invoke()
                 app.runAction(SavePostEffect((event as BookmarkEvent).bookmark))
                 app.syncScheduler?.syncPending()
             }

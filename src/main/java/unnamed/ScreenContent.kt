@@ -179,6 +179,7 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
         val settings = viewModelOf(composer, SettingsViewModel::class.java)
         val search = viewModelOf(composer, SearchViewModel::class.java)
         val toolbar = viewModelOf(composer, ToolbarViewModel::class.java)
+        val events = viewModelOf(composer, EventChannel::class.java)
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         val timeStamps = remember(composer) { DateDisplay(TypedHolder(app.appConfig.database)) }
         collect(settings.preferencesRepository.changes, composer)
@@ -196,8 +197,15 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
         if (exported.items.isNotEmpty()) SideEffects.run(composer) {
             if (export.messages.value === exported) StatefulAction(exported, context, SnapshotState(ActionDispatcher2(1, export, ExportViewModel::class.java, "messageHandled", "", 0, 3)), 19).invoke()
         }
+        // The feedback of a bookmark deleted or updated (ActionStateMachine kind 1).
+        val change = collect(posts.changes, composer) as PostChangeState
+        if (change != PostChangeState(null, null)) SideEffects.run(composer) {
+            if (posts.changes.value === change) {
+                posts.changeHandled()
+                ActionStateMachine(FeedbackMessenger(context), { }, context, SnapshotState(change), 1).invoke()
+            }
+        }
         // A bookmark to open in the browser, or a shared link's editor closed (ActionStateMachine kind 6).
-        val events = viewModelOf(composer, EventChannel::class.java)
         val browser = collect(events.browserState, composer) as BrowserViewState
         if (browser.event != null) SideEffects.run(composer) {
             if (events.browserState.value === browser) ActionStateMachine(events, opener, context as Any, SnapshotState(browser), 6).invoke()

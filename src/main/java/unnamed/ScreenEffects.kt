@@ -52,8 +52,12 @@ class FeedbackMessenger(context: Context) : Notifier(context) {
     }
 }
 
-/** The outcome of deleting or of updating a bookmark (a kotlin.Result, or null while none). */
+/** The outcome of deleting or of updating a bookmark (true, a failed kotlin.Result's value, or null while none). */
 data class PostChangeState(@JvmField val deleteResult: Any?, @JvmField val updateResult: Any?)
+
+/** A failed kotlin.Result as its stored value (what PostChangeState's readers test for). */
+@Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+fun failureOf(exception: Throwable): Any = kotlin.createFailure(exception)
 
 /** The bookmark editor's screen state. */
 data class PostEditState(

@@ -52,6 +52,7 @@ class EditJobsTest {
             screen.type("Description", description)
             screen.tap("Read later: No")
             screen.tap("Save")
+            screen.toast("Bookmark saved")
             screen.waitFor("Refresh", "Kotlin", "https://kotlinlang.org/")
             // The description sent keeps what the 90 characters leave once the URL, title, flags and tags are counted.
             assertEquals(listOf("Kotlin", description.take(90 - 23 - 6 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
@@ -84,7 +85,8 @@ class EditJobsTest {
 
             screen.tapLast("Delete")
             screen.answer(app.getString(R.string.hint_yes))
-            waitUntil { screen.texts().let { "Bookmark deleted" in it && "Kotlin offline" !in it } }
+            screen.toast("Bookmark deleted")
+            waitUntil { "Kotlin offline" !in screen.texts() }
             assertEquals(null, f.saved("https://kotlinlang.org/"))
         }
     }
@@ -126,18 +128,19 @@ class EditJobsTest {
             assertEquals("https://archive.today/submit/?url=https://1.com/", android.nextStartedActivity.dataString)
             screen.tap("Copy tags")
             screen.tap("Read later")
-            screen.waitFor("Bookmark updated")
+            screen.toast("Bookmark updated")
             screen.tap("Navigate back")
             assertEquals(true, f.server.bookmarks[1]!!["unread"])
 
             screen.tap("Post B")
             screen.tap("Paste tags")
-            screen.waitFor("Bookmark updated")
+            screen.toast("Bookmark updated")
             screen.tap("Navigate back")
             assertEquals(listOf("kotlin"), f.server.bookmarks[2]!!["tag_names"])
             screen.tap("Post B")
             screen.tap("Archive")
-            screen.waitFor("Bookmark updated", "Unarchive")
+            screen.toast("Bookmark updated")
+            screen.waitFor("Unarchive")
             assertEquals(true, f.server.bookmarks[2]!!["is_archived"])
         }
     }

@@ -81,7 +81,7 @@ class ListJobsTest {
             screen.tap("Copy tags")
             screen.tap("Quick actions")
             screen.tap("Paste tags")
-            screen.waitFor("Bookmark updated")
+            screen.toast("Bookmark updated")
             assertEquals("kotlin", f.server.posts["https://example.com/2"]!!["tags"])
             // The description's sheet.
             assertFalse("About alpha" in screen.texts())

@@ -10,6 +10,7 @@ import com.fibelatti.pinboard.features.main.MainComposeActivity
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowToast
 
 /** Drives the app from its start as a user does: reads what the screen host shows, taps a text, types into the field under a label. */
 class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
@@ -48,6 +49,16 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
         val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL).mapNotNull { dialog.getButton(it) }
         buttons.first { it.text.toString() == text }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Runs the main looper until the app's message (a toast) reads text; then no message counts as shown. */
+    fun toast(text: String) {
+        repeat(250) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (ShadowToast.getTextOfLatestToast() == text) return ShadowToast.reset()
+            Thread.sleep(20)
+        }
+        throw AssertionError("'$text' not told: ${ShadowToast.getTextOfLatestToast()}")
     }
 
     /** Focuses the first text field after the label and types the text in place of what it held, through the input method's connection. */

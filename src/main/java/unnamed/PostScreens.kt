@@ -146,13 +146,16 @@ object SearchPreviews {
                 ShareUtils.shareText(context, R.string.search_share_title, listOf(p.query).plus(p.tags.map { it.name }).filter { it.isNotBlank() }.joinToString(" "))
             }, composer)
         }
-        // The bar's menu: clear the search, or save it as a filter.
+        // The bar's menu: clear the search, or save it as a filter (StatefulAction kind 9, over the list as the search leaves it).
         val events = viewModelOf(composer, EventChannel::class.java)
         val barClicks: suspend (Any?) -> Unit = {
             events.clicks(TagEditorState::class).collect { event ->
-                val search = (app.stateFlow.value.content as? TagEditorState)?.selection
+                val search = app.stateFlow.value.content as? TagEditorState
                 if (event.action === SortItem) app.runAction(ClearSearchAction)
-                if (event.action === FilterMenuItem && search != null) filters.saveFilter(SavedFilter(search.query, search.tags, search.matchAll, search.exactMatch))
+                if (event.action === FilterMenuItem && search != null) {
+                    val searched = PostListContent.`copy$default`(search.screen, null, false, null, search.selection, null, false, false, 239)
+                    StatefulAction(filters, FeedbackMessenger(context), SnapshotState(searched), 9.toByte()).invoke()
+                }
             }
         }
         @Suppress("UNCHECKED_CAST")

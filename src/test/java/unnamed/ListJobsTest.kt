@@ -194,6 +194,7 @@ class ListJobsTest {
             val shared = shadowOf(screen.activity).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
             assertEquals("Kotlin android", shared.getStringExtra(Intent.EXTRA_TEXT))
             screen.tap("Save as a filter")
+            screen.toast("Filter saved")
             screen.tapLast("Search")
             screen.showsOnly(listOf("Kotlin android", "Kotlin tips"), listOf("Kotlin flows", "Java streams"))
             // Shared from the list, a search of text and tags offers the account's Pinboard links of either.

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The preferences of the settings screen; listeners hear of each change. */
@@ -123,7 +124,7 @@ class SourceViewModel : BaseViewModel() {
  */
 class PostsViewModel @JvmOverloads constructor(
     @JvmField val posts: PostsApi, @JvmField val dataSource: ViewModelDataSource? = null, @JvmField val offlineCopies: DataHolder? = null,
-    @JvmField val syncScheduler: SyncScheduler? = null,
+    @JvmField val syncScheduler: SyncScheduler? = null, @JvmField val pinboard: Config? = null,
 ) : PostActions() {
     @JvmField val scope = LaunchScope(ViewModelScopes.scopeOf(this).getContext())
     @JvmField val screenState = MutableStateFlow(ScreenState(false, null))
@@ -132,6 +133,27 @@ class PostsViewModel @JvmOverloads constructor(
     @JvmField val changes = MutableStateFlow(PostChangeState(null, null))
     /** The tags that Copy tags took, for Paste tags on another bookmark. */
     @JvmField val copiedTags = SnapshotState(emptyList<Tag>())
+    /** The popular bookmarks (Pinboard), loaded each time a popular content asks for them (ResultLoader kind 1 over the filtered states). */
+    @JvmField val popularState = MutableStateFlow(PopularState())
+
+    init {
+        if (dataSource != null) scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ResultLoader(this@PostsViewModel, null, 1).invoke(TaskScope(scope.coroutineContext), it) } }
+    }
+
+    /** The app's states, as ResultLoader filters them. */
+    fun currentStates() = dataSource!!.state
+
+    /** The popular bookmarks' load, as ResultLoader calls it. */
+    @Suppress("UNCHECKED_CAST")
+    fun reload(continuation: kotlin.coroutines.Continuation<*>): Any? =
+        ::loadPopular.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
+
+    private suspend fun loadPopular() {
+        popularState.value = PopularState(popularState.value.posts, true)
+        runCatching { pinboard!!.getPopular() }
+            .onSuccess { popularState.value = PopularState(it, false); dataSource!!.runAction(DetailLoadedAction(it)) }
+            .onFailure { popularState.value = PopularState(); error.value = it }
+    }
 
     @Suppress("RedundantSuspendModifier")
     suspend fun saveLink(post: Post) = savePost(post)

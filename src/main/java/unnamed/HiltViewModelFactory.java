@@ -59,7 +59,6 @@ public final class HiltViewModelFactory implements ViewModelProvider.Factory {
 				map.put(ShareSaveViewModel.class.getName(), providers.shareSaveViewModelProvider);
 				map.put(SettingsViewModel.class.getName(), providers.settingsViewModelProvider);
 				map.put(NotesViewModel.class.getName(), providers.cd6Provider);
-				map.put(PopularPostsViewModel.class.getName(), providers.popularPostsViewModelProvider);
 
 				Provider p = (Provider) map.build().get(modelClass.getName());
 				// The optional creation callback is read from the creation extras.

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
-typealias LoaderModel = PopularPostsViewModel
+typealias LoaderModel = PostsViewModel
 typealias LoadEvent = ExpandedContent
 
 /** Kind 8: the contents that ask for a load (the popular bookmarks while they should load). */

@@ -92,11 +92,10 @@ object PreviewStubs {
 
     /** The popular bookmarks (PopularData): ComposeStateLambda kind 5, the list (a tap opens one) and each one's menu (save it). */
     @JvmStatic
-    fun previewBanner(popular: PopularPostsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
-        val vm = popular ?: viewModelOf(composer, PopularPostsViewModel::class.java)
-        val posts = viewModelOf(composer, PostsViewModel::class.java)
+    fun previewBanner(popular: PostsViewModel?, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
+        val posts = popular ?: viewModelOf(composer, PostsViewModel::class.java)
         @Suppress("UNCHECKED_CAST")
-        val state = StateUtils.collectAsState(vm.state as Flow<Any?>, composer)
+        val state = StateUtils.collectAsState(posts.popularState as Flow<Any?>, composer)
         val menu = rememberSheet(composer)
         // The screen's receiver (the scaffold's padding) is none here.
         column(modifier ?: EmptyModifier.INSTANCE, composer) { ComposeStateLambda(posts, menu, state, 5.toByte()).invoke(emptyMap<Any?, Any?>(), composer, 0) }

@@ -175,7 +175,6 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
         val list = viewModelOf(composer, PostListViewModel::class.java)
         val tags = viewModelOf(composer, TagListViewModel::class.java)
         val notes = viewModelOf(composer, NotesViewModel::class.java)
-        val popular = viewModelOf(composer, PopularPostsViewModel::class.java)
         val settings = viewModelOf(composer, SettingsViewModel::class.java)
         val search = viewModelOf(composer, SearchViewModel::class.java)
         val toolbar = viewModelOf(composer, ToolbarViewModel::class.java)
@@ -213,7 +212,7 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
         SessionInvoker(
             collect(posts.screenState, composer) as ScreenState, EmptyModifier.INSTANCE, navigation, collect(search.uiState, composer) as SearchState,
             collect(list.state, composer) as PostListState, PostDetailState(post), timeStamps, collect(tags.state, composer) as TagListState, density,
-            collect(notes.state, composer) as NoteListState, collect(popular.state, composer) as PopularState, preferences,
+            collect(notes.state, composer) as NoteListState, collect(posts.popularState, composer) as PopularState, preferences,
             AccountState(appState.connectedSources, mode), { action: Any? -> app.runAction(action as UiAction) }, app.appConfig,
             appState.connectedSources[mode ?: BookmarkSource.NO_API].orEmpty(), callbacks, 0,
         ).invoke(composer, 0)

@@ -14,7 +14,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
-import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 /** The tags screen: every tag with its count, sorted (SortOption) and filtered by a query; a tag renamed. */
@@ -127,30 +126,6 @@ class NotesViewModel(context: CoroutineContext, dataSource: ViewModelDataSource,
 
 data class PopularState(@JvmField val posts: List<Post> = emptyList(), @JvmField val loading: Boolean = false)
 
-/** The popular bookmarks (Pinboard), loaded when PopularData shows. */
-class PopularPostsViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val config: Config) : CoroutineViewModel(context, dataSource) {
-    @JvmField val state = MutableStateFlow(PopularState())
-
-    init {
-        // Each popular content that asks for them loads them (ResultLoader kind 1 over the filtered states).
-        scope.launch { suspendCoroutineUninterceptedOrReturn<Any?> { ResultLoader(this@PopularPostsViewModel, null, 1).invoke(TaskScope(scope.coroutineContext), it) } }
-    }
-
-    /** The app's states (ResultLoader loads again each time a popular content asks for it). */
-    fun currentStates() = stateFlow
-
-    /** load() as ResultLoader calls it. */
-    @Suppress("UNCHECKED_CAST")
-    fun reload(continuation: kotlin.coroutines.Continuation<*>): Any? =
-        ::load.startCoroutineUninterceptedOrReturn(continuation as kotlin.coroutines.Continuation<Unit>)
-
-    private suspend fun load() {
-        state.value = PopularState(state.value.posts, true)
-        runCatching { config.getPopular() }
-            .onSuccess { state.value = PopularState(it, false); dataSource.runAction(DetailLoadedAction(it)) }
-            .onFailure { state.value = PopularState(); completeExceptionally(it) }
-    }
-}
 
 /**
  * The offline copies list (LambdaDispatcher.renderPageList): the copies of the app mode in force,

@@ -20,7 +20,7 @@ public final class ViewModelComponent implements ViewModelEntryPoint {
     public final Provider dg1Provider = () -> new OfflineViewModel(Defaults2.defaultSpec, store(),
             ((com.fibelatti.pinboard.core.persistence.database.AppDatabase) app().databaseProvider.get()).localDao(), (ExportHelper) app().exportProvider.get(), config());
     public final Provider pa3Provider = () -> new PostsViewModel(posts(), store(),
-            new DataHolder(new DataHolder(client(), (UserAgent) app().offlineCopyProvider.get()), (ExportRepository) app().exportDaoProvider.get()), new SyncScheduler(context(), preferences()));
+            new DataHolder(new DataHolder(client(), (UserAgent) app().offlineCopyProvider.get()), (ExportRepository) app().exportDaoProvider.get()), new SyncScheduler(context(), preferences()), pinboard());
     public final Provider lp3Provider = () -> new SavedFiltersViewModel(Defaults2.defaultSpec, store(), preferences());
     public final Provider eq3Provider = SearchViewModel::new;
     public final Provider ds3Provider = SourceViewModel::new;
@@ -30,7 +30,6 @@ public final class ViewModelComponent implements ViewModelEntryPoint {
     public final Provider rz4Provider = () -> new TagListViewModel(Defaults2.defaultSpec, store(), (SyncDelegate) app().analyticsProvider.get(), preferences());
     public final Provider s35Provider = () -> new TagsViewModel(Defaults2.defaultSpec, store(), posts());
     public final Provider cd6Provider = () -> new NotesViewModel(Defaults2.defaultSpec, store(), pinboard());
-    public final Provider popularPostsViewModelProvider = () -> new PopularPostsViewModel(Defaults2.defaultSpec, store(), pinboard());
     public final Provider shareSaveViewModelProvider = () -> new ShareSaveViewModel(Defaults2.defaultSpec, store(),
             (StringResources) app().preferencesProvider.get(), new UrlCleaner(settings()),
             new LinkPreviewLoader(client(), settings(), (UserAgent) app().offlineCopyProvider.get()), posts(), posts(), settings(), config());

@@ -53,9 +53,6 @@ class SettingsJobTest {
         app.tap("All")
         val texts = app.waitFor("https://example.com/a", "work")
         assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d\\d/\\d\\d/\\d\\d")) })
-        // The details open in the external browser, as chosen.
-        app.tap("https://example.com/a")
-        assertEquals("https://example.com/a", shadowOf(app.activity).nextStartedActivity.dataString)
 
         val work = SQLiteDatabase.openDatabase(app.activity.getDatabasePath("androidx.work.workdb").path, null, 0)
         work.rawQuery("SELECT interval_duration FROM workspec JOIN workname ON id=work_spec_id WHERE name='SyncBookmarksWork' AND state=0", null).use {

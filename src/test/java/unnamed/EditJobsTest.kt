@@ -8,8 +8,6 @@ import java.net.InetSocketAddress
 import android.content.ClipboardManager
 import android.content.Intent
 import android.os.Looper
-import android.app.AlertDialog
-import org.robolectric.shadows.ShadowAlertDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -26,14 +24,6 @@ class EditJobsTest {
     private val app = RuntimeEnvironment.getApplication()
 
     private fun ServiceFixture.saved(url: String) = server.posts[url]?.let { listOf(it["description"], it["extended"], it["toread"]) }
-
-    /** Answers the dialog shown last with its button; gives its message. */
-    private fun answer(button: Int): CharSequence {
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
-        dialog.getButton(button).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        return shadowOf(dialog).message
-    }
 
     private fun waitUntil(done: () -> Boolean) {
         repeat(250) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return; Thread.sleep(20) }
@@ -61,7 +51,7 @@ class EditJobsTest {
             screen.tap("Edit")
             screen.type("Title", "Kotlin lang")
             screen.tap("Navigate back")
-            assertEquals(app.getString(R.string.alert_confirm_unsaved_changes), answer(AlertDialog.BUTTON_NEGATIVE))
+            assertEquals(app.getString(R.string.alert_confirm_unsaved_changes), screen.answer(app.getString(R.string.hint_no)))
             screen.tap("Save")
             screen.waitFor("Edit", "Kotlin lang")
             assertEquals(listOf("Kotlin lang", description.take(90 - 23 - 11 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))

@@ -43,12 +43,13 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the button of that text of the dialog that shows (an AlertDialog the app opened). */
-    fun answer(text: String) {
+    /** Taps the button of that text of the dialog that shows (an AlertDialog the app opened); gives the dialog's message. */
+    fun answer(text: String): CharSequence {
         val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
         val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL).mapNotNull { dialog.getButton(it) }
         buttons.first { it.text.toString() == text }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+        return shadowOf(dialog).message
     }
 
     /** Runs the main looper until the app's message (a toast) reads text; then no message counts as shown. */

@@ -1,5 +1,6 @@
 // Stand-in for the UI toolkit, serialization, Room, navigation, view and coroutine internals that DispatchAction's kinds take
-// (placements, serializers, upsert binders, touch filters, semantics, scroll dispatch, drawing); members called only.
+// (placements, serializers, upsert binders, touch filters, semantics, scroll dispatch, drawing, the navigation graph's
+// NavHost); members called only.
 package unnamed
 
 import android.content.Context

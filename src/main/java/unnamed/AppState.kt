@@ -68,7 +68,7 @@ class ViewModelDataSource(
     ) : this(reducers + (NavAction::class.java to NavigationReducer())) {
         unauthorized.unauthorized.filter { it == true }.onEach {
             unauthorized.unauthorized.value = false
-            state.update { it.copy(content = LoginContent()) }
+            runAction(UserLoginFailed(state.value.appMode))
         }.launchIn(scope)
     }
 

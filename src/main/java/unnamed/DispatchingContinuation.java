@@ -84,7 +84,7 @@ public final class DispatchingContinuation implements SuspendAction {
                 LoadState loadingState = contentState.shouldLoad;
                 // Only first-page, forced and next-page loads start a request; any other load
                 // state is ignored.
-                if (!(loadingState instanceof FirstPageLoad) && !(loadingState instanceof ForcedLoad) && !(loadingState instanceof NextPageLoad)) {
+                if (!(loadingState instanceof FirstPageLoad) && !(loadingState instanceof ForcedLoad) && !(loadingState instanceof ShouldLoadNextPage)) {
                     return unit;
                 }
                 // First-page and forced loads start at offset 0; a next-page load continues from
@@ -92,8 +92,8 @@ public final class DispatchingContinuation implements SuspendAction {
                 int offset = 0;
                 if ((loadingState instanceof FirstPageLoad) || Intrinsics.areEqual(loadingState, ForcedLoad.INSTANCE)) {
                     offset = 0;
-                } else if (loadingState instanceof NextPageLoad) {
-                    offset = ((NextPageLoad) loadingState).offset;
+                } else if (loadingState instanceof ShouldLoadNextPage) {
+                    offset = ((ShouldLoadNextPage) loadingState).offset;
                 } else {
                     return unit;
                 }

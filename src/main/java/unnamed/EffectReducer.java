@@ -73,12 +73,12 @@ public final class EffectReducer extends Reducer {
     */
    private Content reduceReset(Content state) {
       // A bare list restarts paging at the count of posts already loaded, e.g. 25 loaded items
-      // give an OffsetLoadPolicy of 25. A list with null posts is left as is.
+      // give a ShouldLoadNextPage of 25. A list with null posts is left as is.
       if (state instanceof PostListContent) {
          PostListContent content = (PostListContent) state;
          PostsList posts = content.posts;
          if (posts != null) {
-            state = PostListContent.copy$default(content, null, false, null, null, new OffsetLoadPolicy(posts.items.size()), false, false, 223);
+            state = PostListContent.copy$default(content, null, false, null, null, new ShouldLoadNextPage(posts.items.size()), false, false, 223);
          } else {
             state = content;
          }
@@ -93,7 +93,7 @@ public final class EffectReducer extends Reducer {
          return ContentState.copy$default(
                contentState,
                null,
-               posts != null ? PostListContent.copy$default(content, null, false, null, null, new OffsetLoadPolicy(posts.items.size()), false, false, 223)
+               posts != null ? PostListContent.copy$default(content, null, false, null, null, new ShouldLoadNextPage(posts.items.size()), false, false, 223)
                      : content,
                null,
                13

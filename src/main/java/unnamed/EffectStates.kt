@@ -20,8 +20,6 @@ class SavePostEffect(@JvmField val post: Post) : EffectData()
 /** A bookmark was deleted: the list under the screen loads again. */
 object ResolveEffect : EffectData()
 
-/** The load of the page after offset posts. */
-class OffsetLoadPolicy(offset: Int) : NextPageLoad(offset)
 
 private fun PostListContent.withPosts(posts: List<Post>, canPaginate: Boolean) =
     PostListContent.`copy$default`(this, PostsList(posts, canPaginate), false, null, null, Loaded, false, false, 221)

@@ -189,7 +189,11 @@ class PostsViewModel @JvmOverloads constructor(
         screenState.value = ScreenState(true, null)
         scope.launch {
             holder.fetchDelta(OfflineCopyRequest(post, mode))
-                .onSuccess { screenState.value = ScreenState(false, if (it.truncated) R.string.posts_offline_copy_saved_truncated else R.string.posts_offline_copy_saved) }
+                .onSuccess {
+                    screenState.value = ScreenState(false, if (it.truncated) R.string.posts_offline_copy_saved_truncated else R.string.posts_offline_copy_saved)
+                    // The bookmark's details now open its copy (EffectReducer).
+                    dataSource?.runAction(OfflineCopySaved(it))
+                }
                 .onFailure { screenState.value = ScreenState(false, R.string.posts_offline_copy_failed) }
         }
     }

@@ -43,8 +43,6 @@ abstract class LoadCondition : LoadState()
 open class FirstPageLoad : LoadCondition()
 object DefaultLoadPolicy : FirstPageLoad()
 
-/** Load the page from offset on. */
-open class NextPageLoad(@JvmField val offset: Int) : LoadCondition()
 
 /** Load the first page again, from the service. */
 object ForcedLoad : LoadCondition()

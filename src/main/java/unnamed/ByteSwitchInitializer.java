@@ -13,6 +13,6 @@ public final class ByteSwitchInitializer {
     }
 
     public ApiService api(HttpClient client) {
-        return new ApiService(client, (DatabaseImpl) database, kind == 0);
+        return new ApiService(client, (DatabaseImpl) database, kind == 0, (UnauthorizedHandler) unauthorizedHandler);
     }
 }

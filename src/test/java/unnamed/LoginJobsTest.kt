@@ -55,6 +55,13 @@ class LoginJobsTest {
         screen.tap("Log in")
         screen.waitFor("Kotlin", "https://kotlinlang.org/", "lang", "jvm")
         assertEquals("user:TOKEN", preferences.getString("PINBOARD_AUTH_TOKEN", null))
+
+        // A token that the service refuses later (it now takes another one) leads back to the login.
+        server.stop()
+        val other = ApiServer(URL(server.pinboardUrl()).port, "user:OTHER", "TOKEN").start()
+        screen.tap("Refresh")
+        screen.waitFor("API token", "Log in")
+        other.stop()
     }
 
     @Test

@@ -120,18 +120,18 @@ class EditJobsTest {
             screen.tap("Read later")
             screen.toast("Bookmark updated")
             screen.tap("Navigate back")
-            assertEquals(true, f.server.bookmarks[1]!!["unread"])
+            waitUntil { f.server.bookmarks[1]!!["unread"] == true }
 
             screen.tap("Post B")
             screen.tap("Paste tags")
             screen.toast("Bookmark updated")
             screen.tap("Navigate back")
-            assertEquals(listOf("kotlin"), f.server.bookmarks[2]!!["tag_names"])
+            waitUntil { f.server.bookmarks[2]!!["tag_names"] == listOf("kotlin") }
             screen.tap("Post B")
             screen.tap("Archive")
             screen.toast("Bookmark updated")
             screen.waitFor("Unarchive")
-            assertEquals(true, f.server.bookmarks[2]!!["is_archived"])
+            waitUntil { f.server.bookmarks[2]!!["is_archived"] == true }
         }
     }
 

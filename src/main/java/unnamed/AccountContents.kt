@@ -52,7 +52,7 @@ class PinboardAccountContent(
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any {
         val account = ItemData(appState.current().connectedSources[BookmarkSource.PINBOARD], null)
         layoutNode(RowLayout.measurePolicy(SpacedArrangement(8.0f, true, null), VerticalBias(0.0f), composer as ComposerScope, 0), EmptyModifier.INSTANCE, composer) {
-            ComposeStateLambda(account, onSelect, onLogout, 0.toByte()).invoke(AccountRowScope, composer, 0)
+            ComposeStateLambda(account, onSelect, onLogout, 0.toByte()).invoke(BarScope, composer, 0)
         }
         return Unit
     }
@@ -80,9 +80,6 @@ class LinkdingAccountContent(
         return Unit
     }
 }
-
-/** The receiver of a row's content (RowScope). */
-private object AccountRowScope : RowContentScope
 
 /** Adds an account: kind 0 Pinboard, 1 Linkding. */
 class AddAccountContent(private val onAdd: Function0<*>, private val kind: Byte) : Function3<Any?, Any?, Any?, Any?> {

@@ -68,8 +68,8 @@ internal fun toggle(label: String, checked: Boolean, onChange: (Boolean) -> Unit
 
 internal fun str(id: Int, composer: ComposerScope) = StringResources.get(id, composer)
 
-/** The receiver of the bars' slots (RowScope, the top bar's navigation and actions). */
-private object BarScope : RowContentScope, ContentScope
+/** The receiver of a row's slots (RowScope: the bars' navigation and actions, an account's row). */
+internal object BarScope : RowContentScope, ContentScope
 
 /** A navigation menu entry: its icon and label; a tap runs its action (ActionRunner kind 5), or picks the export file. */
 private fun menuEntry(entry: MenuEntry, runner: ActionRunner, composer: ComposerScope) {
@@ -174,7 +174,6 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
         val posts = viewModelOf(composer, PostsViewModel::class.java)
         val list = viewModelOf(composer, PostListViewModel::class.java)
         val tags = viewModelOf(composer, TagListViewModel::class.java)
-        val notes = viewModelOf(composer, NotesViewModel::class.java)
         val settings = viewModelOf(composer, SettingsViewModel::class.java)
         val search = viewModelOf(composer, SearchViewModel::class.java)
         val toolbar = viewModelOf(composer, ToolbarViewModel::class.java)
@@ -212,7 +211,7 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
         SessionInvoker(
             collect(posts.screenState, composer) as ScreenState, EmptyModifier.INSTANCE, navigation, collect(search.uiState, composer) as SearchState,
             collect(list.state, composer) as PostListState, PostDetailState(post), timeStamps, collect(tags.state, composer) as TagListState, density,
-            collect(notes.state, composer) as NoteListState, collect(posts.popularState, composer) as PopularState, preferences,
+            NoteListState(((content as? Sheet)?.note as? MessageHolder)?.message as NoteDetails?, (content as? Sheet)?.note is LoadingFlag), collect(posts.popularState, composer) as PopularState, preferences,
             AccountState(appState.connectedSources, mode), { action: Any? -> app.runAction(action as UiAction) }, app.appConfig,
             appState.connectedSources[mode ?: BookmarkSource.NO_API].orEmpty(), callbacks, 0,
         ).invoke(composer, 0)

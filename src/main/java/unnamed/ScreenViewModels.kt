@@ -104,7 +104,6 @@ data class NoteListState(@JvmField val note: NoteDetails? = null, @JvmField val 
 
 /** The notes (Pinboard): the list when NotesState asks for it, and a note's text when one opens. */
 class NotesViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, @JvmField val config: Config) : CoroutineViewModel(context, dataSource) {
-    @JvmField val state = MutableStateFlow(NoteListState())
 
     init {
         scope.launch {

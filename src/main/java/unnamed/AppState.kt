@@ -65,7 +65,7 @@ class ViewModelDataSource(
     constructor(
         scope: CoroutineScope, dispatcher: CoroutineContext, reducers: Map<Class<*>, Reducer>, settings: Database,
         network: NetworkMonitor, config: AppConfig, unauthorized: UnauthorizedHandler, data: DataHolder, export: ExportRepository,
-    ) : this(reducers + (NavAction::class.java to NavigationReducer())) {
+    ) : this(reducers + (NavAction::class.java to NavigationReducer(reducers))) {
         unauthorized.unauthorized.filter { it == true }.onEach {
             unauthorized.unauthorized.value = false
             runAction(UserLoginFailed(state.value.appMode))

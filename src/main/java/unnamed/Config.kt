@@ -41,8 +41,9 @@ class Config(@JvmField val service: ApiService, @JvmField val kind: Byte) {
 
     /** The bookmarks saved with this URL (none or one). */
     suspend fun getPost(url: String): List<SummaryInfo> {
-        val posts = pinboard("posts/get", "url" to url).getJSONArray("posts")
-        return (0 until posts.length()).map { pinboardPost(posts.getJSONObject(it)) }
+        val text = service.call(HttpMethod.Get, "posts/get", listOf("url" to url)).bodyAsText()
+        @Suppress("UNCHECKED_CAST")
+        return (Json.Default.decodeFromString(GetPostDtoSerializer.INSTANCE, text) as GetPostDto).posts as List<SummaryInfo>
     }
 
     /** Saves a bookmark: "done", or the reason that it was not saved. */

@@ -8,6 +8,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onSubscription
 import kotlinx.coroutines.flow.update
 import kotlin.coroutines.Continuation
 
@@ -27,10 +28,10 @@ class StreamAdapter(@JvmField val source: Flow<*>, @JvmField val kind: Int) : Fl
 class ScopeTask(completion: Continuation<*>?, @JvmField val editor: CloseableScope, @JvmField val kind: Int) :
     suspend (FlowCollector<Post?>, Post?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Post?>, original: Post?) {
-        collector.emit(original)
-        if (original == null) return
+        if (original == null) return collector.emit(null)
         var current: Post = original
-        editor.events.collect { edit ->
+        // The bookmark shows once the edits are heard, so that none sent after it is lost.
+        editor.events.onSubscription { collector.emit(original) }.collect { edit ->
             current = edit(current)
             collector.emit(current)
         }

@@ -133,6 +133,8 @@ class PostsViewModel @JvmOverloads constructor(
     @JvmField val changes = MutableStateFlow(PostChangeState(null, null))
     /** The tags that Copy tags took, for Paste tags on another bookmark. */
     @JvmField val copiedTags = SnapshotState(emptyList<Tag>())
+    /** The outcome of the last offline copy (true, or a failure) and whether it was cut short, until its message is told (ResultSupplier kind 1). */
+    @JvmField val offlineCopySaved = MutableStateFlow<Pair<Any, Boolean>?>(null)
     /** The popular bookmarks (Pinboard), loaded each time a popular content asks for them (ResultLoader kind 1 over the filtered states). */
     @JvmField val popularState = MutableStateFlow(PopularState())
 
@@ -190,11 +192,12 @@ class PostsViewModel @JvmOverloads constructor(
         scope.launch {
             holder.fetchDelta(OfflineCopyRequest(post, mode))
                 .onSuccess {
-                    screenState.value = ScreenState(false, if (it.truncated) R.string.posts_offline_copy_saved_truncated else R.string.posts_offline_copy_saved)
+                    screenState.value = ScreenState(false, null)
+                    offlineCopySaved.value = true to it.truncated
                     // The bookmark's details now open its copy (EffectReducer).
                     dataSource?.runAction(OfflineCopySaved(it))
                 }
-                .onFailure { screenState.value = ScreenState(false, R.string.posts_offline_copy_failed) }
+                .onFailure { screenState.value = ScreenState(false, null); offlineCopySaved.value = failureOf(it) to false }
         }
     }
 

@@ -32,16 +32,18 @@ class PostsForTag(@JvmField val tag: Tag) : ProjectionAction() {
 }
 
 /**
- * The reducer of NavAction: the editor on a new bookmark, about, the offline copies that came in, a failed page, and a
- * bookmark opened in the browser (back to the content it was opened from).
+ * The reducer of NavAction: the editor on a new bookmark, about, the offline copies that came in, a failed page, a
+ * bookmark opened in the browser (back to the content it was opened from), and the app closed by a shared link's editor.
  */
-class NavigationReducer : Reducer() {
+class NavigationReducer(private val reducers: Map<Class<*>, Reducer>) : Reducer() {
     override suspend fun reduce(action: UiAction, content: Content): Content? = when (action) {
         AddPost -> (findState(content, PostListContent::class) as PostListContent?)?.let(::NoData)
         PostsFailed -> (content as? PostListContent)?.let { PostListContent.`copy$default`(it, null, false, null, null, Loaded, false, false, 223) }
         ViewAbout -> Badge(content)
         is SetOfflineCopies -> (content as? OfflineCopiesState)?.copy(copies = action.copies, totalSize = action.copies.sumOf { it.sizeBytes }, pending = false)
         OpenedState -> (content as? ExternalOpenState)?.loaded
+        // The shared link's editor closed the app: its next start shows the list of the app mode in force.
+        ClosedState -> if (content === Empty) reducers[ActionModel::class.java]?.reduce(AllCategory, content) else null
         else -> null
     }
 }

@@ -201,10 +201,11 @@ object Placeholders {
             return if (post == null) Post(url, title, description, "", "", "", "", "", isPrivate, readLater, chosen, null, null, null, null, null, null)
             else Post.`copy$default`(post, url, title, description, null, null, null, isPrivate, readLater, chosen, null, 2136)
         }
-        // The editor's view model follows each edit.
-        val followed = remember(composer) { SnapshotState(post) }
+        // The editor's view model follows each edit, once it holds the bookmark (an effect keyed by the edit).
         val draft = edited()
-        if (post != null && draft != followed.getValue()) SideEffects.run(composer) { if (followed.getValue() != draft) { followed.setValue(draft); editor.dispatch { draft } } }
+        val follow: suspend (Any?) -> Unit = { if (post != null) { editor.stateFlow.first { it != null }; editor.dispatch { draft } } }
+        @Suppress("UNCHECKED_CAST")
+        SharedHelpers.rememberValueChanged(follow as Function2<Any?, Any?, Any?>, composer, draft)
         column(modifier ?: EmptyModifier.INSTANCE, composer) {
             input(str(R.string.posts_url, composer), fields[0], composer)
             part(2, composer, error.getValue() == true) { text(str(R.string.posts_url_error, composer), composer) }
@@ -237,8 +238,8 @@ object Placeholders {
                 val action = event.action
                 when {
                     action === BackAction -> {
-                        // Asked once the view model has followed the last edit.
-                        if (post != null) editor.stateFlow.first { it == followed.getValue() }
+                        // Asked once the view model has followed the edits made so far.
+                        if (post != null) editor.stateFlow.first { it == edited() }
                         StatefulAction(editor, context, toolbar, 16.toByte()).invoke()
                     }
                     action === SaveItem || action is FloatingButton || action is ToolbarButton -> {

@@ -122,7 +122,6 @@ fun screenContent(
         }
         part(5, composer, url.isNotEmpty()) { text(url, composer) }
         part(6, composer, screenState.isLoading) { LoadingIndicator.render(null, 0f, 0L, composer, 0, 7) }
-        part(7, composer, screenState.savedMessage != null) { text(str(screenState.savedMessage!!, composer), composer) }
         DispatchLambda(DisplayConfig(listDensity, timeStamps), 2.toByte()).invoke(ContentViewport, id, composer, 0)
         val menu = bars.bottomAppBar
         for (item in menu?.items.orEmpty()) {
@@ -203,13 +202,22 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
                 ActionStateMachine(FeedbackMessenger(context), { }, context, SnapshotState(change), 1).invoke()
             }
         }
+        // A saved bookmark's message is told once (a toast), and an offline copy's (ResultSupplier kind 1).
+        val screen = collect(posts.screenState, composer) as ScreenState
+        if (screen.savedMessage != null) SideEffects.run(composer) {
+            if (posts.screenState.compareAndSet(screen, ScreenState(screen.isLoading, null))) FeedbackMessenger.showMessage(FeedbackMessenger(context), screen.savedMessage)
+        }
+        val copy = collect(posts.offlineCopySaved, composer) as Pair<*, *>?
+        if (copy != null) SideEffects.run(composer) {
+            if (posts.offlineCopySaved.value === copy) ResultSupplier(copy.first, FeedbackMessenger(context), copy.second as Boolean, SnapshotState({ posts.offlineCopySaved.value = null })).invoke()
+        }
         // A bookmark to open in the browser, or a shared link's editor closed (ActionStateMachine kind 6).
         val browser = collect(events.browserState, composer) as BrowserViewState
         if (browser.event != null) SideEffects.run(composer) {
             if (events.browserState.value === browser) ActionStateMachine(events, opener, context as Any, SnapshotState(browser), 6).invoke()
         }
         SessionInvoker(
-            collect(posts.screenState, composer) as ScreenState, EmptyModifier.INSTANCE, navigation, collect(search.uiState, composer) as SearchState,
+            screen, EmptyModifier.INSTANCE, navigation, collect(search.uiState, composer) as SearchState,
             collect(list.state, composer) as PostListState, PostDetailState(post), timeStamps, collect(tags.state, composer) as TagListState, density,
             NoteListState(((content as? Sheet)?.note as? MessageHolder)?.message as NoteDetails?, (content as? Sheet)?.note is LoadingFlag), collect(posts.popularState, composer) as PopularState, preferences,
             AccountState(appState.connectedSources, mode), { action: Any? -> app.runAction(action as UiAction) }, app.appConfig,

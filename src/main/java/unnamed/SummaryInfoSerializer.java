@@ -2,8 +2,8 @@ package unnamed;
 
 /** The serializer of a Pinboard post (SummaryInfo) as the API sends it: eight strings; pendingSync is the device's own. */
 public final class SummaryInfoSerializer implements ValueSerializer {
-    public static final SummaryInfoSerializer INSTANCE = new SummaryInfoSerializer();
     static final String[] NAMES = {"href", "description", "extended", "hash", "time", "shared", "toread", "tags"};
+    public static final SummaryInfoSerializer INSTANCE = new SummaryInfoSerializer();
     private final GeneratedDescriptor descriptor =
         new GeneratedDescriptor("com.fibelatti.pinboard.features.posts.data.model.PostDto", this, NAMES.length);
 

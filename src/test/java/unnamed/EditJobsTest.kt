@@ -43,7 +43,7 @@ class EditJobsTest {
             screen.tap("Read later: No")
             screen.tap("Save")
             screen.toast("Bookmark saved")
-            screen.waitFor("Refresh", "Kotlin", "https://kotlinlang.org/")
+            assertFalse("Bookmark saved" in screen.waitFor("Refresh", "Kotlin", "https://kotlinlang.org/"))
             // The description sent keeps what the 90 characters leave once the URL, title, flags and tags are counted.
             assertEquals(listOf("Kotlin", description.take(90 - 23 - 6 - 3 - 3 - 3), "yes"), f.saved("https://kotlinlang.org/"))
 
@@ -61,7 +61,9 @@ class EditJobsTest {
             screen.tapLast("Share")
             assertEquals("https://kotlinlang.org/", shadowOf(app).nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
             screen.tap("Mark as read")
-            waitUntil { f.saved("https://kotlinlang.org/")!![2] == "no" }
+            // The details show it read once the app has the change (an editor opened before that would close on it).
+            waitUntil { "Mark as read" !in screen.texts() }
+            assertEquals("no", f.saved("https://kotlinlang.org/")!![2])
 
             // Offline the change is kept as pending; the pending-sync work sends it when the network is back.
             f.online(false)
@@ -167,6 +169,8 @@ class EditJobsTest {
             screen.tap("Save")
             waitUntil { screen.activity.isFinishing }
             assertEquals(listOf("Shared page", "About it", "no"), f.saved("$base/page?id=5"))
+            // The next start shows the list, with the saved link.
+            ScreenDriver().waitFor("Refresh", "Shared page")
 
             // A link bookmarked before opens in the editor as it is kept.
             f.server.posts["$base/kept"] = mapOf("href" to "$base/kept", "description" to "Kept before", "extended" to "", "hash" to "h1",
@@ -200,7 +204,7 @@ class EditJobsTest {
             val screen = ScreenDriver()
             screen.tap("Post A")
             screen.tap("Save an offline copy")
-            screen.waitFor("Offline copy saved")
+            screen.toast("Offline copy saved")
             val file = File(app.filesDir, "OFFLINE_COPIES/PINBOARD-h1.html")
             assertTrue(file.readText().let { it.contains("Readable text of the page.") && it.contains("base64,AQID") })
 

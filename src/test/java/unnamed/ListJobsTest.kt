@@ -168,10 +168,10 @@ class ListJobsTest {
             screen.waitFor("Popular two")
             screen.tap("Quick actions")
             screen.tap("Save")
-            screen.waitFor("Bookmark saved")
+            screen.toast("Bookmark saved")
             assertEquals("hot", f.server.posts["https://popular.com"]!!["tags"])
-            // Saved from the list, it opens in the editor; back, a popular bookmark's details: the menu's Save.
-            screen.waitFor("hot ×")
+            // Saved from the list, it opens in the editor (the message told once); back, a popular bookmark's details: the menu's Save.
+            assertFalse("Bookmark saved" in screen.waitFor("hot ×"))
             screen.tap("Navigate back")
             screen.tap("Popular two")
             screen.tapLast("Save")

@@ -88,6 +88,7 @@ class LoginJobsTest {
     fun linkdingLoginBlamesTheUrlOrTheTokenAndKeepsTheCertificateAlias() {
         val screen = ScreenDriver()
         screen.tap("Use a Linkding instance")
+        screen.waitFor("Instance URL")
         screen.tap("Log in") // no URL: the app's error dialog, and the form is free again
         screen.tap("OK")
         assertFalse(screen.waitFor("Log in").contains("OK"))

@@ -43,9 +43,12 @@ class ScreenDriver @JvmOverloads constructor(intent: Intent? = null) {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** Taps the button of that text of the dialog that shows (an AlertDialog the app opened); gives the dialog's message. */
+    /** Waits for a dialog of the app's (an AlertDialog) to show, taps its button of that text; gives the dialog's message. */
     fun answer(text: String): CharSequence {
-        val dialog = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        val dialog = (1..250).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idle()
+            (ShadowAlertDialog.getLatestAlertDialog() as AlertDialog?)?.takeIf { it.isShowing }.also { if (it == null) Thread.sleep(20) }
+        } ?: throw AssertionError("no dialog shown")
         val buttons = listOf(DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_NEUTRAL).mapNotNull { dialog.getButton(it) }
         buttons.first { it.text.toString() == text }.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -190,14 +190,15 @@ class PostsViewModel @JvmOverloads constructor(
         val mode = (dataSource?.current()?.appMode) ?: BookmarkSource.NO_API
         screenState.value = ScreenState(true, null)
         scope.launch {
-            holder.fetchDelta(OfflineCopyRequest(post, mode))
+            val result = holder.fetchDelta(OfflineCopyRequest(post, mode))
+            screenState.value = ScreenState(false, null)
+            result
                 .onSuccess {
-                    screenState.value = ScreenState(false, null)
                     offlineCopySaved.value = true to it.truncated
                     // The bookmark's details now open its copy (EffectReducer).
                     dataSource?.runAction(OfflineCopySaved(it))
                 }
-                .onFailure { screenState.value = ScreenState(false, null); offlineCopySaved.value = failureOf(it) to false }
+                .onFailure { offlineCopySaved.value = failureOf(it) to false }
         }
     }
 

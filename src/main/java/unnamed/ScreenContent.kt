@@ -209,7 +209,7 @@ class ScreenEntry(@JvmField val navController: NavigationController, @JvmField v
         }
         val copy = collect(posts.offlineCopySaved, composer) as Pair<*, *>?
         if (copy != null) SideEffects.run(composer) {
-            if (posts.offlineCopySaved.value === copy) ResultSupplier(copy.first, FeedbackMessenger(context), copy.second as Boolean, SnapshotState({ posts.offlineCopySaved.value = null })).invoke()
+            if (posts.offlineCopySaved.value === copy) ResultSupplier(copy.first, FeedbackMessenger(context), copy.second as Boolean, SnapshotState({ posts.offlineCopySaved.compareAndSet(copy, null) })).invoke()
         }
         // A bookmark to open in the browser, or a shared link's editor closed (ActionStateMachine kind 6).
         val browser = collect(events.browserState, composer) as BrowserViewState

@@ -99,7 +99,7 @@ class HttpClientSpecBuilder {
     @JvmField var readTimeout = 10_000
     @JvmField var writeTimeout = 10_000
     @JvmField var pingInterval = 0
-    @JvmField var minWebSocketMessageToCompress: Short = 1024
+    @JvmField var minWebSocketMessageToCompress = 1024L
     @JvmField var routeDatabase: Any? = null
     @JvmField var callTimeout = 0
 }
@@ -132,7 +132,7 @@ class HttpClientSpec(builder: HttpClientSpecBuilder) {
     @JvmField val readTimeout = builder.readTimeout
     @JvmField val writeTimeout = builder.writeTimeout
     @JvmField val pingInterval = builder.pingInterval
-    @JvmField val minWebSocketMessageToCompress = builder.minWebSocketMessageToCompress.toLong()
+    @JvmField val minWebSocketMessageToCompress = builder.minWebSocketMessageToCompress
     @JvmField val routeDatabase = builder.routeDatabase
     @JvmField val callTimeout = builder.callTimeout
 }

@@ -146,7 +146,7 @@ public final class ActionDispatcher2 extends FunctionReferenceImpl implements Fu
          builder.readTimeout = prototype.readTimeout;
          builder.writeTimeout = prototype.writeTimeout;
          builder.pingInterval = prototype.pingInterval;
-         builder.minWebSocketMessageToCompress = (short)(int)(long)prototype.minWebSocketMessageToCompress;
+         builder.minWebSocketMessageToCompress = prototype.minWebSocketMessageToCompress;
          builder.routeDatabase = prototype.routeDatabase;
          builder.callTimeout = prototype.callTimeout;
          // Replaced after the copy, so the new spec gets its own RequestDispatcher instead of the

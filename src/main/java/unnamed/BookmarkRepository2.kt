@@ -221,17 +221,17 @@ class BookmarkRepository2(
 
 internal suspend fun saveBookmarkWithConfig(repository: BookmarkRepository2, post: Post): Any? {
     val existing = repository.sharedBookmarks.findBookmark(post.id, post.url)
-    // An empty id is replaced by a generated one.
+    // An empty id is replaced by the stored bookmark's, or else by a generated one.
     val id = (if (post.id.isEmpty()) {
-        UuidSource.generate().toString()
+        existing?.id ?: UuidSource.generate().toString()
     } else {
         post.id
     })
     // A stored bookmark keeps its own url.
     val url = existing?.url ?: post.url
 
-    // Tags keep only the text after the last '/': "a/b" and "c" give "b c". Null tags stay null.
-    val appTags = post.tags.orEmpty().joinToString(" ") { (it as Tag).name.takeLastWhile { c -> c != '/' } }
+    // Tags keep their whole names: "a/b" and "c" give "a/b c". Null tags stay null.
+    val appTags = post.tags.orEmpty().joinToString(" ") { (it as Tag).name }
 
     // A stored bookmark keeps its pending action; a new one is added.
     val action = if (existing != null) existing.pendingSync ?: SyncAction.UPDATE else SyncAction.ADD

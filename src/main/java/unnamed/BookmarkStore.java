@@ -168,8 +168,8 @@ public final class BookmarkStore implements PostService {
     }
 
     public Object deletePendingSyncBookmark(String href, Continuation continuation) {
-        DatabaseRunner.runQuery(continuation, this.database, false, true, new StoreQueryFunction(href, (byte) 24));
-        return Unit.INSTANCE;
+        Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, new StoreQueryFunction(href, (byte) 24));
+        return runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? runInTransaction : Unit.INSTANCE;
     }
 
     public Object getPendingSyncBookmarks(Continuation continuation) {
@@ -177,12 +177,12 @@ public final class BookmarkStore implements PostService {
     }
 
     public Object deleteAllBookmarks(Continuation continuation) {
-        DatabaseRunner.runQuery(continuation, this.database, false, true, new DbOperation((byte) 17));
-        return Unit.INSTANCE;
+        Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, new DbOperation((byte) 17));
+        return runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? runInTransaction : Unit.INSTANCE;
     }
 
     public Object deleteAllSyncedBookmarks(Continuation continuation) {
-        DatabaseRunner.runQuery(continuation, this.database, false, true, new DbOperation((byte) 18));
-        return Unit.INSTANCE;
+        Object runInTransaction = DatabaseRunner.runQuery(continuation, this.database, false, true, new DbOperation((byte) 18));
+        return runInTransaction == CoroutineSingletons.COROUTINE_SUSPENDED ? runInTransaction : Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed
 
 import java.util.ArrayList
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -14,6 +16,8 @@ class CacheEditor {
     var written: Any
 
     var closed = false
+
+    private val waiters = ArrayList<CancellableContinuation<Unit>>()
 
     constructor() {
         lock = Any()
@@ -50,7 +54,11 @@ class CacheEditor {
             if ((lock as CacheEntry).currentEditor == this) {
                 diskCache.completeEdit(this, success)
             }
-            closed = true
+            val parked = synchronized(lock) {
+                closed = true
+                ArrayList(waiters).also { waiters.clear() }
+            }
+            parked.forEach { it.resume(Unit) }
 
         }
     }
@@ -71,8 +79,8 @@ class CacheEditor {
     }
 
     /**
-     * Returns at once if closed; otherwise parks the continuation in the written list, and
-     * cancellation removes it.
+     * Returns at once if closed; otherwise parks the continuation in the waiters list until
+     * commit, and cancellation removes it.
      */
     suspend fun waitForWrites() {
         val b: Boolean
@@ -83,9 +91,13 @@ class CacheEditor {
             return
         }
         suspendCancellableCoroutine<Unit> { continuation ->
-            synchronized(lock) { (written as ArrayList<Any>).add(continuation) }
+            val added = synchronized(lock) { !closed && waiters.add(continuation) }
+            if (!added) {
+                continuation.resume(Unit)
+                return@suspendCancellableCoroutine
+            }
             continuation.invokeOnCancellation {
-                synchronized(lock) { (written as ArrayList<Any>).remove(continuation) }
+                synchronized(lock) { waiters.remove(continuation) }
             }
         }
     }

@@ -71,9 +71,9 @@ public final class ComposeStateLambda implements kotlin.jvm.functions.Function3 
                     InputField.render(stringResource, null, ((ThemeState)composerScope.consume(themeKey)).colors.descriptionColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, body, composerScope, 0, 0, 131066);
                     final Navigator navigator = CoroutineScopes.rememberNavigator(null, composerScope, 3);
                     final Resources resources = (Resources)composerScope.consume(ExtensionActionHandler.key);
-                    // The sample map is keyed on the source ordinal alone, so a change in
-                    // bookmarkState.selectedIds by itself reuses the previously built map.
-                    final boolean changed = composerScope.changed(source.ordinal());
+                    // The sample map is keyed on the source ordinal and on
+                    // bookmarkState.selectedIds, so a change in either rebuilds the map.
+                    final boolean changed = composerScope.changed(source.ordinal()) | composerScope.changed(bookmarkState.selectedIds);
                     Object obj = composerScope.rememberedValue();
                     if (changed || obj == empty) {
                         Post.Companion.getClass();

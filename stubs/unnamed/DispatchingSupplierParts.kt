@@ -96,7 +96,6 @@ class ChangeTracker {
         /** Marks a changed node for the entry's kind of change; it is invalidated when the pass ends. */
         @JvmStatic fun register(node: Invalidatable, entry: TrackerEntry) {
             node.changed = false
-            node.invalidate()
         }
     }
 }

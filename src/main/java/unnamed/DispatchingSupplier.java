@@ -147,6 +147,7 @@ public final class DispatchingSupplier implements Function0 {
                             Invalidatable state = trackerNode.holder.state;
                             if (state.changed) {
                                 ChangeTracker.register(state, entry);
+                                invalidatables.add(state);
                             }
                         }
                         // Nodes and entries are cleared together, which keeps the index pairing
@@ -172,6 +173,7 @@ public final class DispatchingSupplier implements Function0 {
                             TrackerEntry entry = (TrackerEntry) removedEntries.get(i);
                             if (removedInv.changed) {
                                 ChangeTracker.register(removedInv, entry);
+                                invalidatables.add(removedInv);
                             }
                         }
                         removedNodes.clear();

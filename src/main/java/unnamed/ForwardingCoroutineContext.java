@@ -60,6 +60,9 @@ public final class ForwardingCoroutineContext implements CoroutineContext {
     }
 
     public final boolean equals(Object obj) {
+        if (obj instanceof ForwardingCoroutineContext) {
+            return Intrinsics.areEqual(this.delegate, ((ForwardingCoroutineContext) obj).delegate);
+        }
         return Intrinsics.areEqual(this.delegate, obj);
     }
 

@@ -52,7 +52,7 @@ public final class LayoutController extends NodeDelegator implements LocalReader
             StyleSpec styleSpec = this.style;
             AxisOrientation axis = this.orientation;
             boolean z = this.usePrimary;
-            bindParams(z ? this.primaryEntry : this.fallbackEntry, this.typography, this.spec, axis, styleSpec, this.layoutMetrics, z, this.isFullWidth);
+            bindParams(this.fallbackEntry, this.typography, this.spec, axis, styleSpec, this.layoutMetrics, z, this.isFullWidth);
         }
     }
 

@@ -126,7 +126,7 @@ public final class LayoutState {
             nodeFlags.parentData = layoutState.getLayoutNode().getParentData();
             LayoutTreeNode parent = treeNode.getParent();
             if (parent != null) {
-                LayoutTreeNode.requestLookaheadRelayout(parent, false, 7);
+                LayoutTreeNode.requestRelayout(parent, false, 7);
             }
         }
         LookaheadPass delegate = this.lookaheadDelegate;

@@ -60,7 +60,7 @@ public final class MagnifierNode extends NoOpListener implements DrawModifier {
     }
 
     @Override
-    public final void onDetach() {
+    public final void onAttach() {
         restartJob();
     }
 

@@ -91,10 +91,10 @@ object ButtonHelper {
     }
 }
 
-/** A text button (mask bit 2: no modifier). */
+/** A text button (mask bit 2: no modifier; bit 3: enabled by default). */
 object ButtonText {
     @JvmStatic fun show(label: String, onClick: Function0<*>, modifier: Modifier3?, enabled: Boolean, composer: ComposerScope, changed: Int, mask: Int) =
-        ButtonHelper.button(onClick, label, null, modifier, composer, changed)
+        ButtonHelper.button({ if (enabled || mask and 8 != 0) onClick(); Unit }, label, null, modifier, composer, changed)
 }
 
 /** An account row (ComposeStateLambda kind 0), and a coroutine scope. */

@@ -72,7 +72,7 @@ public final class OrientedScrollNode extends State implements LayoutModifier, S
 
     @Override
     public int maxIntrinsicWidth(IntrinsicScope scope, Measurable measurable, int size) {
-        return measurable.maxIntrinsicWidth(!vertical ? Integer.MAX_VALUE : size);
+        return measurable.maxIntrinsicWidth(vertical ? Integer.MAX_VALUE : size);
     }
 
     @Override
@@ -82,6 +82,6 @@ public final class OrientedScrollNode extends State implements LayoutModifier, S
 
     @Override
     public int maxIntrinsicHeight(IntrinsicScope scope, Measurable measurable, int size) {
-        return measurable.maxIntrinsicHeight(vertical ? Integer.MAX_VALUE : size);
+        return measurable.maxIntrinsicHeight(!vertical ? Integer.MAX_VALUE : size);
     }
 }

@@ -120,8 +120,8 @@ class PeriodicSyncJob(
             // Cancellation is rethrown so the generic handler below cannot swallow it.
             throw e
         } catch (e: Throwable) {
-            // other failures are logged and end the job
-            gu0.CoN(arrayOf<Any>())
+            // other failures are logged with their details and end the job
+            gu0.CoN(arrayOf<Any>(e))
         }
 
         return Unit

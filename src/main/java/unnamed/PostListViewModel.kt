@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
@@ -78,7 +79,11 @@ class PostListViewModel(context: CoroutineContext, dataSource: ViewModelDataSour
     fun updateSearch(parameters: SearchParameters) {
         // Likewise, the count of a search typed later supersedes one still counting.
         counting?.cancel()
-        counting = scope.launch { dataSource.runAction(TagPositionAction(runCatching { searchCount(parameters) }.getOrDefault(0))) }
+        counting = scope.launch {
+            val count = runCatching { searchCount(parameters) }
+            ensureActive()
+            count.onSuccess { dataSource.runAction(TagPositionAction(it)) }
+        }
     }
 
     fun errorHandled() {

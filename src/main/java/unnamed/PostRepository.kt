@@ -309,6 +309,7 @@ class PostRepository(
     ) {
         // Any earlier pending job is cancelled before the full refresh starts.
         pendingJob?.cancel()
+        var chunked = false
         val fetched = wrapResult(networkResultOf { config.batchLoad(0, FIRST_BATCH) }, "posts/all")
         if (fetched.exceptionOrNull() == null) {
             try {
@@ -320,7 +321,7 @@ class PostRepository(
                 (database as DatabaseImpl).store.setLastUpdate(label)
                 val size = remote.size
                 // A full first batch: the rest is saved in chunks, after the first page is shown.
-                if (size == FIRST_BATCH) coroutineScope { pendingJob = launch { saveInChunks(this@PostRepository, this, size) } }
+                if (size == FIRST_BATCH) chunked = true
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {
@@ -328,7 +329,10 @@ class PostRepository(
             }
         }
         // This is emitted whether the fetch or the save succeeded or not.
-        gate.emit(request(true))
+        if (chunked) coroutineScope {
+            pendingJob = launch { saveInChunks(this@PostRepository, this, FIRST_BATCH) }
+            gate.emit(request(true))
+        } else gate.emit(request(true))
     }
 
     // Turns an HTTP failure into an error naming the endpoint and status code

@@ -237,9 +237,9 @@ public final class QueryTransform extends Reducer {
                if (confirm) {
                   if (state instanceof TagEditorState) {
                      TagEditorState editor = (TagEditorState) state;
-                     Collection suggestions = editor.suggestions;
+                     Collection suggestions = editor.selection.tags;
                      List list;
-                     // Confirm builds a fresh selection from the sorted suggestions. When there
+                     // Confirm builds a fresh selection from the sorted selected tags. When there
                      // are none, the shared EmptyList.INSTANCE is used.
                      if (!suggestions.isEmpty()) {
                         Comparator order = Comparator.comparing(tag -> ((Tag) tag).name);

@@ -86,7 +86,7 @@ public final class QueueLogger implements EventLogger, Serializable {
 
 	@Override
 	public final void logWarningWithCause(String msg, Throwable throwable) {
-		this.enqueueRecord(4, null);
+		this.enqueueRecord(5, null);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ class TagListViewModel(context: CoroutineContext, dataSource: ViewModelDataSourc
     private fun sorted(list: List<Tag>, sort: SortOption): List<Tag> {
         val byName = if (store.preferences.getBoolean("ALPHABETIZE_TAGS", true)) list.sortedBy { it.name.lowercase() } else list
         return when (sort) {
-            SortOption.ALPHABETICAL -> byName
+            SortOption.ALPHABETICAL -> list.sortedBy { it.name.lowercase() }
             SortOption.MORE_FIRST -> byName.sortedByDescending { it.posts }
             SortOption.LESS_FIRST -> byName.sortedBy { it.posts }
         }
@@ -91,7 +91,7 @@ class TagsViewModel(context: CoroutineContext, dataSource: ViewModelDataSource, 
     /** Adds each space-separated name not chosen yet. */
     fun addTag(name: String) {
         val s = state.value
-        val added = name.split(" ").filter { it.isNotBlank() && s.selectedTags.none { t -> t.name == it } }.map { Tag(it) }
+        val added = name.split(" ").distinct().filter { it.isNotBlank() && s.selectedTags.none { t -> t.name == it } }.map { Tag(it) }
         state.value = TagsState(selectedTags = s.selectedTags + added)
     }
 

@@ -92,9 +92,9 @@ public final class UrlCleaner {
                     if (!coN3.hasNext()) {
                         break;
                     }
-                    // Each name is matched as a prefix through the next "&". With "utm",
-                    // "?utm_source=a&id=5" becomes "?&id=5".
-                    final Pattern compile = Pattern.compile("&?" + (String) coN3.next() + "[^&]*");
+                    // Each name is matched as a prefix of a parameter starting right after "?" or
+                    // "&", through the next "&" or "#". With "utm", "?utm_source=a&id=5" becomes "?&id=5".
+                    final Pattern compile = Pattern.compile("&?(?<=[?&])" + Pattern.quote((String) coN3.next()) + "[^&#]*");
                     substring = compile.matcher(substring).replaceAll("");
                 }
                 // "?&id=5" becomes "?id=5", and a bare trailing "?" is dropped. This runs only

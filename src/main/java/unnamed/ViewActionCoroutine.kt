@@ -68,13 +68,10 @@ class ViewActionCoroutine(
         }
         if (Looper.myLooper() != view.handler?.looper) {
             // Not on the view's thread: start the action mode from there
-            var show = host.showRunnable
-            // The runnable is created once and cached on the host, so the removeCallbacks call in
-            // the cleanup can cancel that same instance.
-            if (show == null) {
-                show = ShowActionModeRunnable(host, callback, signal, 0)
-                host.showRunnable = show
-            }
+            // The runnable is created for this call and cached on the host, so the removeCallbacks
+            // call in the cleanup can cancel that same instance.
+            val show = ShowActionModeRunnable(host, callback, signal, 0)
+            host.showRunnable = show
             view.post(show)
         } else {
             // If the view returns no action mode, the block returns before the try, so the session

@@ -48,24 +48,24 @@ public final class CollectEventsLambda extends SuspendLambda implements Function
         switch (b) {
             case 0:
                 {
-                    ((CollectEventsLambda) create(continuation, coroutineScope)).invokeSuspend(unit);
+                    ((CollectEventsLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
-                    ((CollectEventsLambda) create(continuation, coroutineScope)).invokeSuspend(unit);
+                    ((CollectEventsLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
-                    ((CollectEventsLambda) create(continuation, coroutineScope)).invokeSuspend(unit);
+                    ((CollectEventsLambda) create(coroutineScope, continuation)).invokeSuspend(unit);
                     return unit;
                 }
         }
     }
 
     @Override // unnamed.SuspendLambda
-    public final Continuation create(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each branch must rebuild through its own variant's constructor so that the casts match
         // what the fields hold; a wrong cast throws ClassCastException.
         switch (variant) {

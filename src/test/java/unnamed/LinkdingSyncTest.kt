@@ -34,6 +34,8 @@ class LinkdingSyncTest {
             val repository = f.repository()
             f.online(false)
             repository.add(post("https://a.com", "kotlin")).getOrThrow()
+            // Saved again offline: the same row, its tags whole.
+            repository.add(post("https://a.com", "kotlin lang/jvm")).getOrThrow()
             assertEquals(SyncAction.ADD, repository.getPendingSyncPosts().getOrThrow().single().pendingSync)
             assertTrue(f.server.bookmarks.isEmpty())
 
@@ -42,7 +44,7 @@ class LinkdingSyncTest {
 
             assertEquals(BackgroundWorker.Result.success(), worker.startWork())
             assertTrue(repository.getPendingSyncPosts().getOrThrow().isEmpty())
-            assertEquals(listOf("kotlin"), f.server.bookmarks.values.single()["tag_names"])
+            assertEquals(listOf("kotlin", "lang/jvm"), f.server.bookmarks.values.single()["tag_names"])
             assertEquals("https://a.com", repository.getPost("", "https://a.com").getOrThrow().url)
         }
     }

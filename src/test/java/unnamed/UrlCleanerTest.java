@@ -29,6 +29,9 @@ public class UrlCleanerTest {
         Object result = cleaner(true, Set.of("ref")).cleanUrl(
                 "\"A title\" https://example.com/page?utm_source=feed&id=5&ref=home&utm_medium=x#:~:text=quote");
         assertEquals(new CleanedUrl("https://example.com/page?id=5", "A title"), result);
+        // A name inside the path is no parameter.
+        assertEquals(new CleanedUrl("https://example.com/reference?id=5", null),
+                cleaner(true, Set.of("ref")).cleanUrl("https://example.com/reference?id=5&ref=home"));
     }
 
     @Test

@@ -11,7 +11,7 @@ public final class ResourceUtils {
     /** The UI toolkit's LazyColumn(modifier, state, ..., userScrollEnabled, ..., content): every item composed in a column (bit 1 of defaults: no modifier). */
     public static void run(Modifier3 modifier, IntPair state, Dispatcher padding, ChannelOwner arrangement, Scheduler alignment, ContextZero fling,
             boolean scrollEnabled, LayoutOption overscroll, kotlin.jvm.functions.Function1 content, ComposerScope composer, int changed, int defaults) {
-        W7Columns.lazyColumn((defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier, content, composer);
+        Columns.lazyColumn((defaults & 1) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier, content, composer);
     }
 
     /** The job of a context. */

@@ -18,7 +18,7 @@ public class SharedFunctionsBase {
     public static void compose(kotlin.jvm.functions.Function0 onClick, ConfigA color, Modifier3 modifier, boolean enabled, CornerRadii shape, ConfigB border, ConfigC elevation,
             ConfigD interactions, ComposeLambda content, ComposerScope composer, int changed, int defaults) {
         Modifier3 base = (defaults & 4) != 0 || modifier == null ? EmptyModifier.INSTANCE : modifier;
-        W7Columns.column(Clickables.clickable(base, (defaults & 8) != 0 || enabled, null, null, onClick, 0), composer, () -> {
+        Columns.column(Clickables.clickable(base, (defaults & 8) != 0 || enabled, null, null, onClick, 0), composer, () -> {
             content.invoke(composer, 0);
             return kotlin.Unit.INSTANCE;
         });

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation
 object ModalBottomSheet {
     @JvmStatic
     fun show(onDismissRequest: Function0<*>, content: Function2<Any?, Any?, Any?>, composer: ComposerScope) {
-        W7Columns.column(EmptyModifier.INSTANCE, composer) {
+        Columns.column(EmptyModifier.INSTANCE, composer) {
             val scrim = Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onDismissRequest(); Unit }, 0)
             BasicTexts.basicText(StringResources.get(com.fibelatti.pinboard.R.string.m3c_bottom_sheet_dismiss_description, composer), scrim, TextStyleSpec.DEFAULT, 1, composer)
             content(composer, 0)

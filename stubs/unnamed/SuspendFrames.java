@@ -73,6 +73,6 @@ final class SuspendFrames {
         frame.doubleValue = factor;
         frame.extra = block;
         frame.flags = 1;
-        return W7CoroTypesKt.retrying(times, initialDelay, maxDelay, factor, block, frame);
+        return CoroTypesKt.retrying(times, initialDelay, maxDelay, factor, block, frame);
     }
 }

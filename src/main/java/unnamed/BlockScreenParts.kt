@@ -243,7 +243,7 @@ object PostListScreens {
                 ComposableBlock({ _: Any? -> onClearSearch() }, { _: Any? -> onSearch() }, { _: Any? -> share() }, text, EmptyModifier.INSTANCE, 0).invoke(composer, 0)
             }
             val items = posts?.items.orEmpty()
-            W7Columns.lazyColumn(EmptyModifier.INSTANCE, { rows: Any? ->
+            Columns.lazyColumn(EmptyModifier.INSTANCE, { rows: Any? ->
                 rows as ListBuilder
                 if (loading) ListBuilder.addItem(rows, "loading", SwitchLambda(LazyItemScope, 1.toByte()), 2)
                 if (items.isEmpty() && !loading) ListBuilder.addItem(rows, "empty", { _: Any?, _: Any?, _: Any? -> text(str(R.string.posts_empty, composer), composer) }, 2)

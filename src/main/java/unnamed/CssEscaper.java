@@ -5,10 +5,10 @@ package unnamed;
  * first commit's callers give them. The libraries' members are the stand-in CssEscaperBase's.
  */
 public final class CssEscaper extends CssEscaperBase {
-    /** The app's chips of a list (W7AppComposables.kt). */
+    /** The app's chips of a list (AppComposables.kt). */
     public static void render(java.util.List items, kotlin.jvm.functions.Function1 onRemove, Modifier3 modifier, kotlin.jvm.functions.Function1 onClick, ShapeSpec shape, float elevation,
                               ClickCallback colors, TextStyleSpec textStyle, float spacing, ComposerScope composer, int changed, int defaults) {
-        W7AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, colors, textStyle, spacing, composer, changed, defaults);
+        AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, colors, textStyle, spacing, composer, changed, defaults);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class CssEscaper extends CssEscaperBase {
         if (header != null) {
             ((kotlin.jvm.functions.Function3) header.block).invoke(new ListItemHolder(null), composer, 0);
         }
-        W7AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, null, textStyle, spacing, composer, changed, 0);
+        AppComposablesKt.chipList(items, onRemove, modifier, onClick, shape, elevation, null, textStyle, spacing, composer, changed, 0);
     }
 
     /** The app's notes screen, under the name the screen switch (DispatchLambda) calls it by. */
@@ -28,9 +28,9 @@ public final class CssEscaper extends CssEscaperBase {
         NotesScreen.render(notes, modifier, composer, changed);
     }
 
-    /** The app's chunk composable (W9ChunkContent.kt), under the name ChunkProcessor re-invokes it by. */
+    /** The app's chunk composable (ChunkContent.kt), under the name ChunkProcessor re-invokes it by. */
     public static void render(ChunkTracker tracker, ChunkLayout layout, boolean isFirstPass, kotlin.jvm.functions.Function0 parent, ChunkMeasurer measurer, Modifier3 modifier,
                               ChunkCache cache, ListDensity density, ChunkOptions options, long deadline, ComposeLambda content, ComposerScope composer, int changed) {
-        W9ChunkContentKt.chunkContent(tracker, layout, isFirstPass, parent, measurer, modifier, cache, density, options, deadline, content, composer, changed);
+        ChunkContentKt.chunkContent(tracker, layout, isFirstPass, parent, measurer, modifier, cache, density, options, deadline, content, composer, changed);
     }
 }

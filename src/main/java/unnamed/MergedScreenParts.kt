@@ -147,7 +147,7 @@ object MapRenderer {
         val popular = state as PopularState
         val size = remember(composer) { SnapshotState(null) }
         val list = ComposableFunction(0) { _: Any?, _: Any? ->
-            W7Columns.lazyColumn(EmptyModifier.INSTANCE, { rows: Any? ->
+            Columns.lazyColumn(EmptyModifier.INSTANCE, { rows: Any? ->
                 rows as ListBuilder
                 if (popular.loading) ListBuilder.addItem(rows, "loading", SwitchLambda(LazyItemScope, 1.toByte()), 2)
                 // The tags of a popular bookmark lead nowhere.

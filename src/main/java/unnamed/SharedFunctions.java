@@ -5,8 +5,8 @@ package unnamed;
  * The libraries' members are the stand-in SharedFunctionsBase's.
  */
 public final class SharedFunctions extends SharedFunctionsBase {
-    /** The app's step of a list (W7AppComposables.kt). */
+    /** The app's step of a list (AppComposables.kt). */
     public static void stepContent(StepItem step, kotlin.jvm.functions.Function1 onClick, kotlin.jvm.functions.Function1 onLongClick, ComposerScope composer, int changed) {
-        W7AppComposablesKt.stepContent(step, onClick, onLongClick, composer, changed);
+        AppComposablesKt.stepContent(step, onClick, onLongClick, composer, changed);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-ins for UI toolkit internals that w7-uiA's files reach: node parts, draw scopes, painters and animation holders.
+// Stand-ins for UI toolkit internals that the app's UI files reach: node parts, draw scopes, painters and animation holders.
 package unnamed
 
 import android.graphics.Paint

@@ -1,4 +1,4 @@
-// Stand-ins for the kotlin-reflect internals that the app group's pending reflection files (JavaTypeResolver...) reach.
+// Stand-ins for the kotlin-reflect internals that the app's reflection files (JavaTypeResolver...) reach.
 package unnamed
 
 import java.lang.reflect.Method

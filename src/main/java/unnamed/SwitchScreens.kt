@@ -23,7 +23,7 @@ class ChipItem(@JvmField val text: String, @JvmField val icon: Any?, mask: Int) 
 object UiComponents {
     @JvmStatic fun chipGroup(items: List<*>, onClick: Function1<Any?, *>, modifier: Modifier3?, a: Any?, b: Any?, spacing: Float, c: Any?,
                              style: TextStyleSpec?, d: Float, composer: ComposerScope, changed: Int, mask: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
+        Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
             for (item in items) {
                 val chip = item as ChipItem
                 composer.startMovableGroup(-3, chip.text)
@@ -83,10 +83,10 @@ class DialogAction(@JvmField val state: DialogState, @JvmField val kind: Byte) :
 object FilterScreens {
     /** Each filter's row (SwitchLambda kind 1) applies it when tapped (onSelect); its delete icon hands it to onDelete. */
     @JvmStatic fun list(filters: List<*>?, onSelect: Function1<Any?, *>, onDelete: Function1<Any?, *>, modifier: Modifier3?, composer: ComposerScope, changed: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
+        Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
             for (filter in filters.orEmpty()) {
                 composer.startMovableGroup(-2, filter)
-                W7Columns.column(Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(filter); Unit }, 0), composer) {
+                Columns.column(Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(filter); Unit }, 0), composer) {
                     SwitchLambda(filter, 1.toByte()).invoke(composer, 0)
                 }
                 IconButtons.iconButton(VectorPainters.rememberPainter(ActionIcons.placeholder("Delete"), composer), StringResources.get(R.string.quick_actions_delete, composer),
@@ -112,7 +112,7 @@ object FilterScreens {
 class TagList(@JvmField val tags: List<Tag>)
 object TagChips {
     @JvmStatic fun render(list: TagList, onClick: Any?, modifier: Modifier3?, a: Any?, spacing: Float, b: Any?, composer: ComposerScope, changed: Int, mask: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
+        Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
             for (tag in list.tags) show(tag.name, composer)
         }
     }
@@ -139,7 +139,7 @@ class SelectHandler(@JvmField val onSelectionChange: Function1<Any?, *>, @JvmFie
 object CheckboxRows {
     @JvmStatic fun render(title: String, checked: Boolean, onChange: Function1<Any?, *>, modifier: Modifier3?, description: String?, icon: Any?,
                           composer: ComposerScope, changed: Int, defaults: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
+        Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
             show((if (checked) "☑ " else "☐ ") + title, composer) { onChange(!checked) }
             if (description != null) show(description, composer)
         }
@@ -149,7 +149,7 @@ object CheckboxRows {
 /** The editor's bookmark header: its service, title, URL, description and notes. */
 object BookmarkEditor {
     @JvmStatic fun edit(source: BookmarkSource?, title: String?, url: String?, description: String?, notes: String?, composer: ComposerScope, changed: Int) {
-        W7Columns.column(EmptyModifier.INSTANCE, composer) {
+        Columns.column(EmptyModifier.INSTANCE, composer) {
             for (value in listOf(title, url, description, notes)) if (!value.isNullOrEmpty()) show(value, composer)
         }
     }
@@ -215,7 +215,7 @@ object TextFieldRow {
     @JvmStatic fun render(state: ParamsState, modifier: Modifier3?, readOnly: Boolean, style: TextStyleSpec?, label: Any?, leading: ComposableFunction?, trailing: ComposableFunction?,
                           prefix: Any?, singleLine: Boolean, placeholder: Any?, options: InputOptions?, onAction: ChangeListener?, behavior: Any?, shape: Any?, colors: Any?,
                           a: Any?, b: Any?, composer: ComposerScope, changed: Int, changed1: Int, defaults: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
+        Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
             TextFieldUi.textField(state.text.getValue() as String? ?: "", { state.text.setValue(it); Unit }, EmptyModifier.INSTANCE, true, style, null, null, true, 1, 1, null, null, null, null, null, composer, 0)
             trailing?.invoke(composer, 0)
         }
@@ -257,18 +257,18 @@ class SettingsItem(@JvmField val setting: DateFormatSetting, @JvmField val onDat
 /** Settings rows: the service row (its name; a tap runs onClick) and a choice among options. */
 object PreferenceRows {
     @JvmStatic fun render(source: BookmarkSource?, onClick: Function0<*>, onLongClick: Function0<*>, modifier: Modifier3?, a: Any?, composer: ComposerScope, changed: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
+        Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
             show(source?.name.orEmpty(), composer) { onClick() }
         }
     }
 
     @JvmStatic fun renderSetting(current: Any?, label: Function1<Any?, *>, title: Int, options: Function0<*>, onSelect: Function1<Any?, *>, modifier: Modifier3?,
                                  content: ComposableFunction?, composer: ComposerScope, changed: Int, defaults: Int) {
-        W7Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
+        Columns.column(modifier ?: EmptyModifier.INSTANCE, composer) {
             show(StringResources.get(title, composer) + ": " + label(current), composer)
             for (option in options() as List<*>) {
                 composer.startMovableGroup(-4, option)
-                W7Columns.column(Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(option); Unit }, 0), composer) {
+                Columns.column(Clickables.clickable(EmptyModifier.INSTANCE, true, null, null, { onSelect(option); Unit }, 0), composer) {
                     if (content != null) content.render(option, option == current, composer, 0) else show(label(option).toString(), composer)
                 }
                 composer.endGroup(false)

@@ -1,4 +1,4 @@
-// Stand-ins for the UI toolkit parts that the app group's pending files (ProviderByKind...) reach.
+// Stand-ins for the UI toolkit parts that the app's files (ProviderByKind...) reach.
 package unnamed
 
 /** The UI toolkit's LazyListState: the scroll position and the info of the last layout, kept in a state. */

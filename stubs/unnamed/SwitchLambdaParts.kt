@@ -58,7 +58,7 @@ object IconRenderer {
 /** A Spacer: an empty layout node of the modifier's size. */
 object Spacers {
     @JvmStatic fun spacer(composer: ComposerScope, modifier: Modifier3) {
-        W7Columns.column(modifier, composer) {}
+        Columns.column(modifier, composer) {}
     }
 }
 

@@ -1,4 +1,4 @@
-// Stand-ins for small library internals that w7-libB's files name (each class says what it stands in for).
+// Stand-ins for small library internals that the app's files name (each class says what it stands in for).
 package unnamed
 
 import kotlin.coroutines.intrinsics.intercepted

@@ -1,4 +1,4 @@
-// Stand-ins for small library internals that w7-libA's files name (each type says what it stands in for).
+// Stand-ins for small library internals that the app's files name (each type says what it stands in for).
 package unnamed
 
 /** What a Creator makes for a host (no members are called). */

@@ -1,4 +1,4 @@
-// Stand-ins for the UI toolkit's small parts that w7-uiB's modifier elements and restart lambdas call (Dp helpers, node invalidation...).
+// Stand-ins for the UI toolkit's small parts that the app's modifier elements and restart lambdas call (Dp helpers, node invalidation...).
 package unnamed
 
 /** The toolkit's Dp helpers as the offset element calls them on raw values. */
@@ -249,7 +249,7 @@ object ChangedFlags {
 }
 
 /** The toolkit's Column as the stand-ins below lay their children out. */
-object W7Columns {
+object Columns {
     @JvmStatic fun column(modifier: Modifier3, composer: ComposerScope, content: () -> Unit) {
         composer.startNode()
         if (composer.inserting) composer.createNode(NodeConstructors.DEFAULT) else composer.useNode()
@@ -443,5 +443,5 @@ object SheetLayouts {
     @JvmField val FLAGS = 0
 
     @JvmStatic fun box(modifier: Modifier3, content: ComposableLambda, composer: ComposerScope, changed: Int) =
-        W7Columns.column(modifier, composer) { content.invoke(composer, 0) }
+        Columns.column(modifier, composer) { content.invoke(composer, 0) }
 }

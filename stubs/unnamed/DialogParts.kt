@@ -81,7 +81,7 @@ object Buttons {
                           composer: ComposerScope, changed: Int, defaults: Int) {
         val p = padding ?: SpacingTokens.defaultPadding
         val base = Clickables.clickable(modifier ?: EmptyModifier.INSTANCE, true, null, null, { onClick(); Unit }, 0)
-        W7Columns.column(LayoutModifiers.paddingEach(base, p.start, p.top, p.end, p.bottom), composer) {
+        Columns.column(LayoutModifiers.paddingEach(base, p.start, p.top, p.end, p.bottom), composer) {
             content.render(object : RowContentScope {}, null, composer, 0)
         }
     }

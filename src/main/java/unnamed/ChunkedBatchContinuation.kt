@@ -7,9 +7,9 @@ import kotlinx.coroutines.ensureActive
 internal suspend fun saveInChunks(
     repository: PostRepository,
     scope: CoroutineScope,
-    total: Int,
+    start: Int,
 ) {
-    var offset = total
+    var offset = start
     try {
         while (offset > 0) {
             // Throws before each batch if the scope was cancelled.

@@ -36,12 +36,12 @@ public final class TypeTransformer extends Reducer {
             PostListContent postListContent = typedNode.content;
             List list = argumentsChange.items;
             // A refresh requires the context to be a DatabaseImpl, since the cast fails otherwise,
-            // and it resets the content sort to SortOrders.DEFAULT.
+            // and it has the content load its first page again.
             if (argumentsChange.refresh) {
                 DatabaseImpl sqlDatabase = (DatabaseImpl) this.context;
                 sqlDatabase.getClass();
                 sqlDatabase.store.setLastUpdate("");
-                postListContent = PostListContent.copy$default(postListContent, null, false, null, null, SortOrders.DEFAULT, false, false, 223);
+                postListContent = PostListContent.copy$default(postListContent, null, false, null, null, DefaultLoadPolicy.INSTANCE, false, false, 223);
             }
             return TypedNode.copy$default(typedNode, list, false, postListContent, false, 8);
         }

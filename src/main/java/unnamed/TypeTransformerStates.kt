@@ -9,8 +9,3 @@ object Identity : TypeAction
 class ArgumentsChange(@JvmField val items: List<*>, @JvmField val refresh: Boolean) : TypeAction
 /** Gives the next post list for the one shown or under the shown screen. */
 abstract class ProjectionAction : TypeAction, (PostListContent) -> PostListContent
-
-/** The load of a list sorted anew: its first page. */
-object SortOrders {
-    @JvmField val DEFAULT: LoadCondition = DefaultLoadPolicy
-}

@@ -929,9 +929,6 @@ object qe0 {
 /** The Kotlin stdlib's coerceIn. */
 object es3 {
     @JvmStatic fun auX(value: Long, min: Long, max: Long) = value.coerceIn(min, max)
-    /** until and step. */
-    @JvmStatic fun prN(start: Int, end: Int) = start until end
-    @JvmStatic fun PRn(progression: IntProgression, step: Int) = progression step step
 }
 
 /** The empty list (db1.COn). */

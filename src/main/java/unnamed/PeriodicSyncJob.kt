@@ -1,6 +1,8 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.ensureActive
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
@@ -28,7 +30,7 @@ class PeriodicSyncJob(
     var scope: Any? = null
 
     override fun COm1(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as gp0
+        val scope = p1 as CoroutineScope
         val job = NUl(p2 as qn0, scope) as PeriodicSyncJob
         return job.prn(Unit)
     }
@@ -40,7 +42,7 @@ class PeriodicSyncJob(
     }
 
     override fun prn(p0: Any?): Any? {
-        val currentScope = scope as gp0
+        val currentScope = scope as CoroutineScope
         val resumedStage = stage.toInt()
         var index = counter
         var last = limit
@@ -49,8 +51,7 @@ class PeriodicSyncJob(
             0 -> ew3.nul(p0)
             1, 2 -> {}
             else -> {
-                e8.con("call to 'resume' before 'invoke' with coroutine")
-                return null
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
             }
         }
         try {
@@ -60,12 +61,12 @@ class PeriodicSyncJob(
                 response = p0
             } else {
                 if (resumedStage == 0) {
-                    val range = es3.PRn(es3.prN(10000, intervalMs), 10000)
+                    val range = (10000 until intervalMs) step 10000
                     // Start, end and step become locals here; they are saved to counter, limit and
                     // stepSize before every suspension and reloaded on resume.
-                    index = range.COn
-                    last = range.coN
-                    step = range.CoN
+                    index = range.first
+                    last = range.last
+                    step = range.step
                     // empty progression: nothing to sync
                     if ((step <= 0 || index > last) && (step >= 0 || last > index)) return Unit
                 } else {
@@ -75,7 +76,7 @@ class PeriodicSyncJob(
                     if (index == last) return Unit
                     index += step
                 }
-                je6.nul(currentScope.AuX())
+                currentScope.coroutineContext.ensureActive()
                 scope = currentScope
                 counter = index
                 limit = last
@@ -106,7 +107,7 @@ class PeriodicSyncJob(
                 if (index == last) break
                 index += step
 
-                je6.nul(currentScope.AuX())
+                currentScope.coroutineContext.ensureActive()
                 scope = currentScope
                 counter = index
                 limit = last

@@ -134,7 +134,7 @@ class BookmarkRepository2(
     }
 
     /** A page of the server's bookmarks from offset (PeriodicSyncJob's chunks of 10000). */
-    fun checkServer(archived: Boolean, offset: Int, continuation: Continuation<*>): Any? {
+    fun fetchPage(archived: Boolean, offset: Int, continuation: Continuation<*>): Any? {
         @Suppress("UNCHECKED_CAST")
         return suspend { config.getBookmarkPage(offset, CHUNK_SIZE, archived) }.startCoroutineUninterceptedOrReturn(continuation as Continuation<Any?>)
     }

@@ -8,13 +8,13 @@ import java.util.ArrayList
 import java.util.concurrent.CancellationException
 
 /**
- * Coroutine body that walks a progression derived from intervalMs, calling checkServer for each
+ * Coroutine body that walks the offsets after the first chunk up to count, calling fetchPage for each
  * index and syncing the mapped items to the store.
  */
 class PeriodicSyncJob(
-    val intervalMs: Int,
+    val count: Int,
     val worker: BookmarkRepository2,
-    val verbose: Boolean,
+    val archived: Boolean,
     completion: qn0?
 ) : hm5(2, completion), zr1 {
 
@@ -23,8 +23,8 @@ class PeriodicSyncJob(
     var stepSize: Int = 0
 
     /**
-     * 0 means not started, 1 means suspended in checkServer, 2 means suspended in syncBookmarks;
-     * any other value makes prn return null.
+     * 0 means not started, 1 means suspended in fetchPage, 2 means suspended in syncBookmarks;
+     * any other value makes prn throw.
      */
     var stage: Byte = 0.toByte()
     var scope: Any? = null
@@ -36,7 +36,7 @@ class PeriodicSyncJob(
     }
 
     override fun NUl(con: qn0?, p02: Any?): qn0 {
-        val copy = PeriodicSyncJob(intervalMs, worker, verbose, con)
+        val copy = PeriodicSyncJob(count, worker, archived, con)
         copy.scope = p02
         return copy
     }
@@ -61,7 +61,7 @@ class PeriodicSyncJob(
                 response = p0
             } else {
                 if (resumedStage == 0) {
-                    val range = (10000 until intervalMs) step 10000
+                    val range = (BookmarkRepository2.CHUNK_SIZE until count) step BookmarkRepository2.CHUNK_SIZE
                     // Start, end and step become locals here; they are saved to counter, limit and
                     // stepSize before every suspension and reloaded on resume.
                     index = range.first
@@ -82,7 +82,7 @@ class PeriodicSyncJob(
                 limit = last
                 stepSize = step
                 stage = 1.toByte()
-                response = worker.checkServer(verbose, index, this)
+                response = worker.fetchPage(archived, index, this)
                 if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
 
@@ -93,7 +93,7 @@ class PeriodicSyncJob(
                 val items = worker.mapper.toItems(parsed)
                 val updated = ArrayList<BookmarkItem>(qe0.coM3(items, 10))
                 for (item in items) {
-                    updated.add(BookmarkItem.copyWith(item as BookmarkItem, verbose, null, 32511))
+                    updated.add(BookmarkItem.copyWith(item as BookmarkItem, archived, null, 32511))
                 }
 
                 scope = currentScope
@@ -113,7 +113,7 @@ class PeriodicSyncJob(
                 limit = last
                 stepSize = step
                 stage = 1.toByte()
-                response = worker.checkServer(verbose, index, this)
+                response = worker.fetchPage(archived, index, this)
                 if (response === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
             }
 

@@ -5,6 +5,10 @@
 package unnamed
 
 import java.io.IOException
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import kotlinx.coroutines.CompletableJob
 
 typealias dw4 = SimpleTypeRef
 typealias jc5 = SimpleTypeRef
@@ -308,13 +312,9 @@ typealias r91 = ElementNode
 typealias x31 = DocumentNode
 typealias ol5 = SqlConnection
 typealias hm5 = SuspendLambdaBase
-typealias qn0 = kotlin.coroutines.Continuation<Any?>
 typealias ah3 = Any
 typealias yg3 = Any
 typealias hz4 = Any
-typealias d54 = androidx.work.PeriodicWorkRequest
-typealias tf1 = androidx.work.ExistingPeriodicWorkPolicy
-typealias uf1 = androidx.work.ExistingWorkPolicy
 
 /** kotlin-reflect's ClassData: a class's metadata as read from its annotation. */
 class dc0(@JvmField val klass: Class<*>)
@@ -541,15 +541,15 @@ class g2(@JvmField val name: String, @JvmField val impl: rn6, @JvmField val kind
 }
 
 /** WorkManager's lambdas by kind; 17: enqueues the periodic sync work, updating work already there. */
-class z25(@JvmField val impl: rn6, @JvmField val request: d54, @JvmField val kind: Byte) : Function0<Any?> {
-    override fun invoke(): Any? = impl.workManager.enqueueUniquePeriodicWork("SyncBookmarksWork", tf1.UPDATE, request)
+class z25(@JvmField val impl: rn6, @JvmField val request: PeriodicWorkRequest, @JvmField val kind: Byte) : Function0<Any?> {
+    override fun invoke(): Any? = impl.workManager.enqueueUniquePeriodicWork("SyncBookmarksWork", ExistingPeriodicWorkPolicy.UPDATE, request)
 }
 
 /** WorkManager's WorkContinuationImpl of unique work: aux enqueues it. */
-class jn6(@JvmField val impl: rn6, @JvmField val name: String, @JvmField val policy: uf1, @JvmField val work: List<d54>, val previous: Int) {
+class jn6(@JvmField val impl: rn6, @JvmField val name: String, @JvmField val policy: ExistingWorkPolicy, @JvmField val work: List<PeriodicWorkRequest>, val previous: Int) {
     fun aux() {
         for (request in work) {
-            impl.workManager.enqueueUniquePeriodicWork(name, if (policy == uf1.KEEP) tf1.KEEP else tf1.REPLACE, request)
+            impl.workManager.enqueueUniquePeriodicWork(name, if (policy == ExistingWorkPolicy.KEEP) ExistingPeriodicWorkPolicy.KEEP else ExistingPeriodicWorkPolicy.REPLACE, request)
         }
     }
 }
@@ -1102,16 +1102,15 @@ interface pu0 {
 }
 interface uz4
 
-typealias we2 = kotlinx.coroutines.CompletableJob
 
 /** kotlinx.coroutines' Job of a context (je6.nuL). */
 object je6 {
     @JvmStatic fun nuL(context: kotlin.coroutines.CoroutineContext): kotlinx.coroutines.Job? = context[kotlinx.coroutines.Job]
 }
 
-fun we2.coM3(value: Unit) = complete()
-fun we2.prn(cause: Throwable?) = completeExceptionally(cause ?: java.util.concurrent.CancellationException())
-suspend fun we2.cOM2() = join()
+fun CompletableJob.coM3(value: Unit) = complete()
+fun CompletableJob.prn(cause: Throwable?) = completeExceptionally(cause ?: java.util.concurrent.CancellationException())
+suspend fun CompletableJob.cOM2() = join()
 
 /** Ktor's cancel of a body channel. */
 object wb2 {

@@ -18,7 +18,6 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
 typealias z74 = PointerPass
-typealias xo0 = CoroutineContext
 
 /** PointerEventPass. */
 enum class PointerPass { Initial, Main, Final }

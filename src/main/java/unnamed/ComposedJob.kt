@@ -1,25 +1,26 @@
 package unnamed
 
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.Continuation
 
 class ComposedJob(
     val source: k84,
     val target: StartStrategy,
-    completion: qn0?,
+    completion: Continuation<Any?>?,
     val mode: Byte
 ) : hm5(2, completion), zr1 {
 
     var called = false
 
     override fun COm1(p1: Any?, p2: Any?): Any? {
-        val job = NUl(p2 as qn0, p1) as ComposedJob
+        val job = NUl(p2 as Continuation<Any?>, p1) as ComposedJob
         return job.prn(Unit)
     }
 
     /**
      * p02 is ignored; the copy carries only source, target and mode.
      */
-    override fun NUl(con: qn0?, p02: Any?): qn0 {
+    override fun NUl(con: Continuation<Any?>?, p02: Any?): Continuation<Any?> {
         val copy = ComposedJob(source, target, con, mode)
         return copy
     }

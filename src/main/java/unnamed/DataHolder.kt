@@ -20,6 +20,10 @@ import java.util.concurrent.TimeUnit
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.io.encoding.Base64
 import kotlin.io.encoding.ExperimentalEncodingApi
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.ExistingWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import kotlinx.coroutines.CompletableJob
 
 class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
 
@@ -513,20 +517,20 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         // The flex period is bounded by es3.auX between 300000 and the interval chosen above.
         spec.con = es3.auX(intervalMillis, 300000L, spec.AUX)
         (requestBuilder.aUx as bo6).Con = constraints
-        val build = requestBuilder.aux() as d54
+        val build = requestBuilder.aux() as PeriodicWorkRequest
         val context3 = rn6.Aux(context)
         // When asyncIndefinite is true, existing periodic work is updated in place. Otherwise,
         // already scheduled work is kept unchanged.
-        val existingWorkPolicy = if (asyncIndefinite) tf1.UPDATE else tf1.KEEP
-        if (existingWorkPolicy == tf1.UPDATE) {
+        val existingWorkPolicy = if (asyncIndefinite) ExistingPeriodicWorkPolicy.UPDATE else ExistingPeriodicWorkPolicy.KEEP
+        if (existingWorkPolicy == ExistingPeriodicWorkPolicy.UPDATE) {
             val ty4Val2 = context3.Aux.nUl as ty4
             ly3.cOn(ty4Val2, "enqueueUniquePeriodic_SyncBookmarksWork", context3.AUx.coN as a75, z25(context3, build, 17.toByte()))
             return
         }
-        val existingIfDifferentPolicy = if (existingWorkPolicy == tf1.KEEP) {
-            uf1.KEEP
+        val existingIfDifferentPolicy = if (existingWorkPolicy == ExistingPeriodicWorkPolicy.KEEP) {
+            ExistingWorkPolicy.KEEP
         } else {
-            uf1.REPLACE
+            ExistingWorkPolicy.REPLACE
         }
         jn6(context3, "SyncBookmarksWork", existingIfDifferentPolicy, listOf(build), 0).aux()
     }
@@ -1154,7 +1158,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
             // The call's job completes normally only when the body channel finished without a
             // cause. Otherwise it is cancelled with that cause, or with an "abandoned" error that
             // wraps it.
-            val job = je6.nuL(response.AuX()) as we2
+            val job = je6.nuL(response.AuX()) as CompletableJob
             val channel = runCatching {
                 if (response.COm1().getAttributes().aUx().containsKey(f41.Aux)) {
                     w40.Aux

@@ -6,6 +6,7 @@ import kotlinx.coroutines.ensureActive
 
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 /**
  * Coroutine body that walks the offsets after the first chunk up to count, calling fetchPage for each
@@ -15,7 +16,7 @@ class PeriodicSyncJob(
     val count: Int,
     val worker: BookmarkRepository2,
     val archived: Boolean,
-    completion: qn0?
+    completion: Continuation<Any?>?
 ) : hm5(2, completion), zr1 {
 
     var counter: Int  = 0
@@ -31,11 +32,11 @@ class PeriodicSyncJob(
 
     override fun COm1(p1: Any?, p2: Any?): Any? {
         val scope = p1 as CoroutineScope
-        val job = NUl(p2 as qn0, scope) as PeriodicSyncJob
+        val job = NUl(p2 as Continuation<Any?>, scope) as PeriodicSyncJob
         return job.prn(Unit)
     }
 
-    override fun NUl(con: qn0?, p02: Any?): qn0 {
+    override fun NUl(con: Continuation<Any?>?, p02: Any?): Continuation<Any?> {
         val copy = PeriodicSyncJob(count, worker, archived, con)
         copy.scope = p02
         return copy

@@ -3,10 +3,11 @@ package unnamed
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import java.util.ArrayList
+import kotlin.coroutines.Continuation
 
 class RemoteFetchJob(
     val options: qd0,
-    completion: qn0?,
+    completion: Continuation<Any?>?,
     val queuedUrls: ArrayList<*>,
     val visitedUrls: Set<*>
 ) : hm5(5, completion), cs1 {
@@ -20,7 +21,7 @@ class RemoteFetchJob(
         val response = p2 as k32
         val x = p3 as x40
         val y = p4 as y66
-        val job = RemoteFetchJob(options, p5 as qn0, queuedUrls, visitedUrls)
+        val job = RemoteFetchJob(options, p5 as Continuation<Any?>, queuedUrls, visitedUrls)
         job.request = response
         job.body = x
         job.client = y

@@ -1,6 +1,9 @@
 package unnamed
 
-class ScheduledAction(coroutineScope: om5, val delegate: g80) : ox0 by coroutineScope, qn0 {
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+class ScheduledAction(coroutineScope: om5, val delegate: g80) : ox0 by coroutineScope, Continuation<Any?> {
 
     val owner: om5 = coroutineScope
     var callerContinuation: g80? = null
@@ -54,7 +57,7 @@ class ScheduledAction(coroutineScope: om5, val delegate: g80) : ox0 by coroutine
         }
     }
 
-    fun setStateAndAwait(coroutineContext: z74, continuation: qn0): Any? {
+    fun setStateAndAwait(coroutineContext: z74, continuation: Continuation<Any?>): Any? {
         val awaiter = g80(1, yj2.pRN(continuation))
         awaiter.NuL()
         resumeWithResult = coroutineContext
@@ -71,5 +74,5 @@ class ScheduledAction(coroutineScope: om5, val delegate: g80) : ox0 by coroutine
         return owner.Aux() * f
     }
 
-    override val context: xo0 get() = ab1.COn
+    override val context: CoroutineContext get() = ab1.COn
 }

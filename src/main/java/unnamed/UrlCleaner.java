@@ -25,9 +25,9 @@ public final class UrlCleaner {
     }
 
     public final Object cleanUrl(final String s) {
-        final Iterable coN2 = UrlSchemes.schemes;
-        final ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(coN2, 10));
-        final Iterator iterator = coN2.iterator();
+        final Iterable schemes = UrlSchemes.schemes;
+        final ArrayList list = new ArrayList<>(CollectionUtils.sizeOrDefault(schemes, 10));
+        final Iterator iterator = schemes.iterator();
         while (iterator.hasNext()) {
             // Schemes are searched with "://" appended, so a bare scheme word does not match.
             list.add((String) iterator.next() + "://");
@@ -80,27 +80,26 @@ public final class UrlCleaner {
                 internal.add("utm");
             }
             final Set<String> stringSet = preferenceStore.store.preferences.getStringSet("REMOVED_URL_PARAMETERS", null);
-            final Iterable com = (Iterable) (stringSet == null ? EmptySet.INSTANCE : stringSet);
+            final Iterable saved = (Iterable) (stringSet == null ? EmptySet.INSTANCE : stringSet);
             final TreeSet set = new TreeSet<>();
-            CollectionOps.addAllTo(com, set);
+            CollectionOps.addAllTo(saved, set);
             internal.addAll(set);
-            final List prn = CollectionsKt.build(internal);
-            if (!prn.isEmpty()) {
-                final ListIterator iterator3 = prn.listIterator(0);
+            final List names = CollectionsKt.build(internal);
+            if (!names.isEmpty()) {
+                final ListIterator iterator3 = names.listIterator(0);
                 while (true) {
-                    final ListIterator coN3 = iterator3;
-                    if (!coN3.hasNext()) {
+                    if (!iterator3.hasNext()) {
                         break;
                     }
                     // Each name is matched as a prefix of a parameter starting right after "?" or
                     // "&", through the next "&" or "#". With "utm", "?utm_source=a&id=5" becomes "?&id=5".
-                    final Pattern compile = Pattern.compile("&?(?<=[?&])" + Pattern.quote((String) coN3.next()) + "[^&#]*");
+                    final Pattern compile = Pattern.compile("&?(?<=[?&])" + Pattern.quote((String) iterator3.next()) + "[^&#]*");
                     substring = compile.matcher(substring).replaceAll("");
                 }
                 // "?&id=5" becomes "?id=5", and a bare trailing "?" is dropped. This runs only
                 // when there are names to remove.
-                final String coN4 = StringMatch.replace(substring, "?&", "?");
-                substring = BlankChecks.hasSuffix(coN4, "?") ? coN4.substring(0, coN4.length() - "?".length()) : coN4;
+                final String joined = StringMatch.replace(substring, "?&", "?");
+                substring = BlankChecks.hasSuffix(joined, "?") ? joined.substring(0, joined.length() - "?".length()) : joined;
             }
             return new CleanedUrl(substring, substring4);
         }

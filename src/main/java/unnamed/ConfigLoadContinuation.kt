@@ -19,7 +19,7 @@ internal suspend fun createPostFromRepository(
         updatedPost?.time ?: post.dateAdded,
         if (post.isPrivate == true) "no" else "yes",
         if (post.readLater == true) "yes" else "no",
-        tags.orEmpty().joinToString(" ") { (it as Tag).name.split("/").last() },
+        tags.orEmpty().joinToString(" ") { (it as Tag).name },
         if (updatedPost != null) updatedPost.pendingSync ?: SyncAction.UPDATE else SyncAction.ADD,
     )
     repository.postService.saveBookmarks(listOf(summary))

@@ -45,7 +45,7 @@ class PinboardSyncTest {
         ServiceFixture().use { f ->
             val repository = repository()
             f.online(false)
-            val post = Post("https://b.com", "B", "", "", "", "", "", "", false, false, BookmarkDao.tags("java"),
+            val post = Post("https://b.com", "B", "", "", "", "", "", "", false, false, BookmarkDao.tags("java lang/jvm"),
                 null, null, null, null, null, null)
             repository.add(post).getOrThrow()
             assertEquals(SyncAction.ADD, repository.getPendingSyncPosts().getOrThrow().single().pendingSync)
@@ -55,7 +55,7 @@ class PinboardSyncTest {
             val worker = PendingSyncWorker(f.context, WorkerParameters(UUID.randomUUID(), Data.EMPTY, emptySet(), 0), repository)
             assertEquals(BackgroundWorker.Result.success(), worker.startWork())
             assertTrue(repository.getPendingSyncPosts().getOrThrow().isEmpty())
-            assertEquals("java", f.server.posts["https://b.com"]!!["tags"])
+            assertEquals("java lang/jvm", f.server.posts["https://b.com"]!!["tags"])
         }
     }
 }

@@ -40,7 +40,7 @@ suspend fun retrying(times: Int, initialDelay: Long, maxDelay: Long, factor: Dou
 }
 
 /**
- * kotlin's SuspendLambda as the renamed Kotlin lambda classes extend it (hm5): NUl is create, prn is invokeSuspend
+ * kotlin's SuspendLambda as the renamed Kotlin lambda classes extend it: NUl is create, prn is invokeSuspend
  * (given the raw result); a resume runs prn and hands its outcome on to the completion.
  */
 abstract class SuspendLambdaBase(private val arity: Int, private val completion: Continuation<Any?>?) : Continuation<Any?> {

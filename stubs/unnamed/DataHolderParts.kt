@@ -10,28 +10,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.PeriodicWorkRequest
 import kotlinx.coroutines.CompletableJob
 
-typealias dw4 = SimpleTypeRef
-typealias jc5 = SimpleTypeRef
-typealias jq2 = PartA
-typealias q66 = TypeConstructorRef
-typealias p66 = TypeConstructor
-typealias i66 = TypeArgumentRef
-typealias k76 = PartC
-typealias z80 = CapturedTypeRef
-typealias y80 = CapturedConstructorRef
-typealias t80 = LegacyCapturedType
-typealias ap3 = NotNullTypeParameter
-typealias hc5 = SimpleType
-typealias bk1 = FlexibleTypeMarker
-typealias yj1 = FlexibleType
-typealias fq2 = ReturnType
-typealias ub6 = UnwrappedType
-typealias h66 = TypeArgumentList
 typealias vn = ArgumentList
-typealias b86 = TypeVariance
-typealias o80 = CaptureStatus
-typealias vt3 = SupertypesPolicy
-typealias no2 = ResultView
 /** A two-argument function as the renamed lambda classes implement it: COm1 is invoke. */
 interface zr1 : Function2<Any?, Any?, Any?> {
     fun COm1(p1: Any?, p2: Any?): Any?
@@ -43,9 +22,6 @@ interface cs1 : Function5<Any?, Any?, Any?, Any?, Any?, Any?> {
     fun cOM1(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any?
     override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? = cOM1(p1, p2, p3, p4, p5)
 }
-typealias mj3 = ItemVector
-typealias q24 = MutableState
-typealias rc3 = Any
 typealias b32 = RequestBuilder
 typealias m12 = HttpClient
 typealias k32 = HttpResponse
@@ -61,7 +37,7 @@ class ui3(@JvmField val aux: Array<Any?>, @JvmField val Aux: Int)
 
 /** kotlin-reflect's KotlinTypeChecker.TypeConstructorEquality: the equality axioms of type constructors. */
 fun interface gq2 {
-    fun aUx(first: q66, second: q66): Boolean
+    fun aUx(first: TypeConstructorRef, second: TypeConstructorRef): Boolean
 }
 
 /** A library wrapper (merged class) around another one of its kind. */
@@ -120,7 +96,7 @@ open class ds2 {
     fun nul() = needsRemeasure
     fun Nul() = needsRelayout
     fun coM1() = isPlaced
-    fun PRn(): mj3 = children
+    fun PRn(): ItemVector = children
 
     class LayoutDelegate {
         @JvmField var AUx = zr2.Idle
@@ -162,7 +138,7 @@ object n9 {
     fun com2(node: rf3, kind: Int): Any = node
 
     @JvmStatic
-    fun COm1(stack: mj3?): rf3? {
+    fun COm1(stack: ItemVector?): rf3? {
         if (stack == null || stack.size == 0) return null
         val node = stack.items[stack.size - 1] as rf3?
         stack.items[--stack.size] = null
@@ -307,14 +283,6 @@ object wh1 {
     }
 }
 
-typealias mc0 = ClassPath
-typealias r91 = ElementNode
-typealias x31 = DocumentNode
-typealias ol5 = SqlConnection
-typealias hm5 = SuspendLambdaBase
-typealias ah3 = Any
-typealias yg3 = Any
-typealias hz4 = Any
 
 /** kotlin-reflect's ClassData: a class's metadata as read from its annotation. */
 class dc0(@JvmField val klass: Class<*>)
@@ -324,7 +292,7 @@ class KotlinClassMatch(@JvmField val aux: Class<*>)
 
 /** kotlin-reflect's KotlinClassFinder: the class of a ClassId, through a class loader. */
 class ll0(@JvmField val loader: ClassLoader) {
-    fun find(classId: mc0): KotlinClassMatch? =
+    fun find(classId: ClassPath): KotlinClassMatch? =
         runCatching { KotlinClassMatch(Class.forName(classId.toString(), false, loader)) }.getOrNull()
 }
 
@@ -345,12 +313,12 @@ object wn0 {
     fun AuX(message: String, cause: Throwable?) = java.util.concurrent.CancellationException(message).apply { initCause(cause) }
 
     @JvmStatic
-    fun Com1(finder: ll0, classId: mc0, version: Any?): KotlinClassMatch? = finder.find(classId)
+    fun Com1(finder: ll0, classId: ClassPath, version: Any?): KotlinClassMatch? = finder.find(classId)
 }
 
 /** kotlin-reflect's ClassDataFinder: the class data of a ClassId, or null. */
 interface ec0 {
-    fun CoM1(marker: mc0): dc0?
+    fun CoM1(marker: ClassPath): dc0?
 }
 
 /** A library list source: whether it has items (AUx), and its items from an index (aux; null: all). */
@@ -470,7 +438,7 @@ class kz4(@JvmField val target: lz4, @JvmField val item: Any?, @JvmField val kin
 object jc3 {
     /** kotlin-reflect's isError of a type. */
     @JvmStatic
-    fun com1(type: ub6) = CoroutineScopesBase.isErrorType(type)
+    fun com1(type: UnwrappedType) = CoroutineScopesBase.isErrorType(type)
 
     @JvmStatic
     fun coM1(continuation: Any?, context: Any?, dispatch: Boolean, cancellable: Boolean, block: Function1<Any?, Any?>): Any? =
@@ -490,8 +458,8 @@ class lq3(private val owner: DataHolder, completion: Any?, private val kind: Byt
 }
 
 /** A readability extractor: the main content of a page (CoN), its title (coN) and byline (cON). */
-class sn4(private val document: x31, private val url: String) {
-    class Article(@JvmField val CoN: r91?, @JvmField val coN: String?, @JvmField val cON: String?)
+class sn4(private val document: DocumentNode, private val url: String) {
+    class Article(@JvmField val CoN: ElementNode?, @JvmField val coN: String?, @JvmField val cON: String?)
 
     fun aux(): Article {
         val candidates = document.select("article") + document.select("main") + document.select("div") + document.select("section")
@@ -604,155 +572,155 @@ object x53 {
 
 /** kotlin-reflect's ClassicTypeSystemContext under the short method names that DataHolder implements (kind 21); its TypeContext methods hand on to them. */
 interface xk5 : ClassicTypeContext {
-    fun COM2(marker: dw4): Collection<Any?>
-    fun COM3(marker: jq2): i66
-    fun COM4(marker: jq2): Boolean
-    fun COM5(marker: q66): Boolean
-    fun COM6(marker: jq2): Boolean
-    fun CON(marker: jq2): Boolean
+    fun COM2(marker: SimpleTypeRef): Collection<Any?>
+    fun COM3(marker: PartA): TypeArgumentRef
+    fun COM4(marker: PartA): Boolean
+    fun COM5(marker: TypeConstructorRef): Boolean
+    fun COM6(marker: PartA): Boolean
+    fun CON(marker: PartA): Boolean
     fun COm2(): zr1?
-    fun COm3(marker: q66): Int
-    fun COm5(marker: q66): Boolean
-    fun COm6(marker: q66): Boolean
-    fun COm1(marker: fq2): hc5?
-    fun COn(marker: i66): Boolean
-    fun com7(marker: dw4, otherMarker: q66)
-    fun coM1(marker: dw4): Boolean
-    fun coM2(marker: q66): k76
-    fun coM3(marker: jq2): dw4
-    fun coM4(marker: q66, otherMarker: q66): Boolean
-    fun coM5(marker: dw4): dw4
-    fun coM6(marker: jq2, index: Int): i66
-    fun coM7(marker: jq2): jq2
-    fun cOM3(list: ArrayList<Any?>): jq2
-    fun com1(marker: z80): o80
-    fun com3(marker: jq2): jq2
-    fun com4(marker: y80): i66
-    fun com5(marker: dw4)
-    fun com6(marker: z80): Boolean
-    fun CoM2(marker: dw4): vt3
-    fun CoM3(marker: jc5): z80
-    fun CoM4(marker: dw4): Boolean
-    fun CoM5(marker: jq2): dw4?
-    fun CoM6(marker: jq2): Boolean
-    fun CoN(marker: i66): b86
-    fun Com1(marker: jq2): Boolean
-    fun Com4(marker: dw4, otherMarker: dw4): Boolean
-    fun Com5(marker: jq2): bk1?
-    fun Com6(marker: q66): Boolean
-    fun Com7(marker: dw4): h66
-    fun Com8(marker: jq2): Boolean
-    fun NUL(marker: dw4): Boolean
-    fun NUl(marker: q66): Boolean
-    fun Nul(marker: jq2)
-    fun PRN(marker: dw4): q66
-    fun PRn(marker: jq2): dw4
-    fun PrN(marker: q66): Collection<*>
-    fun Prn(marker: dw4, index: Int): i66?
-    fun makeNotNullable(marker: dw4): dw4
-    fun aUx(parameter: k76, marker: q66): Boolean
-    fun auX(marker: jq2): Int
-    fun cOM1(marker: dw4): Boolean
-    fun cOM5(marker: dw4): z80
-    fun cOm1(marker: jq2): Boolean
-    fun cOm3(marker: dw4)
-    fun cOm4(marker: q66, index: Int): k76
-    fun cOm5(marker: jq2): q66
-    fun cOm6(arguments: h66, index: Int): i66?
-    fun cOm7(marker: jq2): Boolean
-    fun cOn(marker: z80): Boolean
-    fun coN(arguments: h66): Int
-    fun prN(marker: z80): jq2
-    fun prn(marker: dw4): Boolean
-    fun nUL(marker: q66): Boolean
-    fun nUl(marker: i66): jq2
-    fun nuL(marker: z80): y80
-    fun nul(parameter: k76): List<k76>
-    fun pRN(marker: q66): Boolean
-    fun pRn(parameter: k76): b86?
-    fun aUX(marker: dw4): hc5?
-    fun AUX(marker: bk1): hc5?
-    fun Con(marker: bk1): hc5?
+    fun COm3(marker: TypeConstructorRef): Int
+    fun COm5(marker: TypeConstructorRef): Boolean
+    fun COm6(marker: TypeConstructorRef): Boolean
+    fun COm1(marker: ReturnType): SimpleType?
+    fun COn(marker: TypeArgumentRef): Boolean
+    fun com7(marker: SimpleTypeRef, otherMarker: TypeConstructorRef)
+    fun coM1(marker: SimpleTypeRef): Boolean
+    fun coM2(marker: TypeConstructorRef): PartC
+    fun coM3(marker: PartA): SimpleTypeRef
+    fun coM4(marker: TypeConstructorRef, otherMarker: TypeConstructorRef): Boolean
+    fun coM5(marker: SimpleTypeRef): SimpleTypeRef
+    fun coM6(marker: PartA, index: Int): TypeArgumentRef
+    fun coM7(marker: PartA): PartA
+    fun cOM3(list: ArrayList<Any?>): PartA
+    fun com1(marker: CapturedTypeRef): CaptureStatus
+    fun com3(marker: PartA): PartA
+    fun com4(marker: CapturedConstructorRef): TypeArgumentRef
+    fun com5(marker: SimpleTypeRef)
+    fun com6(marker: CapturedTypeRef): Boolean
+    fun CoM2(marker: SimpleTypeRef): SupertypesPolicy
+    fun CoM3(marker: SimpleTypeRef): CapturedTypeRef
+    fun CoM4(marker: SimpleTypeRef): Boolean
+    fun CoM5(marker: PartA): SimpleTypeRef?
+    fun CoM6(marker: PartA): Boolean
+    fun CoN(marker: TypeArgumentRef): TypeVariance
+    fun Com1(marker: PartA): Boolean
+    fun Com4(marker: SimpleTypeRef, otherMarker: SimpleTypeRef): Boolean
+    fun Com5(marker: PartA): FlexibleTypeMarker?
+    fun Com6(marker: TypeConstructorRef): Boolean
+    fun Com7(marker: SimpleTypeRef): TypeArgumentList
+    fun Com8(marker: PartA): Boolean
+    fun NUL(marker: SimpleTypeRef): Boolean
+    fun NUl(marker: TypeConstructorRef): Boolean
+    fun Nul(marker: PartA)
+    fun PRN(marker: SimpleTypeRef): TypeConstructorRef
+    fun PRn(marker: PartA): SimpleTypeRef
+    fun PrN(marker: TypeConstructorRef): Collection<*>
+    fun Prn(marker: SimpleTypeRef, index: Int): TypeArgumentRef?
+    fun makeNotNullable(marker: SimpleTypeRef): SimpleTypeRef
+    fun aUx(parameter: PartC, marker: TypeConstructorRef): Boolean
+    fun auX(marker: PartA): Int
+    fun cOM1(marker: SimpleTypeRef): Boolean
+    fun cOM5(marker: SimpleTypeRef): CapturedTypeRef
+    fun cOm1(marker: PartA): Boolean
+    fun cOm3(marker: SimpleTypeRef)
+    fun cOm4(marker: TypeConstructorRef, index: Int): PartC
+    fun cOm5(marker: PartA): TypeConstructorRef
+    fun cOm6(arguments: TypeArgumentList, index: Int): TypeArgumentRef?
+    fun cOm7(marker: PartA): Boolean
+    fun cOn(marker: CapturedTypeRef): Boolean
+    fun coN(arguments: TypeArgumentList): Int
+    fun prN(marker: CapturedTypeRef): PartA
+    fun prn(marker: SimpleTypeRef): Boolean
+    fun nUL(marker: TypeConstructorRef): Boolean
+    fun nUl(marker: TypeArgumentRef): PartA
+    fun nuL(marker: CapturedTypeRef): CapturedConstructorRef
+    fun nul(parameter: PartC): List<PartC>
+    fun pRN(marker: TypeConstructorRef): Boolean
+    fun pRn(parameter: PartC): TypeVariance?
+    fun aUX(marker: SimpleTypeRef): SimpleType?
+    fun AUX(marker: FlexibleTypeMarker): SimpleType?
+    fun Con(marker: FlexibleTypeMarker): SimpleType?
 
-    override fun possibleTypes(marker: dw4): Collection<Any?> = COM2(marker)
-    override fun asTypeArgument(marker: jq2): i66 = COM3(marker)
-    override fun isNotNullTypeParameter(marker: jq2): Boolean = COM4(marker)
-    override fun isIntersectionConstructor(marker: q66): Boolean = COM5(marker)
-    override fun isMarkedNullable(marker: jq2): Boolean = COM6(marker)
-    override fun isNullable(marker: jq2): Boolean = CON(marker)
+    override fun possibleTypes(marker: SimpleTypeRef): Collection<Any?> = COM2(marker)
+    override fun asTypeArgument(marker: PartA): TypeArgumentRef = COM3(marker)
+    override fun isNotNullTypeParameter(marker: PartA): Boolean = COM4(marker)
+    override fun isIntersectionConstructor(marker: TypeConstructorRef): Boolean = COM5(marker)
+    override fun isMarkedNullable(marker: PartA): Boolean = COM6(marker)
+    override fun isNullable(marker: PartA): Boolean = CON(marker)
     override fun getCustomSubtypeCheck(): zr1? = COm2()
-    override fun parametersCount(marker: q66): Int = COm3(marker)
-    override fun isClassConstructor(marker: q66): Boolean = COm5(marker)
-    override fun isAnyConstructor(marker: q66): Boolean = COm6(marker)
-    override fun simpleTypeOf(marker: fq2): hc5? = COm1(marker)
-    override fun isStarProjection(marker: i66): Boolean = COn(marker)
-    override fun beforeSupertypeSearch(marker: dw4, otherMarker: q66) = com7(marker, otherMarker)
-    override fun isDefinitelyNotNullType(marker: dw4): Boolean = coM1(marker)
-    override fun typeParameterOf(marker: q66): k76 = coM2(marker)
-    override fun upperBoundIfFlexible(marker: jq2): dw4 = coM3(marker)
-    override fun areEqualConstructors(marker: q66, otherMarker: q66): Boolean = coM4(marker, otherMarker)
-    override fun captureFromArguments(marker: dw4): dw4 = coM5(marker)
-    override fun getArgument(marker: jq2, index: Int): i66 = coM6(marker, index)
-    override fun makeNullable(marker: jq2): jq2 = coM7(marker)
-    override fun intersectTypes(list: ArrayList<Any?>): jq2 = cOM3(list)
-    override fun captureStatus(marker: z80): o80 = com1(marker)
-    override fun makeDefinitelyNotNull(marker: jq2): jq2 = com3(marker)
-    override fun constructorProjection(marker: y80): i66 = com4(marker)
-    override fun checkSimpleType(marker: dw4) = com5(marker)
-    override fun isNotNullCapture(marker: z80): Boolean = com6(marker)
-    override fun supertypesPolicy(marker: dw4): vt3 = CoM2(marker)
-    override fun asCapturedType(marker: jc5): z80 = CoM3(marker)
-    override fun isCapturedType(marker: dw4): Boolean = CoM4(marker)
-    override fun asSimpleType(marker: jq2): dw4? = CoM5(marker)
-    override fun hasDistinctBoundConstructors(marker: jq2): Boolean = CoM6(marker)
-    override fun argumentVariance(marker: i66): b86 = CoN(marker)
-    override fun hasFlexibleNullability(marker: jq2): Boolean = Com1(marker)
-    override fun identicalArguments(marker: dw4, otherMarker: dw4): Boolean = Com4(marker, otherMarker)
-    override fun asFlexibleType(marker: jq2): bk1? = Com5(marker)
-    override fun isNothingConstructor(marker: q66): Boolean = Com6(marker)
-    override fun asArgumentList(marker: dw4): h66 = Com7(marker)
-    override fun isError(marker: jq2): Boolean = Com8(marker)
-    override fun isNothing(marker: dw4): Boolean = NUL(marker)
-    override fun isFinalClassConstructor(marker: q66): Boolean = NUl(marker)
-    override fun resolveFlexible(marker: jq2) = Nul(marker)
-    override fun typeConstructor(marker: dw4): q66 = PRN(marker)
-    override fun lowerBoundIfFlexible(marker: jq2): dw4 = PRn(marker)
-    override fun supertypes(marker: q66): Collection<*> = PrN(marker)
-    override fun argumentOrNull(marker: dw4, index: Int): i66? = Prn(marker, index)
-    override fun withoutNullableMark(marker: dw4): dw4 = makeNotNullable(marker)
-    override fun dependsOnConstructor(parameter: k76, marker: q66): Boolean = aUx(parameter, marker)
-    override fun argumentsCount(marker: jq2): Int = auX(marker)
-    override fun isClassType(marker: dw4): Boolean = cOM1(marker)
-    override fun asCapturedTypeUnwrapped(marker: dw4): z80 = cOM5(marker)
-    override fun hasDefinitelyNotNullForm(marker: jq2): Boolean = cOm1(marker)
-    override fun checkTypeShape(marker: dw4) = cOm3(marker)
-    override fun getParameter(marker: q66, index: Int): k76 = cOm4(marker, index)
-    override fun constructorOf(marker: jq2): q66 = cOm5(marker)
-    override fun argumentAt(arguments: h66, index: Int): i66? = cOm6(arguments, index)
-    override fun hasNullableMark(marker: jq2): Boolean = cOm7(marker)
-    override fun isLegacyCapturedType(marker: z80): Boolean = cOn(marker)
-    override fun argumentListSize(arguments: h66): Int = coN(arguments)
-    override fun capturedLowerType(marker: z80): jq2 = prN(marker)
-    override fun isIntegerLiteralType(marker: dw4): Boolean = prn(marker)
-    override fun isIntegerLiteralConstructor(marker: q66): Boolean = nUL(marker)
-    override fun argumentType(marker: i66): jq2 = nUl(marker)
-    override fun capturedConstructor(marker: z80): y80 = nuL(marker)
-    override fun upperBounds(parameter: k76): MutableList<Any?> = nul(parameter) as MutableList<Any?>
-    override fun isTypeParameterConstructor(marker: q66): Boolean = pRN(marker)
-    override fun parameterVariance(parameter: k76): b86? = pRn(parameter)
-    override fun withNullableMark(marker: dw4): hc5? = aUX(marker)
-    override fun upperBound(marker: bk1): hc5? = AUX(marker)
-    override fun lowerBound(marker: bk1): hc5? = Con(marker)
-    override fun makeNullableType(marker: jq2): jq2 = TypeSystemSupport.asSimpleType(marker)?.let { TypeSystemSupport.withNullability(it, true) } ?: marker
+    override fun parametersCount(marker: TypeConstructorRef): Int = COm3(marker)
+    override fun isClassConstructor(marker: TypeConstructorRef): Boolean = COm5(marker)
+    override fun isAnyConstructor(marker: TypeConstructorRef): Boolean = COm6(marker)
+    override fun simpleTypeOf(marker: ReturnType): SimpleType? = COm1(marker)
+    override fun isStarProjection(marker: TypeArgumentRef): Boolean = COn(marker)
+    override fun beforeSupertypeSearch(marker: SimpleTypeRef, otherMarker: TypeConstructorRef) = com7(marker, otherMarker)
+    override fun isDefinitelyNotNullType(marker: SimpleTypeRef): Boolean = coM1(marker)
+    override fun typeParameterOf(marker: TypeConstructorRef): PartC = coM2(marker)
+    override fun upperBoundIfFlexible(marker: PartA): SimpleTypeRef = coM3(marker)
+    override fun areEqualConstructors(marker: TypeConstructorRef, otherMarker: TypeConstructorRef): Boolean = coM4(marker, otherMarker)
+    override fun captureFromArguments(marker: SimpleTypeRef): SimpleTypeRef = coM5(marker)
+    override fun getArgument(marker: PartA, index: Int): TypeArgumentRef = coM6(marker, index)
+    override fun makeNullable(marker: PartA): PartA = coM7(marker)
+    override fun intersectTypes(list: ArrayList<Any?>): PartA = cOM3(list)
+    override fun captureStatus(marker: CapturedTypeRef): CaptureStatus = com1(marker)
+    override fun makeDefinitelyNotNull(marker: PartA): PartA = com3(marker)
+    override fun constructorProjection(marker: CapturedConstructorRef): TypeArgumentRef = com4(marker)
+    override fun checkSimpleType(marker: SimpleTypeRef) = com5(marker)
+    override fun isNotNullCapture(marker: CapturedTypeRef): Boolean = com6(marker)
+    override fun supertypesPolicy(marker: SimpleTypeRef): SupertypesPolicy = CoM2(marker)
+    override fun asCapturedType(marker: SimpleTypeRef): CapturedTypeRef = CoM3(marker)
+    override fun isCapturedType(marker: SimpleTypeRef): Boolean = CoM4(marker)
+    override fun asSimpleType(marker: PartA): SimpleTypeRef? = CoM5(marker)
+    override fun hasDistinctBoundConstructors(marker: PartA): Boolean = CoM6(marker)
+    override fun argumentVariance(marker: TypeArgumentRef): TypeVariance = CoN(marker)
+    override fun hasFlexibleNullability(marker: PartA): Boolean = Com1(marker)
+    override fun identicalArguments(marker: SimpleTypeRef, otherMarker: SimpleTypeRef): Boolean = Com4(marker, otherMarker)
+    override fun asFlexibleType(marker: PartA): FlexibleTypeMarker? = Com5(marker)
+    override fun isNothingConstructor(marker: TypeConstructorRef): Boolean = Com6(marker)
+    override fun asArgumentList(marker: SimpleTypeRef): TypeArgumentList = Com7(marker)
+    override fun isError(marker: PartA): Boolean = Com8(marker)
+    override fun isNothing(marker: SimpleTypeRef): Boolean = NUL(marker)
+    override fun isFinalClassConstructor(marker: TypeConstructorRef): Boolean = NUl(marker)
+    override fun resolveFlexible(marker: PartA) = Nul(marker)
+    override fun typeConstructor(marker: SimpleTypeRef): TypeConstructorRef = PRN(marker)
+    override fun lowerBoundIfFlexible(marker: PartA): SimpleTypeRef = PRn(marker)
+    override fun supertypes(marker: TypeConstructorRef): Collection<*> = PrN(marker)
+    override fun argumentOrNull(marker: SimpleTypeRef, index: Int): TypeArgumentRef? = Prn(marker, index)
+    override fun withoutNullableMark(marker: SimpleTypeRef): SimpleTypeRef = makeNotNullable(marker)
+    override fun dependsOnConstructor(parameter: PartC, marker: TypeConstructorRef): Boolean = aUx(parameter, marker)
+    override fun argumentsCount(marker: PartA): Int = auX(marker)
+    override fun isClassType(marker: SimpleTypeRef): Boolean = cOM1(marker)
+    override fun asCapturedTypeUnwrapped(marker: SimpleTypeRef): CapturedTypeRef = cOM5(marker)
+    override fun hasDefinitelyNotNullForm(marker: PartA): Boolean = cOm1(marker)
+    override fun checkTypeShape(marker: SimpleTypeRef) = cOm3(marker)
+    override fun getParameter(marker: TypeConstructorRef, index: Int): PartC = cOm4(marker, index)
+    override fun constructorOf(marker: PartA): TypeConstructorRef = cOm5(marker)
+    override fun argumentAt(arguments: TypeArgumentList, index: Int): TypeArgumentRef? = cOm6(arguments, index)
+    override fun hasNullableMark(marker: PartA): Boolean = cOm7(marker)
+    override fun isLegacyCapturedType(marker: CapturedTypeRef): Boolean = cOn(marker)
+    override fun argumentListSize(arguments: TypeArgumentList): Int = coN(arguments)
+    override fun capturedLowerType(marker: CapturedTypeRef): PartA = prN(marker)
+    override fun isIntegerLiteralType(marker: SimpleTypeRef): Boolean = prn(marker)
+    override fun isIntegerLiteralConstructor(marker: TypeConstructorRef): Boolean = nUL(marker)
+    override fun argumentType(marker: TypeArgumentRef): PartA = nUl(marker)
+    override fun capturedConstructor(marker: CapturedTypeRef): CapturedConstructorRef = nuL(marker)
+    override fun upperBounds(parameter: PartC): MutableList<Any?> = nul(parameter) as MutableList<Any?>
+    override fun isTypeParameterConstructor(marker: TypeConstructorRef): Boolean = pRN(marker)
+    override fun parameterVariance(parameter: PartC): TypeVariance? = pRn(parameter)
+    override fun withNullableMark(marker: SimpleTypeRef): SimpleType? = aUX(marker)
+    override fun upperBound(marker: FlexibleTypeMarker): SimpleType? = AUX(marker)
+    override fun lowerBound(marker: FlexibleTypeMarker): SimpleType? = Con(marker)
+    override fun makeNullableType(marker: PartA): PartA = TypeSystemSupport.asSimpleType(marker)?.let { TypeSystemSupport.withNullability(it, true) } ?: marker
 }
 
 /** The flexible type factory and the (unsupported) layout result view of DataHolder, under its short method names. */
 interface zq3 : FlexibleTypeFactory, LayoutSizeSource {
-    fun COm7(marker: jc5, otherMarker: jc5): ub6
-    fun AuX(): no2
+    fun COm7(marker: SimpleTypeRef, otherMarker: SimpleTypeRef): UnwrappedType
+    fun AuX(): ResultView
 
-    override fun flexibleType(marker: jc5, otherMarker: jc5): ub6 = COm7(marker, otherMarker)
-    override fun resultView(): no2 = AuX()
+    override fun flexibleType(marker: SimpleTypeRef, otherMarker: SimpleTypeRef): UnwrappedType = COm7(marker, otherMarker)
+    override fun resultView(): ResultView = AuX()
 }
 
 /**
@@ -776,30 +744,30 @@ abstract class tn6 {
     }
 
     companion object {
-        @JvmStatic fun cOm9(context: TypeContext, marker: dw4): Collection<Any?> = TypeSystemSupport.possibleTypes(context, marker) as Collection<Any?>
-        @JvmStatic fun PRn(marker: jq2): i66 = TypeSystemSupport.asTypeArgument(marker)
-        @JvmStatic fun CoM5(marker: q66) = TypeSystemSupport.isIntersectionConstructor(marker)
-        @JvmStatic fun CoM6(marker: jq2) = TypeSystemSupport.isMarkedNullable(marker)
-        @JvmStatic fun COm7(marker: jq2) = TypeSystemSupport.isNullable(marker)
-        @JvmStatic fun cOM8(marker: q66) = TypeSystemSupport.parametersCount(marker)
-        @JvmStatic fun COm6(marker: q66) = TypeSystemSupport.isClassConstructor(marker)
-        @JvmStatic fun COM5(marker: q66) = TypeSystemSupport.isAnyConstructor(marker)
-        @JvmStatic fun coM2(context: TypeContext, lower: jc5, upper: jc5): ub6 = TypeSystemSupport.flexibleType(context, lower, upper)
-        @JvmStatic fun pRn(marker: Any?): hc5? = TypeSystemSupport.asSimpleType(marker)
-        @JvmStatic fun coM7(marker: i66) = TypeSystemSupport.isStarProjection(marker)
+        @JvmStatic fun cOm9(context: TypeContext, marker: SimpleTypeRef): Collection<Any?> = TypeSystemSupport.possibleTypes(context, marker) as Collection<Any?>
+        @JvmStatic fun PRn(marker: PartA): TypeArgumentRef = TypeSystemSupport.asTypeArgument(marker)
+        @JvmStatic fun CoM5(marker: TypeConstructorRef) = TypeSystemSupport.isIntersectionConstructor(marker)
+        @JvmStatic fun CoM6(marker: PartA) = TypeSystemSupport.isMarkedNullable(marker)
+        @JvmStatic fun COm7(marker: PartA) = TypeSystemSupport.isNullable(marker)
+        @JvmStatic fun cOM8(marker: TypeConstructorRef) = TypeSystemSupport.parametersCount(marker)
+        @JvmStatic fun COm6(marker: TypeConstructorRef) = TypeSystemSupport.isClassConstructor(marker)
+        @JvmStatic fun COM5(marker: TypeConstructorRef) = TypeSystemSupport.isAnyConstructor(marker)
+        @JvmStatic fun coM2(context: TypeContext, lower: SimpleTypeRef, upper: SimpleTypeRef): UnwrappedType = TypeSystemSupport.flexibleType(context, lower, upper)
+        @JvmStatic fun pRn(marker: Any?): SimpleType? = TypeSystemSupport.asSimpleType(marker)
+        @JvmStatic fun coM7(marker: TypeArgumentRef) = TypeSystemSupport.isStarProjection(marker)
         @JvmStatic fun NuL(marker: Any?): DefinitelyNotNullType? = TypeSystemSupport.asDefinitelyNotNullType(marker)
-        @JvmStatic fun CoM4(marker: q66): k76 = TypeSystemSupport.typeParameterOf(marker)
-        @JvmStatic fun nUL(marker: jq2): yj1? = TypeSystemSupport.asFlexibleType(marker)
-        @JvmStatic fun lpT2(marker: bk1): hc5? = TypeSystemSupport.upperBound(marker)
-        @JvmStatic fun Com8(marker: bk1): hc5? = TypeSystemSupport.lowerBound(marker)
-        @JvmStatic fun Nul(first: q66, second: q66) = TypeSystemSupport.areEqualConstructors(first, second)
-        @JvmStatic fun cOm1(marker: dw4): dw4 = TypeSystemSupport.captureFromArguments(marker)
-        @JvmStatic fun CoM3(marker: jq2, index: Int): i66 = TypeSystemSupport.getArgument(marker, index)
-        @JvmStatic fun LPT2(context: TypeContext, marker: jq2): jq2 = TypeSystemSupport.makeNullable(context, marker)
-        @JvmStatic fun COm1(marker: z80): o80 = TypeSystemSupport.captureStatus(marker)
-        @JvmStatic fun COm8(marker: jq2): jq2 = TypeSystemSupport.makeDefinitelyNotNull(marker)
-        @JvmStatic fun CoM9(marker: y80): i66 = TypeSystemSupport.constructorProjection(marker)
-        @JvmStatic fun COM7(marker: dw4) = TypeSystemSupport.checkSimpleType(marker)
+        @JvmStatic fun CoM4(marker: TypeConstructorRef): PartC = TypeSystemSupport.typeParameterOf(marker)
+        @JvmStatic fun nUL(marker: PartA): FlexibleType? = TypeSystemSupport.asFlexibleType(marker)
+        @JvmStatic fun lpT2(marker: FlexibleTypeMarker): SimpleType? = TypeSystemSupport.upperBound(marker)
+        @JvmStatic fun Com8(marker: FlexibleTypeMarker): SimpleType? = TypeSystemSupport.lowerBound(marker)
+        @JvmStatic fun Nul(first: TypeConstructorRef, second: TypeConstructorRef) = TypeSystemSupport.areEqualConstructors(first, second)
+        @JvmStatic fun cOm1(marker: SimpleTypeRef): SimpleTypeRef = TypeSystemSupport.captureFromArguments(marker)
+        @JvmStatic fun CoM3(marker: PartA, index: Int): TypeArgumentRef = TypeSystemSupport.getArgument(marker, index)
+        @JvmStatic fun LPT2(context: TypeContext, marker: PartA): PartA = TypeSystemSupport.makeNullable(context, marker)
+        @JvmStatic fun COm1(marker: CapturedTypeRef): CaptureStatus = TypeSystemSupport.captureStatus(marker)
+        @JvmStatic fun COm8(marker: PartA): PartA = TypeSystemSupport.makeDefinitelyNotNull(marker)
+        @JvmStatic fun CoM9(marker: CapturedConstructorRef): TypeArgumentRef = TypeSystemSupport.constructorProjection(marker)
+        @JvmStatic fun COM7(marker: SimpleTypeRef) = TypeSystemSupport.checkSimpleType(marker)
 
         /** The UI toolkit's detectDragGestures(onDragStart, onDragEnd, onDragCancel, onDrag) on a pointer node. */
         @JvmStatic
@@ -807,30 +775,30 @@ abstract class tn6 {
             source: om5, onStart: (Any?) -> Unit, onEnd: () -> Unit, onCancel: () -> Unit, onDrag: Function2<Any?, Any?, Any?>,
             continuation: kotlin.coroutines.Continuation<Any?>,
         ): Any? = GestureStarts.detectDrags(source, onStart, onEnd, onCancel, onDrag, continuation)
-        @JvmStatic fun cOm7(marker: z80) = TypeSystemSupport.isNotNullCapture(marker)
-        @JvmStatic fun LPT1(context: TypeContext, marker: dw4): vt3 = TypeSystemSupport.supertypesPolicy(context, marker)
-        @JvmStatic fun nuL(context: TypeContext, marker: jc5): z80 = TypeSystemSupport.asCapturedType(context, marker)
-        @JvmStatic fun LPt2(marker: dw4): q66 = TypeSystemSupport.typeConstructor(marker)
-        @JvmStatic fun COM4(marker: i66): b86 = TypeSystemSupport.argumentVariance(marker)
-        @JvmStatic fun coM5(first: dw4, second: dw4) = TypeSystemSupport.identicalArguments(first, second)
-        @JvmStatic fun cOM6(marker: q66) = TypeSystemSupport.isNothingConstructor(marker)
-        @JvmStatic fun NUl(marker: dw4): h66 = TypeSystemSupport.asArgumentList(marker)
-        @JvmStatic fun Com6(marker: jq2) = TypeSystemSupport.isError(marker)
-        @JvmStatic fun COM6(marker: jq2) = TypeSystemSupport.hasNullableMark(marker)
-        @JvmStatic fun coM6(marker: q66) = TypeSystemSupport.isFinalClassConstructor(marker)
-        @JvmStatic fun lpt2(marker: q66): Collection<*> = TypeSystemSupport.supertypes(marker)
-        @JvmStatic fun nUl(marker: jq2) = TypeSystemSupport.argumentsCount(marker)
-        @JvmStatic fun lpt3(marker: dw4, nullable: Boolean): hc5 = TypeSystemSupport.withNullability(marker, nullable)
-        @JvmStatic fun COm5(parameter: k76, marker: q66) = TypeSystemSupport.dependsOnConstructor(parameter, marker)
-        @JvmStatic fun cOM5(marker: q66) = TypeSystemSupport.isIntegerLiteralConstructor(marker)
-        @JvmStatic fun cOm4(marker: q66, index: Int): k76 = TypeSystemSupport.getParameter(marker, index)
-        @JvmStatic fun cOm8(marker: z80): jq2 = TypeSystemSupport.capturedLowerType(marker)
-        @JvmStatic fun coM4(context: TypeContext, marker: i66): jq2 = TypeSystemSupport.argumentType(context, marker)
-        @JvmStatic fun lPt2(marker: z80): y80 = TypeSystemSupport.capturedConstructor(marker)
-        @JvmStatic fun cOM4(parameter: k76): List<k76> = TypeSystemSupport.upperBounds(parameter) as List<k76>
-        @JvmStatic fun com6(marker: q66) = TypeSystemSupport.isTypeParameterConstructor(marker)
-        @JvmStatic fun com5(parameter: k76): b86? = TypeSystemSupport.parameterVariance(parameter)
-        @JvmStatic fun cOM7(marker: dw4) = TypeSystemSupport.checkTypeShape(marker)
+        @JvmStatic fun cOm7(marker: CapturedTypeRef) = TypeSystemSupport.isNotNullCapture(marker)
+        @JvmStatic fun LPT1(context: TypeContext, marker: SimpleTypeRef): SupertypesPolicy = TypeSystemSupport.supertypesPolicy(context, marker)
+        @JvmStatic fun nuL(context: TypeContext, marker: SimpleTypeRef): CapturedTypeRef = TypeSystemSupport.asCapturedType(context, marker)
+        @JvmStatic fun LPt2(marker: SimpleTypeRef): TypeConstructorRef = TypeSystemSupport.typeConstructor(marker)
+        @JvmStatic fun COM4(marker: TypeArgumentRef): TypeVariance = TypeSystemSupport.argumentVariance(marker)
+        @JvmStatic fun coM5(first: SimpleTypeRef, second: SimpleTypeRef) = TypeSystemSupport.identicalArguments(first, second)
+        @JvmStatic fun cOM6(marker: TypeConstructorRef) = TypeSystemSupport.isNothingConstructor(marker)
+        @JvmStatic fun NUl(marker: SimpleTypeRef): TypeArgumentList = TypeSystemSupport.asArgumentList(marker)
+        @JvmStatic fun Com6(marker: PartA) = TypeSystemSupport.isError(marker)
+        @JvmStatic fun COM6(marker: PartA) = TypeSystemSupport.hasNullableMark(marker)
+        @JvmStatic fun coM6(marker: TypeConstructorRef) = TypeSystemSupport.isFinalClassConstructor(marker)
+        @JvmStatic fun lpt2(marker: TypeConstructorRef): Collection<*> = TypeSystemSupport.supertypes(marker)
+        @JvmStatic fun nUl(marker: PartA) = TypeSystemSupport.argumentsCount(marker)
+        @JvmStatic fun lpt3(marker: SimpleTypeRef, nullable: Boolean): SimpleType = TypeSystemSupport.withNullability(marker, nullable)
+        @JvmStatic fun COm5(parameter: PartC, marker: TypeConstructorRef) = TypeSystemSupport.dependsOnConstructor(parameter, marker)
+        @JvmStatic fun cOM5(marker: TypeConstructorRef) = TypeSystemSupport.isIntegerLiteralConstructor(marker)
+        @JvmStatic fun cOm4(marker: TypeConstructorRef, index: Int): PartC = TypeSystemSupport.getParameter(marker, index)
+        @JvmStatic fun cOm8(marker: CapturedTypeRef): PartA = TypeSystemSupport.capturedLowerType(marker)
+        @JvmStatic fun coM4(context: TypeContext, marker: TypeArgumentRef): PartA = TypeSystemSupport.argumentType(context, marker)
+        @JvmStatic fun lPt2(marker: CapturedTypeRef): CapturedConstructorRef = TypeSystemSupport.capturedConstructor(marker)
+        @JvmStatic fun cOM4(parameter: PartC): List<PartC> = TypeSystemSupport.upperBounds(parameter) as List<PartC>
+        @JvmStatic fun com6(marker: TypeConstructorRef) = TypeSystemSupport.isTypeParameterConstructor(marker)
+        @JvmStatic fun com5(parameter: PartC): TypeVariance? = TypeSystemSupport.parameterVariance(parameter)
+        @JvmStatic fun cOM7(marker: SimpleTypeRef) = TypeSystemSupport.checkTypeShape(marker)
     }
 }
 
@@ -856,7 +824,7 @@ abstract class aq6 {
 val DefinitelyNotNullType.coN: SimpleType? get() = original
 
 /** kotlin-reflect's FlexibleType.lowerBound, as DataHolder reads it (coN). */
-val FlexibleType.coN: hc5 get() = lowerBound
+val FlexibleType.coN: SimpleType get() = lowerBound
 
 /** kotlin-reflect's error report of an unknown type argument list: fails with the message and the list's class. */
 object b92 {
@@ -865,12 +833,11 @@ object b92 {
         throw IllegalStateException(message.append(", ").append(listClass).toString())
 }
 
-typealias vd1 = ErrorKind
 
 /** kotlin-reflect's ErrorUtils.createErrorType. */
 object xd1 {
     @JvmStatic
-    fun aUx(kind: vd1, vararg details: String): jq2 = ErrorTypes.create(kind, arrayOf(*details))
+    fun aUx(kind: ErrorKind, vararg details: String): PartA = ErrorTypes.create(kind, arrayOf(*details))
 }
 
 /** kotlin-reflect's TypeIntersector (aux) and its intersection of types (Aux). */
@@ -878,7 +845,7 @@ object e76 {
     @JvmField val aux: TypeIntersector = TypeIntersector.INSTANCE
 }
 
-fun TypeIntersector.Aux(types: List<*>): hc5 = intersect(types)
+fun TypeIntersector.Aux(types: List<*>): SimpleType = intersect(types)
 
 /** kotlin-reflect's KotlinTypeFactory.flexibleType. */
 object yj2 {
@@ -888,13 +855,13 @@ object yj2 {
         IntrinsicsAccess.intercepted(continuation)
 
     @JvmStatic
-    fun NuL(lower: hc5, upper: hc5): ub6 = FlexibleTypes.create(lower, upper)
+    fun NuL(lower: SimpleType, upper: SimpleType): UnwrappedType = FlexibleTypes.create(lower, upper)
 }
 
 /** kotlin-reflect's Class.classId. */
 object nq4 {
     @JvmStatic
-    fun aux(klass: Class<*>): mc0 = ClassIdResolver.resolve(klass)
+    fun aux(klass: Class<*>): ClassPath = ClassIdResolver.resolve(klass)
 }
 
 /** The Kotlin stdlib's string helpers as DataHolder calls them: contains (cOm3), isBlank (CoM4), substringBefore (cOM6). */
@@ -1137,5 +1104,5 @@ object ct0 {
         if (!type.contains('/')) null else ym0(type.substringBefore('/'), type.substringAfter('/'), parts.drop(1).filter { it.isNotEmpty() })
     }
 
-    @JvmStatic fun COM1(type: ub6): hc5 = TypeBounds.upperIfFlexible(type)
+    @JvmStatic fun COM1(type: UnwrappedType): SimpleType = TypeBounds.upperIfFlexible(type)
 }

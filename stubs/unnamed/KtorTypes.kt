@@ -124,14 +124,12 @@ fun HttpCall.aUx(): SentRequest = AUx().request()
 fun SentRequest.getUrl(): UrlText = url().getUrl()
 
 /** Ktor's TypeInfo. */
-typealias y66 = AttributeOptions
 
 /** Ktor's ContentNegotiation config: the converters by content type and the types it never converts. */
 class NegotiationConfig {
     @JvmField val registrations = ArrayList<ConverterRegistration>()
     @JvmField val ignoredTypes: MutableSet<Any?> = LinkedHashSet()
 }
-typealias qd0 = NegotiationConfig
 /** A converter registered for a content type (type "*" or subtype "*" match any). */
 class ConverterRegistration(@JvmField val contentType: ym0, @JvmField val converter: BodyConverter) {
     fun matches(type: ym0) = (contentType.aUx == "*" || contentType.aUx.equals(type.aUx, true)) &&
@@ -139,7 +137,7 @@ class ConverterRegistration(@JvmField val contentType: ym0, @JvmField val conver
 }
 /** Ktor's ContentConverter.deserialize: the body as the type asked for, or null if this converter can't. */
 fun interface BodyConverter {
-    suspend fun deserialize(charset: java.nio.charset.Charset, info: y66?, body: x40?): Any?
+    suspend fun deserialize(charset: java.nio.charset.Charset, info: AttributeOptions?, body: x40?): Any?
 
     /** ContentConverter.serialize: the value as a body of the content type, or null if this converter writes none. */
     suspend fun serialize(contentType: ym0, charset: java.nio.charset.Charset, value: Any): Any? = null
@@ -158,7 +156,7 @@ object cb0 {
 /** Ktor's convertResponse: the first registered converter for the content type that gives a value, unless the type is ignored. */
 object qm0 {
     @JvmStatic fun Aux(
-        ignoredTypes: Set<*>, registrations: List<*>, url: Any?, info: y66?, body: x40?, contentType: ym0,
+        ignoredTypes: Set<*>, registrations: List<*>, url: Any?, info: AttributeOptions?, body: x40?, contentType: ym0,
         charset: java.nio.charset.Charset, continuation: kotlin.coroutines.Continuation<Any?>,
     ): Any? {
         val convert: suspend () -> Any? = {

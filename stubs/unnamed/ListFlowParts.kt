@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime and date-time names that PostOperationCoroutine calls: ew3.nul is throwOnFailure, p92 an Instant, q92.aux the system clock, TimeUnit2 DurationUnit.
+// Stand-in for the Kotlin runtime and date-time names that PostOperationCoroutine calls: ew3.nul is throwOnFailure, InstantValue an Instant, q92.aux the system clock, TimeUnit2 DurationUnit.
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -7,7 +7,6 @@ object ew3 {
     @JvmStatic fun nul(result: Any?) = ResultUtils.throwOnFailure(result)
 }
 
-typealias p92 = InstantValue
 
 /** Epoch seconds. */
 val InstantValue.COn: Long get() = value.epochSecond

@@ -7,7 +7,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 /** Ktor's TransformRequestBodyContext (no members are called). */
 class SyncContext
 typealias SyncSession = RequestBuilder
-typealias SyncProgress = y66
+typealias SyncProgress = AttributeOptions
 
 /** kotlin's Result.throwOnFailure on a raw result. */
 fun throwIfFailure(result: Any?) = ResultUtils.throwOnFailure(result)

@@ -17,7 +17,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 
-typealias z74 = PointerPass
 
 /** PointerEventPass. */
 enum class PointerPass { Initial, Main, Final }
@@ -31,7 +30,6 @@ interface ox0 {
     fun cOM4(f: Float): Float = Aux() * f
 }
 
-typealias hh6 = TouchConfig
 
 /** ViewConfiguration: the minimum touch target (auX, a DpSize of 48 x 48), the platform's timeouts and a touch slop in pixels. */
 open class TouchConfig(private val slop: Float = 18f) {
@@ -50,7 +48,7 @@ class HandlerList : ArrayList<ScheduledAction>() {
  * SuspendingPointerInputModifierNode: awaitPointerEventScope runs a block as a handler coroutine (ScheduledAction);
  * dispatch hands an event to the handlers waiting for its pass.
  */
-class om5(private val scope: CoroutineScope, private val density: Float, @JvmField val CoM1: hh6 = TouchConfig()) : ox0 {
+class om5(private val scope: CoroutineScope, private val density: Float, @JvmField val CoM1: TouchConfig = TouchConfig()) : ox0 {
     @JvmField val PRN = Any()
     @JvmField val pRN = HandlerList()
 

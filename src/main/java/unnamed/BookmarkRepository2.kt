@@ -98,10 +98,10 @@ class BookmarkRepository2(
      * When the archived (lastFetchTime) and the other bookmarks (lastSnapshotTime) were last downloaded into this database; null: not
      * yet. Kept by database, as the DI makes a repository for each use.
      */
-    var lastFetchTime: p92?
+    var lastFetchTime: InstantValue?
         get() = downloads[sharedBookmarks.database]?.get(0)
         set(value) { downloads.getOrPut(sharedBookmarks.database) { arrayOfNulls(2) }[0] = value }
-    var lastSnapshotTime: p92?
+    var lastSnapshotTime: InstantValue?
         get() = downloads[sharedBookmarks.database]?.get(1)
         set(value) { downloads.getOrPut(sharedBookmarks.database) { arrayOfNulls(2) }[1] = value }
 
@@ -204,7 +204,7 @@ class BookmarkRepository2(
         /** The bookmarks of a request of a download. */
         const val CHUNK_SIZE = 10000
 
-        private val downloads = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Any, Array<p92?>>())
+        private val downloads = java.util.Collections.synchronizedMap(java.util.WeakHashMap<Any, Array<InstantValue?>>())
 
         /** The name of the tag at index, or "". */
         @JvmStatic

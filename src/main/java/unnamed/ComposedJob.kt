@@ -8,7 +8,7 @@ class ComposedJob(
     val target: StartStrategy,
     completion: Continuation<Any?>?,
     val mode: Byte
-) : hm5(2, completion), zr1 {
+) : SuspendLambdaBase(2, completion), zr1 {
 
     var called = false
 

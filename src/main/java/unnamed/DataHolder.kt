@@ -45,7 +45,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
                 first = dj3()
                 second = dj3()
             }
-            19 -> first = mj3(0, arrayOfNulls<ds2>(16))
+            19 -> first = ItemVector(0, arrayOfNulls<ds2>(16))
             25 -> {
                 first = LinkedHashMap<Any?, Any?>()
                 second = LinkedHashMap<Any?, Any?>()
@@ -68,19 +68,19 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         this.second = second
     }
 
-    constructor(reader: DataHolder, store: tt3) {
+    constructor(reader: DataHolder, store: ExportRepository) {
         kind = 27
         first = reader
         second = store
     }
 
-    constructor(preferences: dd6, serviceState: km) {
+    constructor(preferences: Database, serviceState: km) {
         kind = 3
         first = preferences
         second = serviceState
     }
 
-    constructor(context: Context, preferences: dd6) {
+    constructor(context: Context, preferences: Database) {
         kind = 22
         first = context
         second = preferences
@@ -98,7 +98,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         second = s84(delegate, 10.toByte())
     }
 
-    constructor(node: ds2, initial: rc3) {
+    constructor(node: ds2, initial: Any) {
         kind = 7
         first = node
         second = xx3.COn(initial)
@@ -189,7 +189,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
 
     override fun AUx(): Boolean = (first as gy3).AUx()
 
-    override fun AuX(): no2 = throw UnsupportedOperationException("Not supported")
+    override fun AuX(): ResultView = throw UnsupportedOperationException("Not supported")
 
     // Keeps at most seven elements per key; further elements with the same key are removed
     override fun Aux(items: wk5) {
@@ -250,57 +250,57 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         }
     }
 
-    override fun COM2(marker: dw4): Collection<Any?> = tn6.cOm9(this, marker)
+    override fun COM2(marker: SimpleTypeRef): Collection<Any?> = tn6.cOm9(this, marker)
 
-    override fun COM3(marker: jq2): i66 = tn6.PRn(marker)
+    override fun COM3(marker: PartA): TypeArgumentRef = tn6.PRn(marker)
 
-    override fun COM4(marker: jq2): Boolean = marker is ap3
+    override fun COM4(marker: PartA): Boolean = marker is NotNullTypeParameter
 
-    override fun COM5(marker: q66): Boolean = tn6.CoM5(marker)
+    override fun COM5(marker: TypeConstructorRef): Boolean = tn6.CoM5(marker)
 
-    override fun COM6(marker: jq2): Boolean = tn6.CoM6(marker)
+    override fun COM6(marker: PartA): Boolean = tn6.CoM6(marker)
 
-    override fun CON(marker: jq2): Boolean = tn6.COm7(marker)
+    override fun CON(marker: PartA): Boolean = tn6.COm7(marker)
 
     override fun COm2(): zr1? = null
 
-    override fun COm3(marker: q66): Int = tn6.cOM8(marker)
+    override fun COm3(marker: TypeConstructorRef): Int = tn6.cOM8(marker)
 
-    override fun COm5(marker: q66): Boolean = tn6.COm6(marker)
+    override fun COm5(marker: TypeConstructorRef): Boolean = tn6.COm6(marker)
 
-    override fun COm6(marker: q66): Boolean = tn6.COM5(marker)
+    override fun COm6(marker: TypeConstructorRef): Boolean = tn6.COM5(marker)
 
-    override fun COm7(marker: jc5, otherMarker: jc5): ub6 = tn6.coM2(this, marker, otherMarker)
+    override fun COm7(marker: SimpleTypeRef, otherMarker: SimpleTypeRef): UnwrappedType = tn6.coM2(this, marker, otherMarker)
 
-    override fun COm1(marker: fq2): hc5? = tn6.pRn(marker)
+    override fun COm1(marker: ReturnType): SimpleType? = tn6.pRn(marker)
 
-    override fun COn(marker: i66): Boolean = tn6.coM7(marker)
+    override fun COn(marker: TypeArgumentRef): Boolean = tn6.coM7(marker)
 
-    override fun com7(marker: dw4, otherMarker: q66) {}
+    override fun com7(marker: SimpleTypeRef, otherMarker: TypeConstructorRef) {}
 
-    override fun coM1(marker: dw4): Boolean = tn6.NuL(marker) != null
+    override fun coM1(marker: SimpleTypeRef): Boolean = tn6.NuL(marker) != null
 
-    override fun coM2(marker: q66): k76 = tn6.CoM4(marker)
+    override fun coM2(marker: TypeConstructorRef): PartC = tn6.CoM4(marker)
 
-    override fun coM3(marker: jq2): dw4 {
+    override fun coM3(marker: PartA): SimpleTypeRef {
         // When nUL gives nothing, pRn must be non-null, otherwise a NullPointerException is
         // thrown.
         return tn6.nUL(marker)?.let { tn6.lpT2(it) } ?: tn6.pRn(marker)!!
     }
 
     /**
-     * Both markers must be p66, otherwise IllegalArgumentException. The checks run in this order:
+     * Both markers must be TypeConstructor, otherwise IllegalArgumentException. The checks run in this order:
      * the direct tn6 check, then the checker, then the substitution map.
      */
-    override fun coM4(marker: q66, otherMarker: q66): Boolean {
-        require(marker is p66)
-        require(otherMarker is p66)
+    override fun coM4(marker: TypeConstructorRef, otherMarker: TypeConstructorRef): Boolean {
+        require(marker is TypeConstructor)
+        require(otherMarker is TypeConstructor)
         if (tn6.Nul(marker, otherMarker)) return true
         val map = first as HashMap<*, *>?
         if ((second as gq2).aUx(marker, otherMarker)) return true
         if (map != null) {
-            val mapped = map[marker] as p66?
-            val mappedOther = map[otherMarker] as p66?
+            val mapped = map[marker] as TypeConstructor?
+            val mappedOther = map[otherMarker] as TypeConstructor?
             if (mapped != null && mapped == otherMarker || mappedOther != null && mappedOther == marker) {
                 return true
             }
@@ -308,11 +308,11 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         return false
     }
 
-    override fun coM5(marker: dw4): dw4 = tn6.cOm1(marker)
+    override fun coM5(marker: SimpleTypeRef): SimpleTypeRef = tn6.cOm1(marker)
 
-    override fun coM6(marker: jq2, index: Int): i66 = tn6.CoM3(marker, index)
+    override fun coM6(marker: PartA, index: Int): TypeArgumentRef = tn6.CoM3(marker, index)
 
-    override fun coM7(marker: jq2): jq2 = tn6.LPT2(this, marker)
+    override fun coM7(marker: PartA): PartA = tn6.LPT2(this, marker)
 
     suspend fun executeRequest(): k32 {
         try {
@@ -347,7 +347,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
      * Failures come back as Result values, but CancellationException is rethrown so coroutine
      * cancellation still propagates.
      */
-    suspend fun fetchDelta(request: uy4): Result<is3> {
+    suspend fun fetchDelta(request: OfflineCopyRequest): Result<OfflineCopy> {
         val bookmark = request.post
         val readerResult = (first as DataHolder).fetchArticle(bookmark.url, bookmark.getTitleOrDefault())
         val error = readerResult.exceptionOrNull()
@@ -356,7 +356,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         }
         try {
             val content = readerResult.getOrThrow()
-            val saved = (second as tt3).save(request.appMode, bookmark.id, bookmark.url, bookmark.getTitleOrDefault(), content.html, content.truncated)
+            val saved = (second as ExportRepository).save(request.appMode, bookmark.id, bookmark.url, bookmark.getTitleOrDefault(), content.html, content.truncated)
             return Result.success(saved.getOrThrow())
         } catch (e: CancellationException) {
             throw e
@@ -433,7 +433,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         error("Can not perform this action after onSaveInstanceState")
     }
 
-    fun upsert(connection: ol5, entities: Iterable<*>) {
+    fun upsert(connection: SqlConnection, entities: Iterable<*>) {
         for (entity in entities) {
             try {
                 (first as aq6).cOm3(connection, entity)
@@ -462,21 +462,21 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
 
     suspend fun runInScope() = xv3.coN(lq3(this, null, 0.toByte()))
 
-    fun currentValue(): rc3 = (second as q24).getValue() as rc3
+    fun currentValue(): Any = (second as MutableState).getValue() as Any
 
-    fun resolvePreference(): wf5 {
-        val preference = (first as jc6).preferredSortType()
-        // Outside LINKDING, t30 and u30 are replaced by r30.aUx and s30.aUx.
+    fun resolvePreference(): SortType {
+        val preference = (first as Database).preferredSortType()
+        // Outside LINKDING, ByDateUpdatedDesc and DateUpdatedAscOrder are replaced by r30.aUx and s30.aUx.
         if ((second as km).appMode.value != fm.LINKDING) {
-            if (preference is t30) return ByDateAddedDesc
-            if (preference is u30) return ByDateAddedAsc
+            if (preference is ByDateUpdatedDesc) return ByDateAddedDesc
+            if (preference is DateUpdatedAscOrder) return ByDateAddedAsc
         }
         return preference
     }
 
     fun scheduleSyncWork(asyncIndefinite: Boolean) {
         val context = first as Context
-        val coin = second as jc6
+        val coin = second as Database
         // A b54 setting cancels the unique sync work and schedules nothing.
         if (coin.syncInterval() == SyncInterval.DISABLED) {
             val context2 = rn6.Aux(context)
@@ -542,10 +542,10 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         ?: throw UninitializedPropertyAccessException("lateinit property layoutInfo has not been initialized")
 
     /**
-     * The removed value may be a single yg3 or a ui3 holding several, and each is unlinked from
+     * The removed value may be a single Any or a ui3 holding several, and each is unlinked from
      * autoKey.
      */
-    fun removeScope(scope: ah3) {
+    fun removeScope(scope: Any) {
         val autoKey = first as dj3
         val other = second as dj3
         val removed = other.aUX(scope)
@@ -555,13 +555,13 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
                     val elements = it.aux
                     val size = it.Aux
                     for (index in 0 until size) {
-                        val value = elements[index] as yg3
+                        val value = elements[index] as Any
                         rh3.aUx(autoKey, value, lv1(scope, 20.toByte()))
                     }
                 }
 
                 else -> {
-                    val value = it as yg3
+                    val value = it as Any
                     rh3.aUx(autoKey, value, lv1(scope, 20.toByte()))
                 }
             }
@@ -571,7 +571,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
     /**
      * Any result except the suspension marker is reported as Unit.
      */
-    fun send(event: hz4, continuation: hm5): Any? {
+    fun send(event: Any, continuation: SuspendLambdaBase): Any? {
         val target = first as lz4
         val item = gu0.NUL(event)
         var result = jc3.coM1(continuation, target.aux, false, true, kz4(target, item, 0.toByte()))
@@ -641,13 +641,13 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
 
     // Images are inlined as data URIs, up to 100 images, 10 MiB in total and 2 MiB each
     @OptIn(ExperimentalEncodingApi::class)
-    suspend fun inlineImages(content: r91, baseUrl: String): Boolean {
+    suspend fun inlineImages(content: ElementNode, baseUrl: String): Boolean {
         val images = r55.cOM1(content, "img").iterator()
         var changed = false
         var inlinedBytes = 0L
         var inlinedCount = 0
         while (images.hasNext()) {
-            val image = images.next() as r91
+            val image = images.next() as ElementNode
             var src = image.con("src")
             // A blank src becomes empty. A relative src is resolved against the page URL, and an
             // unresolvable one becomes empty, so the image is removed below.
@@ -684,21 +684,21 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         }
         r55.cOM1(content, "script, iframe, object, embed, video, audio, source, link, style, noscript").Aux()
         for (styled in r55.cOM1(content, "[style]")) {
-            (styled as r91).COm5("style")
+            (styled as ElementNode).COm5("style")
         }
         return changed
     }
 
-    suspend fun fetchArticle(url: String, title: String): Result<ks3> {
+    suspend fun fetchArticle(url: String, title: String): Result<ReadableCopy> {
         try {
             val bytes = downloadImageBytes(url)
-            val document = b00.cOM3(tu0.CoN, wu1(bytes, url, null, 1.toByte())) as x31
+            val document = b00.cOM3(tu0.CoN, wu1(bytes, url, null, 1.toByte())) as DocumentNode
             normalizeImageSources(document)
             val article = sn4(document, url).aux()
-            val articleContent = article.CoN as r91?
-            var readable: r91? = null
+            val articleContent = article.CoN as ElementNode?
+            var readable: ElementNode? = null
             if (articleContent != null) {
-                // Content shorter than 200 characters counts as unreadable and yields a pn3
+                // Content shorter than 200 characters counts as unreadable and yields a NoReadableContentException
                 // failure.
                 if (articleContent.CoM5().length >= 200) {
                     readable = articleContent
@@ -712,10 +712,10 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
                         url,
                         readable
                     )
-                    return Result.success(ks3(html, changed))
+                    return Result.success(ReadableCopy(html, changed))
                 }
             }
-            return Result.failure(pn3("No readable content was found at " + url))
+            return Result.failure(NoReadableContentException("No readable content was found at " + url))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
@@ -733,23 +733,23 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         builder.AUx(k22.Aux)
         val response = DataHolder(builder, client).executeRequest()
         if (!vb2.coM2(response.auX())) {
-            throw sl0(response.auX().COn, url)
+            throw HttpException(response.auX().COn, url)
         }
         val length = ct0.COn(response)
         // A missing Content-Length counts as zero, so only the real size check below applies.
         // 33554432 bytes is 32 MiB, and both the declared and the actual size must stay within it.
         if ((length ?: 0L) > 33554432L) {
-            throw sl0(null, url)
+            throw HttpException(null, url)
         }
         val bytes = ne1.nUL(response)
         if (bytes.size > 33554432) {
-            throw sl0(null, url)
+            throw HttpException(null, url)
         }
         return bytes
     }
 
-    suspend fun downloadImage(url: String): ls3? {
-        val result: Result<ls3?> = try {
+    suspend fun downloadImage(url: String): InlineImage? {
+        val result: Result<InlineImage?> = try {
             val client = first as m12
             val builder = b32()
             j96.aUx(builder.aux, url)
@@ -765,7 +765,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
                 val bytes = ne1.nUL(response)
                 // An empty body counts as no image.
                 val body = if (bytes.size == 0) null else bytes
-                Result.success(if (body != null) ls3(resolveImageMimeType(response, url), body) else null)
+                Result.success(if (body != null) InlineImage(resolveImageMimeType(response, url), body) else null)
             }
         } catch (e: CancellationException) {
             throw e
@@ -781,7 +781,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
     }
 
     fun flushPendingNodes() {
-        val nodes = first as mj3
+        val nodes = first as ItemVector
         val elements = nodes.COn
         val size = nodes.CoN
         @Suppress("UNCHECKED_CAST")
@@ -820,23 +820,23 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
      * An empty list is an error, and a single type is returned unchanged. Any error type yields an
      * error intersection named after the list.
      */
-    override fun cOM3(list: ArrayList<Any?>): jq2 {
+    override fun cOM3(list: ArrayList<Any?>): PartA {
         val size = list.size
         if (size == 0) {
             error("Expected some types")
         } else if (size == 1) {
-            return pe0.com8(list) as ub6
+            return pe0.com8(list) as UnwrappedType
         }
-        val bounds = ArrayList<hc5>(qe0.coM3(list, 10))
+        val bounds = ArrayList<SimpleType>(qe0.coM3(list, 10))
         var hasErrorType = false
         var hasUnwrappedBound = false
         for (obj in list) {
-            val type = obj as ub6
+            val type = obj as UnwrappedType
             hasErrorType = hasErrorType || jc3.com1(type)
             val bound = when (type) {
-                is hc5 -> type
-                is yj1 -> {
-                    // A yj1 contributes its coN here and its ct0.COM1 bound to the second
+                is SimpleType -> type
+                is FlexibleType -> {
+                    // A FlexibleType contributes its coN here and its ct0.COM1 bound to the second
                     // intersection. The result then pairs both intersections through yj2.
                     hasUnwrappedBound = true
                     type.coN
@@ -846,15 +846,15 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
             bounds.add(bound)
         }
         if (hasErrorType) {
-            return xd1.aUx(vd1.INTERSECTION_OF_ERROR_TYPES, list.toString())
+            return xd1.aUx(ErrorKind.INTERSECTION_OF_ERROR_TYPES, list.toString())
         }
         val intersector = e76.aux
         if (!hasUnwrappedBound) {
             return intersector.Aux(bounds)
         }
-        val otherBounds = ArrayList<hc5>(qe0.coM3(list, 10))
+        val otherBounds = ArrayList<SimpleType>(qe0.coM3(list, 10))
         for (obj in list) {
-            otherBounds.add(ct0.COM1(obj as ub6))
+            otherBounds.add(ct0.COM1(obj as UnwrappedType))
         }
         return yj2.NuL(intersector.Aux(bounds), intersector.Aux(otherBounds))
     }
@@ -874,17 +874,17 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         return manager
     }
 
-    override fun com1(marker: z80): o80 = tn6.COm1(marker)
+    override fun com1(marker: CapturedTypeRef): CaptureStatus = tn6.COm1(marker)
 
-    override fun com3(marker: jq2): jq2 = tn6.COm8(marker)
+    override fun com3(marker: PartA): PartA = tn6.COm8(marker)
 
-    override fun com4(marker: y80): i66 = tn6.CoM9(marker)
+    override fun com4(marker: CapturedConstructorRef): TypeArgumentRef = tn6.CoM9(marker)
 
-    override fun com5(marker: dw4) {
+    override fun com5(marker: SimpleTypeRef) {
         tn6.COM7(marker)
     }
 
-    override fun com6(marker: z80): Boolean = tn6.cOm7(marker)
+    override fun com6(marker: CapturedTypeRef): Boolean = tn6.cOm7(marker)
 
     /**
      * Two values are equal when the key selector gives equal keys.
@@ -894,7 +894,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         return keySelector.Aux(value) == keySelector.Aux(otherValue)
     }
 
-    override fun CoM1(marker: mc0): dc0? {
+    override fun CoM1(marker: ClassPath): dc0? {
         val source = first as ll0
         val factory = second as a11
         val match = wn0.Com1(source, marker, se3.aUX) ?: return null
@@ -902,11 +902,11 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         return factory.aUX(match)
     }
 
-    override fun CoM2(marker: dw4): vt3 = tn6.LPT1(this, marker)
+    override fun CoM2(marker: SimpleTypeRef): SupertypesPolicy = tn6.LPT1(this, marker)
 
-    override fun CoM3(marker: jc5): z80 = tn6.nuL(this, marker)
+    override fun CoM3(marker: SimpleTypeRef): CapturedTypeRef = tn6.nuL(this, marker)
 
-    override fun CoM4(marker: dw4): Boolean {
+    override fun CoM4(marker: SimpleTypeRef): Boolean {
         var simple = tn6.pRn(marker)
         val captured = if (simple != null) {
             val original = tn6.NuL(simple)?.coN
@@ -920,55 +920,55 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         return captured != null
     }
 
-    override fun CoM5(marker: jq2): dw4? = tn6.pRn(marker)
+    override fun CoM5(marker: PartA): SimpleTypeRef? = tn6.pRn(marker)
 
-    override fun CoM6(marker: jq2): Boolean = tn6.LPt2(PRn(marker)) != tn6.LPt2(coM3(marker))
+    override fun CoM6(marker: PartA): Boolean = tn6.LPt2(PRn(marker)) != tn6.LPt2(coM3(marker))
 
-    override fun CoN(marker: i66): b86 = tn6.COM4(marker)
+    override fun CoN(marker: TypeArgumentRef): TypeVariance = tn6.COM4(marker)
 
-    override fun Com1(marker: jq2): Boolean = tn6.CoM6(PRn(marker)) != tn6.CoM6(coM3(marker))
+    override fun Com1(marker: PartA): Boolean = tn6.CoM6(PRn(marker)) != tn6.CoM6(coM3(marker))
 
-    override fun Com4(marker: dw4, otherMarker: dw4): Boolean = tn6.coM5(marker, otherMarker)
+    override fun Com4(marker: SimpleTypeRef, otherMarker: SimpleTypeRef): Boolean = tn6.coM5(marker, otherMarker)
 
-    override fun Com5(marker: jq2): bk1? = tn6.nUL(marker)
+    override fun Com5(marker: PartA): FlexibleTypeMarker? = tn6.nUL(marker)
 
-    override fun Com6(marker: q66): Boolean = tn6.cOM6(marker)
+    override fun Com6(marker: TypeConstructorRef): Boolean = tn6.cOM6(marker)
 
-    override fun Com7(marker: dw4): h66 = tn6.NUl(marker)
+    override fun Com7(marker: SimpleTypeRef): TypeArgumentList = tn6.NUl(marker)
 
-    override fun Com8(marker: jq2): Boolean = tn6.Com6(marker)
+    override fun Com8(marker: PartA): Boolean = tn6.Com6(marker)
 
-    override fun NUL(marker: dw4): Boolean = tn6.cOM6(cOm5(marker)) && !tn6.COM6(marker)
+    override fun NUL(marker: SimpleTypeRef): Boolean = tn6.cOM6(cOm5(marker)) && !tn6.COM6(marker)
 
-    override fun NUl(marker: q66): Boolean = tn6.coM6(marker)
+    override fun NUl(marker: TypeConstructorRef): Boolean = tn6.coM6(marker)
 
-    override fun Nul(marker: jq2) {
+    override fun Nul(marker: PartA) {
         tn6.nUL(marker)
     }
 
-    override fun PRN(marker: dw4): q66 = tn6.LPt2(marker)
+    override fun PRN(marker: SimpleTypeRef): TypeConstructorRef = tn6.LPt2(marker)
 
-    override fun PRn(marker: jq2): dw4 {
+    override fun PRn(marker: PartA): SimpleTypeRef {
         return tn6.nUL(marker)?.let { tn6.Com8(it) } ?: tn6.pRn(marker)!!
     }
 
-    override fun PrN(marker: q66): Collection<*> = tn6.lpt2(marker)
+    override fun PrN(marker: TypeConstructorRef): Collection<*> = tn6.lpt2(marker)
 
     /**
      * An out-of-range index gives null instead of throwing.
      */
-    override fun Prn(marker: dw4, index: Int): i66? {
+    override fun Prn(marker: SimpleTypeRef, index: Int): TypeArgumentRef? {
         if (index >= 0 && index < tn6.nUl(marker)) {
             return tn6.CoM3(marker, index)
         }
         return null
     }
 
-    override fun makeNotNullable(marker: dw4): dw4 = tn6.lpt3(marker, false)
+    override fun makeNotNullable(marker: SimpleTypeRef): SimpleTypeRef = tn6.lpt3(marker, false)
 
-    override fun aUx(parameter: k76, marker: q66): Boolean = tn6.COm5(parameter, marker)
+    override fun aUx(parameter: PartC, marker: TypeConstructorRef): Boolean = tn6.COm5(parameter, marker)
 
-    override fun auX(marker: jq2): Int = tn6.nUl(marker)
+    override fun auX(marker: PartA): Int = tn6.nUl(marker)
 
     override fun aux(index: Int?): List<*> {
         val items = (first as gy3).aux(null)
@@ -983,22 +983,22 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         return pe0.Com7(if (!unlimited && !entries.isEmpty()) ld5.aux(entries.coN, limit, index, d20(config)) else db1.COn, items)
     }
 
-    override fun cOM1(marker: dw4): Boolean = tn6.COm6(tn6.LPt2(marker))
+    override fun cOM1(marker: SimpleTypeRef): Boolean = tn6.COm6(tn6.LPt2(marker))
 
-    override fun cOM5(marker: dw4): z80 = tn6.nuL(this, tn6.NuL(marker)?.coN ?: marker as jc5)
+    override fun cOM5(marker: SimpleTypeRef): CapturedTypeRef = tn6.nuL(this, tn6.NuL(marker)?.coN ?: marker as SimpleTypeRef)
 
-    override fun cOm1(marker: jq2): Boolean {
+    override fun cOm1(marker: PartA): Boolean {
         val simple = tn6.pRn(marker)
         return (if (simple != null) tn6.NuL(simple) else null) != null
     }
 
-    override fun cOm3(marker: dw4) {
+    override fun cOm3(marker: SimpleTypeRef) {
         tn6.cOM7(marker)
     }
 
-    override fun cOm4(marker: q66, index: Int): k76 = tn6.cOm4(marker, index)
+    override fun cOm4(marker: TypeConstructorRef, index: Int): PartC = tn6.cOm4(marker, index)
 
-    override fun cOm5(marker: jq2): q66 {
+    override fun cOm5(marker: PartA): TypeConstructorRef {
         val simple = tn6.pRn(marker)
         return tn6.LPt2(simple ?: PRn(marker))
     }
@@ -1006,24 +1006,24 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
     /**
      * An unknown list type is reported through b92.coN and then gives null.
      */
-    override fun cOm6(arguments: h66, index: Int): i66? {
-        if (arguments is jc5) {
-            return tn6.CoM3(arguments as jq2, index)
+    override fun cOm6(arguments: TypeArgumentList, index: Int): TypeArgumentRef? {
+        if (arguments is SimpleTypeRef) {
+            return tn6.CoM3(arguments as PartA, index)
         }
         if (arguments is vn) {
-            return arguments.get(index) as i66
+            return arguments.get(index) as TypeArgumentRef
         }
         val message = StringBuilder("unknown type argument list type: ").append(arguments)
         b92.coN(message, arguments::class)
         return null
     }
 
-    override fun cOm7(marker: jq2): Boolean = tn6.COM6(marker)
+    override fun cOm7(marker: PartA): Boolean = tn6.COM6(marker)
 
-    override fun cOn(marker: z80): Boolean = marker is t80
+    override fun cOn(marker: CapturedTypeRef): Boolean = marker is LegacyCapturedType
 
-    override fun coN(arguments: h66): Int = when (arguments) {
-        is dw4 -> tn6.nUl(arguments as jq2)
+    override fun coN(arguments: TypeArgumentList): Int = when (arguments) {
+        is SimpleTypeRef -> tn6.nUl(arguments as PartA)
         is vn -> arguments.size
 
         else -> {
@@ -1034,30 +1034,30 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         }
     }
 
-    override fun prN(marker: z80): jq2 = tn6.cOm8(marker)
+    override fun prN(marker: CapturedTypeRef): PartA = tn6.cOm8(marker)
 
-    override fun prn(marker: dw4): Boolean {
+    override fun prn(marker: SimpleTypeRef): Boolean {
         val constructorMarker = tn6.LPt2(marker)
         return tn6.cOM5(constructorMarker)
     }
 
-    override fun nUL(marker: q66): Boolean = tn6.cOM5(marker)
+    override fun nUL(marker: TypeConstructorRef): Boolean = tn6.cOM5(marker)
 
-    override fun nUl(marker: i66): jq2 = tn6.coM4(this, marker)
+    override fun nUl(marker: TypeArgumentRef): PartA = tn6.coM4(this, marker)
 
-    override fun nuL(marker: z80): y80 = tn6.lPt2(marker)
+    override fun nuL(marker: CapturedTypeRef): CapturedConstructorRef = tn6.lPt2(marker)
 
-    override fun nul(parameter: k76): List<k76> = tn6.cOM4(parameter)
+    override fun nul(parameter: PartC): List<PartC> = tn6.cOM4(parameter)
 
-    override fun pRN(marker: q66): Boolean = tn6.com6(marker)
+    override fun pRN(marker: TypeConstructorRef): Boolean = tn6.com6(marker)
 
-    override fun pRn(parameter: k76): b86? = tn6.com5(parameter)
+    override fun pRn(parameter: PartC): TypeVariance? = tn6.com5(parameter)
 
-    override fun aUX(marker: dw4): hc5? = tn6.lpt3(marker, true)
+    override fun aUX(marker: SimpleTypeRef): SimpleType? = tn6.lpt3(marker, true)
 
-    override fun AUX(marker: bk1): hc5? = tn6.lpT2(marker)
+    override fun AUX(marker: FlexibleTypeMarker): SimpleType? = tn6.lpT2(marker)
 
-    override fun Con(marker: bk1): hc5? = tn6.Com8(marker)
+    override fun Con(marker: FlexibleTypeMarker): SimpleType? = tn6.Com8(marker)
 
     override fun toString(): String = when (kind.toInt()) {
         6 -> "HttpStatement[" + (first as b32).aux + "]"
@@ -1080,7 +1080,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
                         while (node != null) {
                             if ((node.CoN and 0x100) != 0) {
                                 var current: rf3? = node
-                                var stack: mj3? = null
+                                var stack: ItemVector? = null
                                 while (current != null) {
                                     if (current is av1) {
                                         current.coM4(n9.com2(current, 256))
@@ -1096,7 +1096,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
                                                 if (count == 1) {
                                                     current = child
                                                 } else {
-                                                    if (stack == null) stack = mj3(0, arrayOfNulls<rf3>(16))
+                                                    if (stack == null) stack = ItemVector(0, arrayOfNulls<rf3>(16))
                                                     if (current != null) {
                                                         stack.Aux(current)
                                                         current = null
@@ -1129,9 +1129,9 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         }
 
         @JvmStatic
-        fun normalizeImageSources(document: x31) {
+        fun normalizeImageSources(document: DocumentNode) {
             val selector = "img"
-            for (image in r55.cOM1(document, selector) as ArrayList<r91>) {
+            for (image in r55.cOM1(document, selector) as ArrayList<ElementNode>) {
                 val src = image.aux("src")
                 if (!vj5.CoM4(src)) {
                     image.Con("src", src)
@@ -1189,7 +1189,7 @@ class DataHolder : ec0, xk5, zq3, x60, gy3, bd0 {
         }
 
         @JvmStatic
-        fun buildHtmlDocument(title: String, asyncIndefinite: String?, url: String, content: r91): String {
+        fun buildHtmlDocument(title: String, asyncIndefinite: String?, url: String, content: ElementNode): String {
             val sb = StringBuilder()
             sb.append("<!DOCTYPE html>\n<html>")
             sb.append("<head>")

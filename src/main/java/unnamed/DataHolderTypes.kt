@@ -1,21 +1,9 @@
 // The app's types that DataHolder's settings, sync and offline-copy branches use, and the short names it gives them.
 package unnamed
 
-typealias dd6 = Database
-typealias jc6 = Database
 typealias km = AppConfig
 typealias fm = BookmarkSource
-typealias wf5 = SortType
-typealias t30 = ByDateUpdatedDesc
-typealias u30 = DateUpdatedAscOrder
-typealias tt3 = ExportRepository
-typealias is3 = OfflineCopy
 typealias ce = UserAgent
-typealias sl0 = HttpException
-typealias uy4 = OfflineCopyRequest
-typealias ks3 = ReadableCopy
-typealias ls3 = InlineImage
-typealias pn3 = NoReadableContentException
 
 /** A bookmark to keep an offline copy of, in an app mode. */
 class OfflineCopyRequest(@JvmField val post: Post, @JvmField val appMode: BookmarkSource)

@@ -17,7 +17,7 @@ class PeriodicSyncJob(
     val worker: BookmarkRepository2,
     val archived: Boolean,
     completion: Continuation<Any?>?
-) : hm5(2, completion), zr1 {
+) : SuspendLambdaBase(2, completion), zr1 {
 
     var counter: Int  = 0
     var limit: Int    = 0

@@ -91,7 +91,7 @@ class PostOperationCoroutine(
                     isReadOnly, forceFresh, limit, pageNumber, startIndex, null,
                 )
                 item = created
-                val lastTime: p92?
+                val lastTime: InstantValue?
                 if (useShared) {
                     lastTime = config.lastFetchTime
                 } else {

@@ -6,21 +6,21 @@ import java.util.ArrayList
 import kotlin.coroutines.Continuation
 
 class RemoteFetchJob(
-    val options: qd0,
+    val options: NegotiationConfig,
     completion: Continuation<Any?>?,
     val queuedUrls: ArrayList<*>,
     val visitedUrls: Set<*>
-) : hm5(5, completion), cs1 {
+) : SuspendLambdaBase(5, completion), cs1 {
 
     var called = false
     var request: k32? = null
     var body: x40? = null
-    var client: y66? = null
+    var client: AttributeOptions? = null
 
     override fun cOM1(p1: Any?, p2: Any?, p3: Any?, p4: Any?, p5: Any?): Any? {
         val response = p2 as k32
         val x = p3 as x40
-        val y = p4 as y66
+        val y = p4 as AttributeOptions
         val job = RemoteFetchJob(options, p5 as Continuation<Any?>, queuedUrls, visitedUrls)
         job.request = response
         job.body = x

@@ -7,7 +7,7 @@ class ScheduledAction(coroutineScope: om5, val delegate: g80) : ox0 by coroutine
 
     val owner: om5 = coroutineScope
     var callerContinuation: g80? = null
-    var resumeWithResult: z74 = z74.Main
+    var resumeWithResult: PointerPass = PointerPass.Main
 
     // half of the positive difference between the configured size and the node size, packed per axis
     val overflowPadding: Long
@@ -57,7 +57,7 @@ class ScheduledAction(coroutineScope: om5, val delegate: g80) : ox0 by coroutine
         }
     }
 
-    fun setStateAndAwait(coroutineContext: z74, continuation: Continuation<Any?>): Any? {
+    fun setStateAndAwait(coroutineContext: PointerPass, continuation: Continuation<Any?>): Any? {
         val awaiter = g80(1, yj2.pRN(continuation))
         awaiter.NuL()
         resumeWithResult = coroutineContext
@@ -66,7 +66,7 @@ class ScheduledAction(coroutineScope: om5, val delegate: g80) : ox0 by coroutine
         return awaiter.NUl()
     }
 
-    fun getLayoutConstraints(): hh6 {
+    fun getLayoutConstraints(): TouchConfig {
         return n9.cOm2(owner).CoM1
     }
 

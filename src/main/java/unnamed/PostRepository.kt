@@ -329,10 +329,10 @@ class PostRepository(
             }
         }
         // This is emitted whether the fetch or the save succeeded or not.
-        if (chunked) coroutineScope {
-            pendingJob = launch { saveInChunks(this@PostRepository, this, FIRST_BATCH) }
+        coroutineScope {
+            if (chunked) pendingJob = launch { saveInChunks(this@PostRepository, this, FIRST_BATCH) }
             gate.emit(request(true))
-        } else gate.emit(request(true))
+        }
     }
 
     // Turns an HTTP failure into an error naming the endpoint and status code

@@ -26,8 +26,10 @@ class FontHolder(@JvmField val loader: LoaderRef) {
 
 interface LoaderRef
 
-/** A typeface load not finished yet, ahead of the ones before it. */
-class PendingResult(@JvmField val value: Any?, @JvmField val next: PendingResult?)
+/** A typeface load that may still change, ahead of the ones before it: its result and that result's typeface (value). */
+class PendingResult(@JvmField val result: TypefaceResult, @JvmField val next: PendingResult?) {
+    @JvmField val value: Any? = result.value
+}
 
 /** Room's RoomSQLiteQuery: the arguments bound to a query (payload). */
 class RoomQuery(@JvmField val payload: BindArgs)

@@ -48,7 +48,7 @@ public final class DispatchLambda implements QuadFunction {
                     i,
                     i2
                 );
-                if (!(typeface2 instanceof TypefaceResult)) {
+                if (!(typeface2 instanceof TypefaceHolder)) {
                     PendingResult pendingResult = new PendingResult(typeface2, fontHolder.pending);
                     fontHolder.pending = pendingResult;
                     Object obj5 = pendingResult.value;

@@ -19,6 +19,7 @@ object ToggleAction
 
 /** What a dialog's action sends to its screen. */
 object DismissEvent
+object NavigateBackEvent
 data class ToggleEvent(@JvmField val on: Boolean)
 
 /** Opens a post; invoked with (action, post) it runs the action that was confirmed (delete). */

@@ -236,7 +236,7 @@ public final class SuspendActionContinuation extends SuspendLambda implements Fu
                             } else if (action instanceof CallbackAction) {
                                 ((Function0) ((LazyValue) secondArg).getValue()).invoke();
                             } else if (action instanceof BackAction) {
-                                sink.send(BackAction.INSTANCE);
+                                sink.send(NavigateBackEvent.INSTANCE);
                             } else if (action instanceof ToggleAction) {
                                 sink.send(new ToggleEvent(true));
                             }

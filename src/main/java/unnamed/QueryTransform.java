@@ -208,11 +208,11 @@ public final class QueryTransform extends Reducer {
                      TagEditorState editor = (TagEditorState) state;
                      SearchParameters selection = editor.selection;
                      // Removing a tag that is not selected still rebuilds the selection.
-                     // Suggestions are filtered from the old suggestions only, so the removed tag
-                     // is not added back to them here.
+                     // Suggestions are filtered from the full tag list, so the removed tag is
+                     // offered again.
                      SearchParameters updated = SearchParameters.copy(selection, null,
                            CollectionsKt.minus(selection.tags, removal.tag), false, false, 13);
-                     Iterable suggestions = editor.suggestions;
+                     Iterable suggestions = editor.allTags;
                      ArrayList remaining = new ArrayList<>();
                      for (Object item : suggestions) {
                         Tag tag = (Tag) item;

@@ -240,4 +240,12 @@ class ListJobsTest {
             screen.showsOnly(listOf("No bookmarks"), listOf("Post 1"))
         }
     }
+
+    @Test
+    fun aTagRemovedFromTheSearchIsSuggestedAgain() = runBlocking {
+        val kotlin = Tag("kotlin"); val java = Tag("java")
+        var state: Content = TagEditorState(SearchParameters(), 0, emptyList<Tag>(), emptyList<Tag>(), true, PostListContent(null, null, false, null, SearchParameters(), null, false, true))
+        for (action in listOf(TagsLoadedAction(listOf(kotlin, java)), AddTagAction(kotlin), RemoveTagAction(kotlin))) state = QueryTransform(null as DataHolder?).reduce(action, state) as Content
+        assertEquals(listOf(kotlin, java), (state as TagEditorState).suggestions)
+    }
 }

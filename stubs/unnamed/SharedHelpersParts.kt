@@ -18,7 +18,6 @@ typealias Modifier = Modifier3
 typealias TypeMarker = PartA
 typealias TypeParameterMarker = PartC
 typealias SimpleTypeMarker = SimpleTypeRef
-typealias ContextScope = LaunchScope
 typealias TaskContext = CoroutineContext
 typealias SerialDescriptor = Descriptor
 typealias LazyMode = LazyThreadSafetyMode
@@ -31,6 +30,14 @@ typealias ObjectRef = kotlin.jvm.internal.Ref.ObjectRef<*>
 /** The body of the empty composable lambda (SharedHelpers.emptyMarker): it emits nothing. */
 class EmptyContentBody(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
     override fun invoke(composer: Any?, changed: Any?): Any? = Unit
+}
+
+/** The toolkit's CompositionScopedCoroutineScopeCanceller: a composition's coroutine scope, cancelled when it is forgotten. */
+class CompositionScope(@JvmField val scopeContext: CoroutineContext) : ContextProvider, ScopeHandle, RememberedObserver {
+    override fun getContext(): CoroutineContext = scopeContext
+    override fun start() {}
+    override fun cancelJob() { scopeContext[Job]?.cancel() }
+    override fun cancelRunning() = cancelJob()
 }
 
 /** A library default value marker (no members are read). */

@@ -437,7 +437,8 @@ abstract class SharedHelpers {
         @JvmStatic
         fun rememberCoroutineScope(composer: ComposerScope): ScopeHandle {
             val context = composer.context
-            return ContextScope(context)
+            // A job of its own, cancelled when the caller's remembered slot leaves the composition.
+            return CompositionScope(context + kotlinx.coroutines.Job())
         }
 
         @JvmStatic

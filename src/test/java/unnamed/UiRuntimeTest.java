@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +15,8 @@ import java.util.Collections;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -73,6 +77,30 @@ public class UiRuntimeTest {
         assertEquals(List.of(1, 2), seen);
         assertSame(remembered.get(0), remembered.get(1));
         assertEquals(List.of("Count 2"), view.screenTexts());
+    }
+
+    @Test
+    public void aRememberedCoroutineScopeIsCancelledWhenItsGroupLeaves() {
+        ParcelableMutableIntState shown = new ParcelableMutableIntState(1);
+        List<CoroutineScope> scopes = new ArrayList<>();
+        show((c, changed) -> {
+            ComposerScope composer = (ComposerScope) c;
+            if (shown.getIntValue() == 1) {
+                composer.startReplaceGroup(8);
+                Object scope = composer.rememberedValue();
+                if (scope == SlotMarkers.empty) {
+                    scope = SharedHelpers.rememberCoroutineScope(composer);
+                    composer.updateRememberedValue(scope);
+                    scopes.add((CoroutineScope) scope);
+                }
+                composer.endReplaceGroup(false);
+            }
+            return Unit.INSTANCE;
+        });
+        assertTrue(CoroutineScopeKt.isActive(scopes.get(0)));
+        shown.setIntValue(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(CoroutineScopeKt.isActive(scopes.get(0)));
     }
 
     @Test

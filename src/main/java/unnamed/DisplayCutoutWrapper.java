@@ -14,8 +14,8 @@ public final class DisplayCutoutWrapper {
         this.cutout = cutout;
     }
     
-    public final InsetsBox getSafeInsets() {
-        // Below API 30 no cutout insets are read, and NONE is returned.
+    public final InsetsBox getWaterfallInsets() {
+        // The platform has waterfall insets from API 30; below it NONE is returned.
         if (Build.VERSION.SDK_INT >= 30) {
             return InsetsBox.fromPlatform(CutoutApi30.insetsOf(cutout));
         } else {
